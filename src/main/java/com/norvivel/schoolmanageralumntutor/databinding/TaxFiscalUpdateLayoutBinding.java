@@ -1,0 +1,253 @@
+package com.norvivel.schoolmanageralumntutor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.norvivel.schoolmanageralumntutor.R;
+import com.norvivel.schoolmanageralumntutor.R.ViewIds;
+
+/**
+ * Holds the same set of views as TaxFiscalCreateLayoutBinding, but for
+ * R.layout.tax_fiscal_update_layout, rooted at a CoordinatorLayout. Fields are non-null because
+ * only bind constructs it, and only after every view is found.
+ */
+public final class TaxFiscalUpdateLayoutBinding implements ViewBinding {
+    @NonNull
+    private final CoordinatorLayout rootView;
+
+    @NonNull
+    public final AppBarLayout appBarLayout;
+
+    @NonNull
+    public final MaterialCardView cvDefault;
+
+    @NonNull
+    public final FloatingActionButton fabSave;
+
+    @NonNull
+    public final ConstraintLayout grpBasicInformation;
+
+    @NonNull
+    public final CardViewAddressLayoutBinding includeAddress;
+
+    @NonNull
+    public final LoadLayoutBinding includeLoad;
+
+    @NonNull
+    public final TextView lblBasicInformation;
+
+    @NonNull
+    public final SwitchMaterial switchActive;
+
+    @NonNull
+    public final MaterialToolbar tbrTax;
+
+    @NonNull
+    public final TextInputLayout txtBusinessNamelayout;
+
+    @NonNull
+    public final TextInputEditText txtBussinesName;
+
+    @NonNull
+    public final TextInputEditText txtRFC;
+
+    @NonNull
+    public final TextInputLayout txtRFCLayout;
+
+    @NonNull
+    public final TextInputLayout txtRegimenlayout;
+
+    @NonNull
+    public final AutoCompleteTextView txtTaxRegimenDropdown;
+
+    /**
+     * Private so an instance always has every view. bind passes them in field order.
+     */
+    private TaxFiscalUpdateLayoutBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout,
+            @NonNull MaterialCardView cvDefault, @NonNull FloatingActionButton fabSave,
+            @NonNull ConstraintLayout grpBasicInformation, @NonNull CardViewAddressLayoutBinding includeAddress,
+            @NonNull LoadLayoutBinding includeLoad, @NonNull TextView lblBasicInformation,
+            @NonNull SwitchMaterial switchActive, @NonNull MaterialToolbar tbrTax,
+            @NonNull TextInputLayout txtBusinessNamelayout, @NonNull TextInputEditText txtBussinesName,
+            @NonNull TextInputEditText txtRFC, @NonNull TextInputLayout txtRFCLayout,
+            @NonNull TextInputLayout txtRegimenlayout, @NonNull AutoCompleteTextView txtTaxRegimenDropdown) {
+        this.rootView = rootView;
+        this.appBarLayout = appBarLayout;
+        this.cvDefault = cvDefault;
+        this.fabSave = fabSave;
+        this.grpBasicInformation = grpBasicInformation;
+        this.includeAddress = includeAddress;
+        this.includeLoad = includeLoad;
+        this.lblBasicInformation = lblBasicInformation;
+        this.switchActive = switchActive;
+        this.tbrTax = tbrTax;
+        this.txtBusinessNamelayout = txtBusinessNamelayout;
+        this.txtBussinesName = txtBussinesName;
+        this.txtRFC = txtRFC;
+        this.txtRFCLayout = txtRFCLayout;
+        this.txtRegimenlayout = txtRegimenlayout;
+        this.txtTaxRegimenDropdown = txtTaxRegimenDropdown;
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * With a null parent the root gets no LayoutParams from its layout_ attributes until it is
+     * placed in a container.
+     */
+    @NonNull
+    public static TaxFiscalUpdateLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TaxFiscalUpdateLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing false still uses parent for the root's LayoutParams and returns the layout root,
+        // which is what bind needs.
+        View root = inflater.inflate(R.layout.tax_fiscal_update_layout, parent, false);
+        // parent must be non-null whenever attachToParent is true, or addView throws a
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TaxFiscalUpdateLayoutBinding bind(@NonNull View rootView) {
+        // Each lookup records its id first, so a missing view can be reported by name.
+        int id;
+        // Each break skips the return and reaches the throw below with id set to the view that was
+        // not found. Only the first missing view in this order is named.
+        missingId: {
+            id = ViewIds.appBarLayout;
+            // Only descendants of rootView are searched. A root that is not a ViewGroup fails on
+            // this first lookup.
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (appBarLayout == null) {
+                break missingId;
+            }
+
+            id = ViewIds.cvDefault;
+            MaterialCardView cvDefault = ViewBindings.findChildViewById(rootView, id);
+            if (cvDefault == null) {
+                break missingId;
+            }
+
+            id = ViewIds.fabSave;
+            FloatingActionButton fabSave = ViewBindings.findChildViewById(rootView, id);
+            if (fabSave == null) {
+                break missingId;
+            }
+
+            id = ViewIds.grpBasicInformation;
+            ConstraintLayout grpBasicInformation = ViewBindings.findChildViewById(rootView, id);
+            if (grpBasicInformation == null) {
+                break missingId;
+            }
+
+            id = ViewIds.includeAddress;
+            View includeAddress = ViewBindings.findChildViewById(rootView, id);
+            if (includeAddress == null) {
+                break missingId;
+            }
+            // CardViewAddressLayoutBinding binds the views inside the include. A failure from that
+            // call is not caught here and bypasses this method's message.
+            CardViewAddressLayoutBinding binding_includeAddress = CardViewAddressLayoutBinding.bind(includeAddress);
+
+            id = ViewIds.includeLoad;
+            View includeLoad = ViewBindings.findChildViewById(rootView, id);
+            if (includeLoad == null) {
+                break missingId;
+            }
+            LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
+
+            id = ViewIds.lblBasicInformation;
+            TextView lblBasicInformation = ViewBindings.findChildViewById(rootView, id);
+            if (lblBasicInformation == null) {
+                break missingId;
+            }
+
+            id = ViewIds.switchActive;
+            SwitchMaterial switchActive = ViewBindings.findChildViewById(rootView, id);
+            if (switchActive == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tbrTax;
+            MaterialToolbar tbrTax = ViewBindings.findChildViewById(rootView, id);
+            if (tbrTax == null) {
+                break missingId;
+            }
+
+            id = ViewIds.txtBusinessNamelayout;
+            TextInputLayout txtBusinessNamelayout = ViewBindings.findChildViewById(rootView, id);
+            if (txtBusinessNamelayout == null) {
+                break missingId;
+            }
+
+            id = ViewIds.txtBussinesName;
+            TextInputEditText txtBussinesName = ViewBindings.findChildViewById(rootView, id);
+            if (txtBussinesName == null) {
+                break missingId;
+            }
+
+            id = ViewIds.txtRFC;
+            TextInputEditText txtRFC = ViewBindings.findChildViewById(rootView, id);
+            if (txtRFC == null) {
+                break missingId;
+            }
+
+            id = ViewIds.txtRFCLayout;
+            TextInputLayout txtRFCLayout = ViewBindings.findChildViewById(rootView, id);
+            if (txtRFCLayout == null) {
+                break missingId;
+            }
+
+            id = ViewIds.txtRegimenlayout;
+            TextInputLayout txtRegimenlayout = ViewBindings.findChildViewById(rootView, id);
+            if (txtRegimenlayout == null) {
+                break missingId;
+            }
+
+            id = ViewIds.txtTaxRegimenDropdown;
+            AutoCompleteTextView txtTaxRegimenDropdown = ViewBindings.findChildViewById(rootView, id);
+            if (txtTaxRegimenDropdown == null) {
+                break missingId;
+            }
+
+            // The root is cast only after every lookup succeeds. A root of another type throws
+            // ClassCastException instead of the missing-view message.
+            return new TaxFiscalUpdateLayoutBinding((CoordinatorLayout) rootView, appBarLayout, cvDefault, fabSave,
+                    grpBasicInformation, binding_includeAddress, binding_includeLoad, lblBasicInformation, switchActive,
+                    tbrTax, txtBusinessNamelayout, txtBussinesName, txtRFC, txtRFCLayout, txtRegimenlayout,
+                    txtTaxRegimenDropdown);
+        }
+        // Resolving the id to its package:type/entry name lets the message identify which view is
+        // absent.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

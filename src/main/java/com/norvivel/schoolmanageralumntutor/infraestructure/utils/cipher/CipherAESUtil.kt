@@ -1,0 +1,3 @@
+package com.norvivel.schoolmanageralumntutor.infraestructure.utils.cipher
+
+class CipherAESUtil

@@ -1,0 +1,38 @@
+package com.norvivel.schoolmanageralumntutor.services.client
+
+import android.util.Log
+
+import com.google.gson.JsonSyntaxException
+import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
+
+import java.io.IOException
+
+/**
+ * Runs the given request function and turns any exception it throws into a ClientResponse with the
+ * error set. Callers get a response back instead of an exception.
+ */
+suspend fun smNodeRequest(
+    method: suspend (String, String) -> ClientResponse,
+    url: String,
+    request: String?
+): ClientResponse {
+
+    var response = ClientResponse()
+    val tag = "communicationRequest"
+
+    try {
+        // A null request fails here and ends up reported as an unexpected error by the last catch.
+        return method(url, request!!)
+    } catch (e: IOException) {
+        Log.e(tag, "Network error from $url: ${e.localizedMessage}", e)
+        response.setError("Network error: ${e.localizedMessage}")
+    } catch (e: JsonSyntaxException) {
+        Log.e(tag, "JSON parsing error from $url: ${e.localizedMessage}", e)
+        response.setError("JSON parsing error: ${e.localizedMessage}")
+    } catch (e: Exception) {
+        Log.e(tag, "Unexpected error from $url: ${e.localizedMessage}", e)
+        response.setError("Unexpected error: ${e.localizedMessage}")
+    }
+
+    return response
+}

@@ -1,0 +1,15 @@
+package com.norvivel.schoolmanageralumntutor.services.request.finance
+
+/**
+ * Every amount defaults to zero, so an unset field reads as 0.
+ */
+data class CalculationRequest (
+    var OriginalAmount:Float = 0f,
+    var Discount:Float = 0f,
+    var Charge:Float = 0f,
+    var SchoolarShip:Float = 0f,
+    var Coupon:Float = 0f,
+    var Tax:Float = 0f,
+    var FinalTotal:Float = 0f,
+    var AmountPayment:Float = 0f
+)

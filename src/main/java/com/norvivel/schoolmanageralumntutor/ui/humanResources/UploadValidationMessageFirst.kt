@@ -1,0 +1,12 @@
+package com.norvivel.schoolmanageralumntutor.ui.humanResources
+
+import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationResponse
+
+suspend fun UploadPersonalDocumentsActivity.showValidationMessage(data: MessageValidationResponse) {
+    // Shows nothing when resolverMessage is null.
+    util.resolverMessage?.messageStatusCodeSM(
+        code = data.code,
+        message = data.message,
+        description = data.description
+    )
+}

@@ -1,0 +1,14 @@
+package com.norvivel.schoolmanageralumntutor.ui.humanResources
+
+import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationResponse
+
+/**
+ * Same body as showValidationMessage; shows nothing when resolverMessage is null.
+ */
+suspend fun UploadPersonalDocumentsActivity.showSecondValidationMessage(data: MessageValidationResponse) {
+    util.resolverMessage?.messageStatusCodeSM(
+        code = data.code,
+        message = data.message,
+        description = data.description
+    )
+}

@@ -1,0 +1,11 @@
+package com.norvivel.schoolmanageralumntutor.ui.payment
+
+import com.norvivel.schoolmanageralumntutor.services.request.finance.PayConceptRequest
+import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
+
+/**
+ * Creates a Banamex session for a concept payment through the finance service.
+ */
+private suspend fun PaymentConfirmActivity.createBanamexSessionResponse(createPay: PayConceptRequest): ClientResponse {
+    return servicesWS.financeService().createBanamexSession(createPay)
+}

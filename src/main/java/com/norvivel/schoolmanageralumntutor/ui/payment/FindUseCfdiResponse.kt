@@ -1,0 +1,10 @@
+package com.norvivel.schoolmanageralumntutor.ui.payment
+
+import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
+
+/**
+ * Takes no request; the CFDI use lookup has no parameters.
+ */
+private suspend fun PaymentConfirmActivity.findUseCfdiResponse(): ClientResponse {
+    return servicesWS.useCfdiServices().getUseCfdi()
+}

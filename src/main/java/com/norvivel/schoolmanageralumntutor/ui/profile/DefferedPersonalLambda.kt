@@ -1,0 +1,8 @@
+package com.norvivel.schoolmanageralumntutor.ui.profile
+
+/**
+ * Only delegates; any suspension or error comes from loadPersonalInformation.
+ */
+suspend fun UpdateProfileActivity.`defferedPersonalLambda$1`() {
+    loadPersonalInformation()
+}

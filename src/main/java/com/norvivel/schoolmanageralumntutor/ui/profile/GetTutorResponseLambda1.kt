@@ -1,0 +1,8 @@
+package com.norvivel.schoolmanageralumntutor.ui.profile
+
+import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
+
+/**
+ * Response must not be null; returns null when util.resolverMessage is unset.
+ */
+suspend fun UpdateProfileActivity.`getTutorResponseLambda$1`(response: BaseResponse?): Any? = util.resolverMessage?.messageStatusCodeSM(response!!.code)

@@ -1,0 +1,10 @@
+package com.norvivel.schoolmanageralumntutor.ui.profile
+
+import com.norvivel.schoolmanageralumntutor.services.request.alumn.UpdateFamilyMemberPermissionRequest
+
+/**
+ * This is a suspend call, so it must run inside a coroutine through the activity's servicesWS.
+ */
+suspend fun FamilyMemberPermissionActivity.updateFamilyMemberPermissionResponse(request: UpdateFamilyMemberPermissionRequest) = servicesWS.alumnServices().updateFamilyMemberPermission(
+    request
+)
