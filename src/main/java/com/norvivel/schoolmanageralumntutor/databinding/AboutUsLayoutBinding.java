@@ -105,31 +105,31 @@ public final class AboutUsLayoutBinding implements ViewBinding {
     // Views are looked up in field order, so only the first missing one is named, even when
     // several are absent.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clLock;
+      id = R.id.clLock;
       ConstraintLayout clLock = ViewBindings.findChildViewById(rootView, id);
       if (clLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctrDocument;
+      id = R.id.ctrDocument;
       ConstraintLayout ctrDocument = ViewBindings.findChildViewById(rootView, id);
       if (ctrDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctrMySchool;
+      id = R.id.ctrMySchool;
       ConstraintLayout ctrMySchool = ViewBindings.findChildViewById(rootView, id);
       if (ctrMySchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLock;
+      id = R.id.includeLock;
       View includeLock = ViewBindings.findChildViewById(rootView, id);
       if (includeLock == null) {
         break missingId;
@@ -137,31 +137,31 @@ public final class AboutUsLayoutBinding implements ViewBinding {
       // The include is wrapped in its own binding before the remaining lookups run.
       LockLayoutBinding binding_includeLock = LockLayoutBinding.bind(includeLock);
 
-      id = R.ViewIds.lblInstitution;
+      id = R.id.lblInstitution;
       TextView lblInstitution = ViewBindings.findChildViewById(rootView, id);
       if (lblInstitution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblMySchool;
+      id = R.id.lblMySchool;
       TextView lblMySchool = ViewBindings.findChildViewById(rootView, id);
       if (lblMySchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvListItems;
+      id = R.id.rvListItems;
       RecyclerView rvListItems = ViewBindings.findChildViewById(rootView, id);
       if (rvListItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrApp;
+      id = R.id.tbrApp;
       MaterialToolbar tbrApp = ViewBindings.findChildViewById(rootView, id);
       if (tbrApp == null) {
         break missingId;

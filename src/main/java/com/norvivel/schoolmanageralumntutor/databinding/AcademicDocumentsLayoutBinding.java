@@ -123,31 +123,31 @@ public final class AcademicDocumentsLayoutBinding implements ViewBinding {
     // Checks follow field order. The first absent view stops the scan, and later ones are never
     // looked up.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clAlum;
+      id = R.id.clAlum;
       ConstraintLayout clAlum = ViewBindings.findChildViewById(rootView, id);
       if (clAlum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clLock;
+      id = R.id.clLock;
       ConstraintLayout clLock = ViewBindings.findChildViewById(rootView, id);
       if (clLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crdFilter;
+      id = R.id.crdFilter;
       CardView crdFilter = ViewBindings.findChildViewById(rootView, id);
       if (crdFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
       if (includeLoad == null) {
         break missingId;
@@ -155,7 +155,7 @@ public final class AcademicDocumentsLayoutBinding implements ViewBinding {
       // Each include is found by its id in this layout, then wrapped in its own binding class.
       LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.includeLock;
+      id = R.id.includeLock;
       View includeLock = ViewBindings.findChildViewById(rootView, id);
       if (includeLock == null) {
         break missingId;
@@ -164,43 +164,43 @@ public final class AcademicDocumentsLayoutBinding implements ViewBinding {
       // reported.
       LockLayoutBinding binding_includeLock = LockLayoutBinding.bind(includeLock);
 
-      id = R.ViewIds.lblName;
+      id = R.id.lblName;
       TextView lblName = ViewBindings.findChildViewById(rootView, id);
       if (lblName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ltfItem;
+      id = R.id.ltfItem;
       LottieAnimationView ltfItem = ViewBindings.findChildViewById(rootView, id);
       if (ltfItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ltoConfigPending;
+      id = R.id.ltoConfigPending;
       ConstraintLayout ltoConfigPending = ViewBindings.findChildViewById(rootView, id);
       if (ltoConfigPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvListAvatar;
+      id = R.id.rvListAvatar;
       RecyclerView rvListAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rvListAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrApp;
+      id = R.id.tbrApp;
       MaterialToolbar tbrApp = ViewBindings.findChildViewById(rootView, id);
       if (tbrApp == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class AcademicLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // appBarLayout2 is checked first, so if both views are absent only it is reported.
-      id = R.ViewIds.appBarLayout2;
+      id = R.id.appBarLayout2;
       AppBarLayout appBarLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabAcademicLayout;
+      id = R.id.tabAcademicLayout;
       TabLayout tabAcademicLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabAcademicLayout == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class AcademicTabAssistanceFragmentLayoutBinding implements ViewBin
     // Any missing view leaves the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.includeAcademicProfile;
+      id = R.id.includeAcademicProfile;
       View includeAcademicProfile = ViewBindings.findChildViewById(rootView, id);
       if (includeAcademicProfile == null) {
         break missingId;
@@ -83,20 +83,20 @@ public final class AcademicTabAssistanceFragmentLayoutBinding implements ViewBin
       // matches field order.
       CardProfileAlumnAcademicSubjectLayoutBinding binding_includeAcademicProfile = CardProfileAlumnAcademicSubjectLayoutBinding.bind(includeAcademicProfile);
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
       if (includeLoad == null) {
         break missingId;
       }
       LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

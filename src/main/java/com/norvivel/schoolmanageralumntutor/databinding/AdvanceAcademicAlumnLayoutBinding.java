@@ -106,25 +106,25 @@ public final class AdvanceAcademicAlumnLayoutBinding implements ViewBinding {
     // Views are checked in the order listed. If several are missing, only the first one's name is
     // reported.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clLock;
+      id = R.id.clLock;
       ConstraintLayout clLock = ViewBindings.findChildViewById(rootView, id);
       if (clLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crdFilter;
+      id = R.id.crdFilter;
       CardView crdFilter = ViewBindings.findChildViewById(rootView, id);
       if (crdFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
       if (includeLoad == null) {
         break missingId;
@@ -133,38 +133,38 @@ public final class AdvanceAcademicAlumnLayoutBinding implements ViewBinding {
       // inside it makes LoadLayoutBinding.bind fail, not this block.
       LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.includeLock;
+      id = R.id.includeLock;
       View includeLock = ViewBindings.findChildViewById(rootView, id);
       if (includeLock == null) {
         break missingId;
       }
       LockLayoutBinding binding_includeLock = LockLayoutBinding.bind(includeLock);
 
-      id = R.ViewIds.lblName;
+      id = R.id.lblName;
       TextView lblName = ViewBindings.findChildViewById(rootView, id);
       if (lblName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvListAvatar;
+      id = R.id.rvListAvatar;
       RecyclerView rvListAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rvListAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrListAdvanceAcademic;
+      id = R.id.tbrListAdvanceAcademic;
       MaterialToolbar tbrListAdvanceAcademic = ViewBindings.findChildViewById(rootView, id);
       if (tbrListAdvanceAcademic == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class AlumnCourseDetailLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inclideCourseDetail;
+      id = R.id.inclideCourseDetail;
       View inclideCourseDetail = ViewBindings.findChildViewById(rootView, id);
       if (inclideCourseDetail == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class AlumnCourseDetailLayoutBinding implements ViewBinding {
       // fail before the remaining views here are looked up.
       CardCourseDetailMenuLayoutBinding binding_inclideCourseDetail = CardCourseDetailMenuLayoutBinding.bind(inclideCourseDetail);
 
-      id = R.ViewIds.includeTeacherProfile;
+      id = R.id.includeTeacherProfile;
       View includeTeacherProfile = ViewBindings.findChildViewById(rootView, id);
       if (includeTeacherProfile == null) {
         break missingId;
@@ -108,19 +108,19 @@ public final class AlumnCourseDetailLayoutBinding implements ViewBinding {
       // own views.
       CardProfileLayoutBinding binding_includeTeacherProfile = CardProfileLayoutBinding.bind(includeTeacherProfile);
 
-      id = R.ViewIds.lblCheckOut;
+      id = R.id.lblCheckOut;
       TextView lblCheckOut = ViewBindings.findChildViewById(rootView, id);
       if (lblCheckOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblInCharge;
+      id = R.id.lblInCharge;
       TextView lblInCharge = ViewBindings.findChildViewById(rootView, id);
       if (lblInCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrAlumnCourseDetail;
+      id = R.id.tbrAlumnCourseDetail;
       MaterialToolbar tbrAlumnCourseDetail = ViewBindings.findChildViewById(rootView, id);
       if (tbrAlumnCourseDetail == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class AlumnLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrAlumn;
+      id = R.id.tbrAlumn;
       MaterialToolbar tbrAlumn = ViewBindings.findChildViewById(rootView, id);
       if (tbrAlumn == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class AlumnMenuFragmentLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.includeProfile;
+      id = R.id.includeProfile;
       View includeProfile = ViewBindings.findChildViewById(rootView, id);
       if (includeProfile == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class AlumnMenuFragmentLayoutBinding implements ViewBinding {
       // CardProfileViewMoreLayoutBinding.bind, before itemSchedule is looked up.
       CardProfileViewMoreLayoutBinding binding_includeProfile = CardProfileViewMoreLayoutBinding.bind(includeProfile);
 
-      id = R.ViewIds.itemSchedule;
+      id = R.id.itemSchedule;
       View itemSchedule = ViewBindings.findChildViewById(rootView, id);
       if (itemSchedule == null) {
         break missingId;
@@ -90,14 +90,14 @@ public final class AlumnMenuFragmentLayoutBinding implements ViewBinding {
       // its own view, so their child views stay separate.
       CardMenuItemLayoutBinding binding_itemSchedule = CardMenuItemLayoutBinding.bind(itemSchedule);
 
-      id = R.ViewIds.itemSubject;
+      id = R.id.itemSubject;
       View itemSubject = ViewBindings.findChildViewById(rootView, id);
       if (itemSubject == null) {
         break missingId;
       }
       CardMenuItemLayoutBinding binding_itemSubject = CardMenuItemLayoutBinding.bind(itemSubject);
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;

@@ -126,25 +126,25 @@ public final class ArticlesLayoutBinding implements ViewBinding {
     // The thirteen lookups run in field order, and the first missing one stops the rest. A later
     // missing view is reported only once the earlier ones exist.
     missingId: {
-      id = R.ViewIds.IdNameAlum;
+      id = R.id.IdNameAlum;
       TextView IdNameAlum = ViewBindings.findChildViewById(rootView, id);
       if (IdNameAlum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appText;
+      id = R.id.appText;
       MaterialToolbar appText = ViewBindings.findChildViewById(rootView, id);
       if (appText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.articleCategory;
+      id = R.id.articleCategory;
       TextInputLayout articleCategory = ViewBindings.findChildViewById(rootView, id);
       if (articleCategory == null) {
         break missingId;
@@ -152,49 +152,49 @@ public final class ArticlesLayoutBinding implements ViewBinding {
 
       // articleCategory and articleCategorySelect are each looked up by id alone. Nothing here
       // checks how they sit relative to each other.
-      id = R.ViewIds.articleCategorySelect;
+      id = R.id.articleCategorySelect;
       AutoCompleteTextView articleCategorySelect = ViewBindings.findChildViewById(rootView, id);
       if (articleCategorySelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cpNumberShop;
+      id = R.id.cpNumberShop;
       Chip cpNumberShop = ViewBindings.findChildViewById(rootView, id);
       if (cpNumberShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconSearch;
+      id = R.id.iconSearch;
       ImageView iconSearch = ViewBindings.findChildViewById(rootView, id);
       if (iconSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderArticle;
+      id = R.id.orderArticle;
       TextInputLayout orderArticle = ViewBindings.findChildViewById(rootView, id);
       if (orderArticle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderArticleSelect;
+      id = R.id.orderArticleSelect;
       AutoCompleteTextView orderArticleSelect = ViewBindings.findChildViewById(rootView, id);
       if (orderArticleSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payArticle;
+      id = R.id.payArticle;
       FloatingActionButton payArticle = ViewBindings.findChildViewById(rootView, id);
       if (payArticle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reciclyViewListArticle;
+      id = R.id.reciclyViewListArticle;
       RecyclerView reciclyViewListArticle = ViewBindings.findChildViewById(rootView, id);
       if (reciclyViewListArticle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEditText;
+      id = R.id.searchEditText;
       // findChildViewById returns its result cast to the declared type. A different widget under
       // this id therefore fails with ClassCastException, not the missing-view error.
       AppCompatEditText searchEditText = ViewBindings.findChildViewById(rootView, id);
@@ -202,7 +202,7 @@ public final class ArticlesLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view6;
+      id = R.id.view6;
       // view6 is typed as a plain View, so a view of any kind with this id satisfies the lookup.
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {

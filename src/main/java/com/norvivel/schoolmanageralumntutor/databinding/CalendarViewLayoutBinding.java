@@ -83,31 +83,31 @@ public final class CalendarViewLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order, and every view is required. The first absent one leaves the
     // block with id still naming it.
     missingId: {
-      id = R.ViewIds.grpCalendarDate;
+      id = R.id.grpCalendarDate;
       ConstraintLayout grpCalendarDate = ViewBindings.findChildViewById(rootView, id);
       if (grpCalendarDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCalendarNext;
+      id = R.id.imgCalendarNext;
       ImageView imgCalendarNext = ViewBindings.findChildViewById(rootView, id);
       if (imgCalendarNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCalendarPrevius;
+      id = R.id.imgCalendarPrevius;
       ImageView imgCalendarPrevius = ViewBindings.findChildViewById(rootView, id);
       if (imgCalendarPrevius == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCalendar;
+      id = R.id.rvCalendar;
       RecyclerView rvCalendar = ViewBindings.findChildViewById(rootView, id);
       if (rvCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCalendarDateTitle;
+      id = R.id.txtCalendarDateTitle;
       TextView txtCalendarDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtCalendarDateTitle == null) {
         break missingId;

@@ -95,25 +95,25 @@ public final class CardAlumnBusTrackStatusLayoutBinding implements ViewBinding {
     // Every view is required, and lookups run in field order. On the first miss, control jumps
     // past the return with id set to that view.
     missingId: {
-      id = R.ViewIds.cpStatus;
+      id = R.id.cpStatus;
       Chip cpStatus = ViewBindings.findChildViewById(rootView, id);
       if (cpStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crdvwAvatar;
+      id = R.id.crdvwAvatar;
       CardView crdvwAvatar = ViewBindings.findChildViewById(rootView, id);
       if (crdvwAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvItem;
+      id = R.id.cvItem;
       MaterialCardView cvItem = ViewBindings.findChildViewById(rootView, id);
       if (cvItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpInformatioProfile;
+      id = R.id.grpInformatioProfile;
       ConstraintLayout grpInformatioProfile = ViewBindings.findChildViewById(rootView, id);
       if (grpInformatioProfile == null) {
         break missingId;
@@ -123,19 +123,19 @@ public final class CardAlumnBusTrackStatusLayoutBinding implements ViewBinding {
       // never match the root's own id. This step cannot fail, and it leaves id unchanged.
       ConstraintLayout grpItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgAvatar;
+      id = R.id.imgAvatar;
       ImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

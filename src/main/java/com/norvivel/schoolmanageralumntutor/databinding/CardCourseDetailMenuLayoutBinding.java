@@ -109,55 +109,55 @@ public final class CardCourseDetailMenuLayoutBinding implements ViewBinding {
     // All views are required and are found in a fixed order. The first miss exits the block with
     // id naming that view.
     missingId: {
-      id = R.ViewIds.cvListItemView;
+      id = R.id.cvListItemView;
       MaterialCardView cvListItemView = ViewBindings.findChildViewById(rootView, id);
       if (cvListItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpMenu;
+      id = R.id.grpMenu;
       ConstraintLayout grpMenu = ViewBindings.findChildViewById(rootView, id);
       if (grpMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblCampus;
+      id = R.id.lblCampus;
       TextView lblCampus = ViewBindings.findChildViewById(rootView, id);
       if (lblCampus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblDate;
+      id = R.id.lblDate;
       TextView lblDate = ViewBindings.findChildViewById(rootView, id);
       if (lblDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblInstitute;
+      id = R.id.lblInstitute;
       TextView lblInstitute = ViewBindings.findChildViewById(rootView, id);
       if (lblInstitute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblPlace;
+      id = R.id.lblPlace;
       TextView lblPlace = ViewBindings.findChildViewById(rootView, id);
       if (lblPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTeacherTeachesStatus;
+      id = R.id.lblTeacherTeachesStatus;
       TextView lblTeacherTeachesStatus = ViewBindings.findChildViewById(rootView, id);
       if (lblTeacherTeachesStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitleTeacherTeaches;
+      id = R.id.lblTitleTeacherTeaches;
       TextView lblTitleTeacherTeaches = ViewBindings.findChildViewById(rootView, id);
       if (lblTitleTeacherTeaches == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuAssistance;
+      id = R.id.menuAssistance;
       // An included layout is found as a plain View by its include id, then bound as a whole
       // below.
       View menuAssistance = ViewBindings.findChildViewById(rootView, id);
@@ -168,7 +168,7 @@ public final class CardCourseDetailMenuLayoutBinding implements ViewBinding {
       // name, not with menuAssistance. The later menu lookups are then never reached.
       CardMenuCircleItemLayoutBinding binding_menuAssistance = CardMenuCircleItemLayoutBinding.bind(menuAssistance);
 
-      id = R.ViewIds.menuCriteria;
+      id = R.id.menuCriteria;
       View menuCriteria = ViewBindings.findChildViewById(rootView, id);
       if (menuCriteria == null) {
         break missingId;
@@ -177,7 +177,7 @@ public final class CardCourseDetailMenuLayoutBinding implements ViewBinding {
       // bind under its own id.
       CardMenuCircleItemLayoutBinding binding_menuCriteria = CardMenuCircleItemLayoutBinding.bind(menuCriteria);
 
-      id = R.ViewIds.menuQualification;
+      id = R.id.menuQualification;
       View menuQualification = ViewBindings.findChildViewById(rootView, id);
       if (menuQualification == null) {
         break missingId;

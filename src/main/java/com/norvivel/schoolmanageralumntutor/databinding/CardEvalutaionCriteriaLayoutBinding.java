@@ -86,13 +86,13 @@ public final class CardEvalutaionCriteriaLayoutBinding implements ViewBinding {
     // Each view is required and is found in field order. The first missing one exits the block
     // with id set to it.
     missingId: {
-      id = R.ViewIds.cvItem;
+      id = R.id.cvItem;
       MaterialCardView cvItem = ViewBindings.findChildViewById(rootView, id);
       if (cvItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpEvaluationCriteriaTotal;
+      id = R.id.grpEvaluationCriteriaTotal;
       ConstraintLayout grpEvaluationCriteriaTotal = ViewBindings.findChildViewById(rootView, id);
       if (grpEvaluationCriteriaTotal == null) {
         break missingId;
@@ -102,19 +102,19 @@ public final class CardEvalutaionCriteriaLayoutBinding implements ViewBinding {
       // the root itself. It cannot fail, and id keeps the previous value.
       ConstraintLayout grpItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.lblTotal;
+      id = R.id.lblTotal;
       TextView lblTotal = ViewBindings.findChildViewById(rootView, id);
       if (lblTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTotalPoints;
+      id = R.id.lblTotalPoints;
       TextView lblTotalPoints = ViewBindings.findChildViewById(rootView, id);
       if (lblTotalPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

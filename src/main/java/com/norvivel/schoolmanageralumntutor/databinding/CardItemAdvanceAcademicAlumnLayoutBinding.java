@@ -82,7 +82,7 @@ public final class CardItemAdvanceAcademicAlumnLayoutBinding implements ViewBind
     // All views are required and are found in order. The first miss leaves the block with id
     // naming it.
     missingId: {
-      id = R.ViewIds.cvItem;
+      id = R.id.cvItem;
       MaterialCardView cvItem = ViewBindings.findChildViewById(rootView, id);
       if (cvItem == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class CardItemAdvanceAcademicAlumnLayoutBinding implements ViewBind
       // fail and does not update id.
       ConstraintLayout grpItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.lblAdvance;
+      id = R.id.lblAdvance;
       TextView lblAdvance = ViewBindings.findChildViewById(rootView, id);
       if (lblAdvance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblSubject;
+      id = R.id.lblSubject;
       TextView lblSubject = ViewBindings.findChildViewById(rootView, id);
       if (lblSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressSubject;
+      id = R.id.progressSubject;
       ProgressBar progressSubject = ViewBindings.findChildViewById(rootView, id);
       if (progressSubject == null) {
         break missingId;

@@ -100,13 +100,13 @@ public final class CardItemAlumnDeliveryLayoutBinding implements ViewBinding {
     // Every view is required, and lookups follow field order. The first missing view exits the
     // block with id left pointing at it, so later views are never looked up.
     missingId: {
-      id = R.ViewIds.avatarAlumn;
+      id = R.id.avatarAlumn;
       CardView avatarAlumn = ViewBindings.findChildViewById(rootView, id);
       if (avatarAlumn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvItemDeliveryAlumn;
+      id = R.id.cvItemDeliveryAlumn;
       MaterialCardView cvItemDeliveryAlumn = ViewBindings.findChildViewById(rootView, id);
       if (cvItemDeliveryAlumn == null) {
         break missingId;
@@ -116,37 +116,37 @@ public final class CardItemAlumnDeliveryLayoutBinding implements ViewBinding {
       // descendants and would not match the root. This step cannot fail and leaves id as it was.
       ConstraintLayout grpItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgAvatarAlumn;
+      id = R.id.imgAvatarAlumn;
       ImageView imgAvatarAlumn = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatarAlumn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCheck;
+      id = R.id.imgCheck;
       ImageView imgCheck = ViewBindings.findChildViewById(rootView, id);
       if (imgCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAlumn;
+      id = R.id.txtAlumn;
       TextView txtAlumn = ViewBindings.findChildViewById(rootView, id);
       if (txtAlumn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDegree;
+      id = R.id.txtDegree;
       TextView txtDegree = ViewBindings.findChildViewById(rootView, id);
       if (txtDegree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGrade;
+      id = R.id.txtGrade;
       TextView txtGrade = ViewBindings.findChildViewById(rootView, id);
       if (txtGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInfoStatus;
+      id = R.id.txtInfoStatus;
       TextView txtInfoStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtInfoStatus == null) {
         break missingId;

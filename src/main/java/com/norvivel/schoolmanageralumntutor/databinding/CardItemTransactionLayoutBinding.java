@@ -93,13 +93,13 @@ public final class CardItemTransactionLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cvListItemViewInner;
+      id = R.id.cvListItemViewInner;
       MaterialCardView cvListItemViewInner = ViewBindings.findChildViewById(rootView, id);
       if (cvListItemViewInner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvStatus;
+      id = R.id.cvStatus;
       MaterialCardView cvStatus = ViewBindings.findChildViewById(rootView, id);
       if (cvStatus == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class CardItemTransactionLayoutBinding implements ViewBinding {
       // not a ConstraintLayout fails this cast with ClassCastException.
       ConstraintLayout grpItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgOption;
+      id = R.id.imgOption;
       ImageView imgOption = ViewBindings.findChildViewById(rootView, id);
       if (imgOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblSubtitle;
+      id = R.id.lblSubtitle;
       TextView lblSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (lblSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class CardItemVehicleLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.crdCardItem;
+      id = R.id.crdCardItem;
       MaterialCardView crdCardItem = ViewBindings.findChildViewById(rootView, id);
       if (crdCardItem == null) {
         break missingId;
@@ -89,25 +89,25 @@ public final class CardItemVehicleLayoutBinding implements ViewBinding {
 
       // Unlike the root, ctrItemCard is a separate ConstraintLayout found by id among the root's
       // descendants, so it can be missing.
-      id = R.ViewIds.ctrItemCard;
+      id = R.id.ctrItemCard;
       ConstraintLayout ctrItemCard = ViewBindings.findChildViewById(rootView, id);
       if (ctrItemCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCar;
+      id = R.id.imgCar;
       ImageView imgCar = ViewBindings.findChildViewById(rootView, id);
       if (imgCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInfoCard;
+      id = R.id.txtInfoCard;
       TextView txtInfoCard = ViewBindings.findChildViewById(rootView, id);
       if (txtInfoCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRegistreCar;
+      id = R.id.txtRegistreCar;
       TextView txtRegistreCar = ViewBindings.findChildViewById(rootView, id);
       if (txtRegistreCar == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class CardMenuCircleItemLayoutBinding implements ViewBinding {
     // Checks run in field order and stop at the first absent view, so only one missing id is
     // reported per call.
     missingId: {
-      id = R.ViewIds.crdMenuItem;
+      id = R.id.crdMenuItem;
       CardView crdMenuItem = ViewBindings.findChildViewById(rootView, id);
       if (crdMenuItem == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class CardMenuCircleItemLayoutBinding implements ViewBinding {
       // non-ConstraintLayout root throws ClassCastException here.
       ConstraintLayout grpTeacherTeachesItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgMenu;
+      id = R.id.imgMenu;
       ImageView imgMenu = ViewBindings.findChildViewById(rootView, id);
       if (imgMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;

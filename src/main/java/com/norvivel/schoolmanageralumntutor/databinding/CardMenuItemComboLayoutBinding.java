@@ -81,7 +81,7 @@ public final class CardMenuItemComboLayoutBinding implements ViewBinding {
     int id;
     // The first absent view breaks out, and the views after it are never checked.
     missingId: {
-      id = R.ViewIds.cvItemA;
+      id = R.id.cvItemA;
       MaterialCardView cvItemA = ViewBindings.findChildViewById(rootView, id);
       if (cvItemA == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class CardMenuItemComboLayoutBinding implements ViewBinding {
       // another type throws ClassCastException.
       ConstraintLayout grpItemA = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtComboSelect;
+      id = R.id.txtComboSelect;
       // Assigning the result to a Spinner inserts a cast, so a view with this id of another type
       // throws ClassCastException instead of being reported missing.
       Spinner txtComboSelect = ViewBindings.findChildViewById(rootView, id);

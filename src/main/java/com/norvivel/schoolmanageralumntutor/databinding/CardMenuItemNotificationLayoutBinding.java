@@ -95,13 +95,13 @@ public final class CardMenuItemNotificationLayoutBinding implements ViewBinding 
     // Checked in order, starting with cpNotification. The first absent view ends the search and is
     // the one named in the exception.
     missingId: {
-      id = R.ViewIds.cpNotification;
+      id = R.id.cpNotification;
       Chip cpNotification = ViewBindings.findChildViewById(rootView, id);
       if (cpNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvItem;
+      id = R.id.cvItem;
       MaterialCardView cvItem = ViewBindings.findChildViewById(rootView, id);
       if (cvItem == null) {
         break missingId;
@@ -111,25 +111,25 @@ public final class CardMenuItemNotificationLayoutBinding implements ViewBinding 
       // ClassCastException here, not the missing-view NullPointerException.
       ConstraintLayout grpItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblSubtitle;
+      id = R.id.lblSubtitle;
       TextView lblSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (lblSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class CardMenuItemStatusLayoutBinding implements ViewBinding {
     // Checks stop at the first absent view, so a layout missing several ids reports only the
     // earliest in this order.
     missingId: {
-      id = R.ViewIds.cpStatus;
+      id = R.id.cpStatus;
       Chip cpStatus = ViewBindings.findChildViewById(rootView, id);
       if (cpStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvItem;
+      id = R.id.cvItem;
       MaterialCardView cvItem = ViewBindings.findChildViewById(rootView, id);
       if (cvItem == null) {
         break missingId;
@@ -106,19 +106,19 @@ public final class CardMenuItemStatusLayoutBinding implements ViewBinding {
       // if the root is another type.
       ConstraintLayout grpItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;

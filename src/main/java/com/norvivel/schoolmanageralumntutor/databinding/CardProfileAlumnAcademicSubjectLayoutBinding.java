@@ -136,91 +136,91 @@ public final class CardProfileAlumnAcademicSubjectLayoutBinding implements ViewB
     // Lookups run in field order, so when several views are missing only the first absent one is
     // reported. Hiding a view keeps it findable; removing it from the layout does not.
     missingId: {
-      id = R.ViewIds.crdvwAvatar;
+      id = R.id.crdvwAvatar;
       CardView crdvwAvatar = ViewBindings.findChildViewById(rootView, id);
       if (crdvwAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpSection;
+      id = R.id.grpSection;
       ConstraintLayout grpSection = ViewBindings.findChildViewById(rootView, id);
       if (grpSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpSectionOne;
+      id = R.id.grpSectionOne;
       ConstraintLayout grpSectionOne = ViewBindings.findChildViewById(rootView, id);
       if (grpSectionOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpSectionThree;
+      id = R.id.grpSectionThree;
       ConstraintLayout grpSectionThree = ViewBindings.findChildViewById(rootView, id);
       if (grpSectionThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpSectionTwo;
+      id = R.id.grpSectionTwo;
       ConstraintLayout grpSectionTwo = ViewBindings.findChildViewById(rootView, id);
       if (grpSectionTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAvatar;
+      id = R.id.imgAvatar;
       ImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblAlumn;
+      id = R.id.lblAlumn;
       TextView lblAlumn = ViewBindings.findChildViewById(rootView, id);
       if (lblAlumn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblSectionOne;
+      id = R.id.lblSectionOne;
       TextView lblSectionOne = ViewBindings.findChildViewById(rootView, id);
       if (lblSectionOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblSectionOneDetail;
+      id = R.id.lblSectionOneDetail;
       TextView lblSectionOneDetail = ViewBindings.findChildViewById(rootView, id);
       if (lblSectionOneDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblSectionThree;
+      id = R.id.lblSectionThree;
       TextView lblSectionThree = ViewBindings.findChildViewById(rootView, id);
       if (lblSectionThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblSectionThreeDetail;
+      id = R.id.lblSectionThreeDetail;
       TextView lblSectionThreeDetail = ViewBindings.findChildViewById(rootView, id);
       if (lblSectionThreeDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblSectionTwo;
+      id = R.id.lblSectionTwo;
       TextView lblSectionTwo = ViewBindings.findChildViewById(rootView, id);
       if (lblSectionTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblSectionTwoDetail;
+      id = R.id.lblSectionTwoDetail;
       TextView lblSectionTwoDetail = ViewBindings.findChildViewById(rootView, id);
       if (lblSectionTwoDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

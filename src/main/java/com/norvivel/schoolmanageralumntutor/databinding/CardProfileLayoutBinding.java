@@ -100,49 +100,49 @@ public final class CardProfileLayoutBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.crdvwAvatar;
+      id = R.id.crdvwAvatar;
       CardView crdvwAvatar = ViewBindings.findChildViewById(rootView, id);
       if (crdvwAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvListItemView;
+      id = R.id.cvListItemView;
       MaterialCardView cvListItemView = ViewBindings.findChildViewById(rootView, id);
       if (cvListItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpInformatioProfile;
+      id = R.id.grpInformatioProfile;
       ConstraintLayout grpInformatioProfile = ViewBindings.findChildViewById(rootView, id);
       if (grpInformatioProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAvatar;
+      id = R.id.imgAvatar;
       ImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblDetail;
+      id = R.id.lblDetail;
       TextView lblDetail = ViewBindings.findChildViewById(rootView, id);
       if (lblDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblSubtitle;
+      id = R.id.lblSubtitle;
       TextView lblSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (lblSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -113,25 +113,25 @@ public final class CardProfileViewMoreLayoutBinding implements ViewBinding {
     // Only the first missing view, in field order, is reported. grpItem is not looked up by id,
     // because the child search never returns rootView itself.
     missingId: {
-      id = R.ViewIds.constraintLayout4;
+      id = R.id.constraintLayout4;
       ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crdvwAvatar;
+      id = R.id.crdvwAvatar;
       CardView crdvwAvatar = ViewBindings.findChildViewById(rootView, id);
       if (crdvwAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvListItemView;
+      id = R.id.cvListItemView;
       MaterialCardView cvListItemView = ViewBindings.findChildViewById(rootView, id);
       if (cvListItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpInformatioProfile;
+      id = R.id.grpInformatioProfile;
       ConstraintLayout grpInformatioProfile = ViewBindings.findChildViewById(rootView, id);
       if (grpInformatioProfile == null) {
         break missingId;
@@ -142,37 +142,37 @@ public final class CardProfileViewMoreLayoutBinding implements ViewBinding {
 
       // The grpItem cast above runs before these lookups. A root that is not a ConstraintLayout
       // therefore throws ClassCastException before any view listed after it is reported missing.
-      id = R.ViewIds.imgAvatar;
+      id = R.id.imgAvatar;
       ImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblDetail;
+      id = R.id.lblDetail;
       TextView lblDetail = ViewBindings.findChildViewById(rootView, id);
       if (lblDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblSubtitle;
+      id = R.id.lblSubtitle;
       TextView lblSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (lblSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblViewMore;
+      id = R.id.lblViewMore;
       TextView lblViewMore = ViewBindings.findChildViewById(rootView, id);
       if (lblViewMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -105,55 +105,55 @@ public final class CardShopItemLayoutBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.grpDetail;
+      id = R.id.grpDetail;
       ConstraintLayout grpDetail = ViewBindings.findChildViewById(rootView, id);
       if (grpDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpImage;
+      id = R.id.grpImage;
       ConstraintLayout grpImage = ViewBindings.findChildViewById(rootView, id);
       if (grpImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAddCard;
+      id = R.id.imgAddCard;
       ImageView imgAddCard = ViewBindings.findChildViewById(rootView, id);
       if (imgAddCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgShopItem;
+      id = R.id.imgShopItem;
       ImageView imgShopItem = ViewBindings.findChildViewById(rootView, id);
       if (imgShopItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblMoreSale;
+      id = R.id.lblMoreSale;
       TextView lblMoreSale = ViewBindings.findChildViewById(rootView, id);
       if (lblMoreSale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblPrice;
+      id = R.id.lblPrice;
       TextView lblPrice = ViewBindings.findChildViewById(rootView, id);
       if (lblPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblPriceDecimal;
+      id = R.id.lblPriceDecimal;
       TextView lblPriceDecimal = ViewBindings.findChildViewById(rootView, id);
       if (lblPriceDecimal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblSubtitle;
+      id = R.id.lblSubtitle;
       TextView lblSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (lblSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;
@@ -161,7 +161,7 @@ public final class CardShopItemLayoutBinding implements ViewBinding {
 
       // vMoreSale and lblMoreSale are both required. Hiding either keeps bind working, but
       // removing one from the layout makes every bind fail.
-      id = R.ViewIds.vMoreSale;
+      id = R.id.vMoreSale;
       ConstraintLayout vMoreSale = ViewBindings.findChildViewById(rootView, id);
       if (vMoreSale == null) {
         break missingId;

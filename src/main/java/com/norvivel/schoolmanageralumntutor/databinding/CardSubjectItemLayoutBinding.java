@@ -96,19 +96,19 @@ public final class CardSubjectItemLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cpAverage;
+      id = R.id.cpAverage;
       Chip cpAverage = ViewBindings.findChildViewById(rootView, id);
       if (cpAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvItemView;
+      id = R.id.cvItemView;
       MaterialCardView cvItemView = ViewBindings.findChildViewById(rootView, id);
       if (cvItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpDescription;
+      id = R.id.grpDescription;
       ConstraintLayout grpDescription = ViewBindings.findChildViewById(rootView, id);
       if (grpDescription == null) {
         break missingId;
@@ -119,25 +119,25 @@ public final class CardSubjectItemLayoutBinding implements ViewBinding {
       // ClassCastException here.
       ConstraintLayout grpItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblDescription;
+      id = R.id.lblDescription;
       TextView lblDescription = ViewBindings.findChildViewById(rootView, id);
       if (lblDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblPoints;
+      id = R.id.lblPoints;
       TextView lblPoints = ViewBindings.findChildViewById(rootView, id);
       if (lblPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblSubject;
+      id = R.id.lblSubject;
       TextView lblSubject = ViewBindings.findChildViewById(rootView, id);
       if (lblSubject == null) {
         break missingId;

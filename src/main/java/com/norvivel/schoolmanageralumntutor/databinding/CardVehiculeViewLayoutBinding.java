@@ -127,31 +127,31 @@ public final class CardVehiculeViewLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several ids are absent only the first one in this
       // sequence is reported.
-      id = R.ViewIds.constraintLayout4;
+      id = R.id.constraintLayout4;
       ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crdvwAvatar;
+      id = R.id.crdvwAvatar;
       CardView crdvwAvatar = ViewBindings.findChildViewById(rootView, id);
       if (crdvwAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crdvwAvatarActive;
+      id = R.id.crdvwAvatarActive;
       CardView crdvwAvatarActive = ViewBindings.findChildViewById(rootView, id);
       if (crdvwAvatarActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvListItemView;
+      id = R.id.cvListItemView;
       MaterialCardView cvListItemView = ViewBindings.findChildViewById(rootView, id);
       if (cvListItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpInformatioProfile;
+      id = R.id.grpInformatioProfile;
       ConstraintLayout grpInformatioProfile = ViewBindings.findChildViewById(rootView, id);
       if (grpInformatioProfile == null) {
         break missingId;
@@ -161,49 +161,49 @@ public final class CardVehiculeViewLayoutBinding implements ViewBinding {
       // for, because findChildViewById does not match the root's own id.
       ConstraintLayout grpItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgAvatar;
+      id = R.id.imgAvatar;
       ImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAvatarAlumn;
+      id = R.id.imgAvatarAlumn;
       ImageView imgAvatarAlumn = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatarAlumn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblDelete;
+      id = R.id.lblDelete;
       TextView lblDelete = ViewBindings.findChildViewById(rootView, id);
       if (lblDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblModel;
+      id = R.id.lblModel;
       TextView lblModel = ViewBindings.findChildViewById(rootView, id);
       if (lblModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblProperty;
+      id = R.id.lblProperty;
       TextView lblProperty = ViewBindings.findChildViewById(rootView, id);
       if (lblProperty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblRegistre;
+      id = R.id.lblRegistre;
       TextView lblRegistre = ViewBindings.findChildViewById(rootView, id);
       if (lblRegistre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCountAlumn;
+      id = R.id.txtCountAlumn;
       TextView txtCountAlumn = ViewBindings.findChildViewById(rootView, id);
       if (txtCountAlumn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewH;
+      id = R.id.viewH;
       // viewH is typed as plain View, so any view kind under this id satisfies the lookup.
       View viewH = ViewBindings.findChildViewById(rootView, id);
       if (viewH == null) {

@@ -146,55 +146,55 @@ public final class CardViewAddressLayoutBinding implements ViewBinding {
     // Checks follow field order; if several views are absent, only the first in this order appears
     // in the exception.
     missingId: {
-      id = R.ViewIds.grpAddress;
+      id = R.id.grpAddress;
       ConstraintLayout grpAddress = ViewBindings.findChildViewById(rootView, id);
       if (grpAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblAddress;
+      id = R.id.lblAddress;
       TextView lblAddress = ViewBindings.findChildViewById(rootView, id);
       if (lblAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCity;
+      id = R.id.txtCity;
       TextInputEditText txtCity = ViewBindings.findChildViewById(rootView, id);
       if (txtCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCountry;
+      id = R.id.txtCountry;
       TextInputEditText txtCountry = ViewBindings.findChildViewById(rootView, id);
       if (txtCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCrosses;
+      id = R.id.txtCrosses;
       TextInputEditText txtCrosses = ViewBindings.findChildViewById(rootView, id);
       if (txtCrosses == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInteriorNumber;
+      id = R.id.txtInteriorNumber;
       TextInputEditText txtInteriorNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtInteriorNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOudoorNumber;
+      id = R.id.txtOudoorNumber;
       TextInputEditText txtOudoorNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtOudoorNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPostalCode;
+      id = R.id.txtPostalCode;
       TextInputEditText txtPostalCode = ViewBindings.findChildViewById(rootView, id);
       if (txtPostalCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtState;
+      id = R.id.txtState;
       // txtState is an AutoCompleteTextView while its siblings are TextInputEditText. If the
       // layout's view under this id is another type, the assignment throws ClassCastException
       // instead of the missing-view error.
@@ -203,55 +203,55 @@ public final class CardViewAddressLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtStreet;
+      id = R.id.txtStreet;
       TextInputEditText txtStreet = ViewBindings.findChildViewById(rootView, id);
       if (txtStreet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayouCountry;
+      id = R.id.txtlayouCountry;
       TextInputLayout txtlayouCountry = ViewBindings.findChildViewById(rootView, id);
       if (txtlayouCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayouState;
+      id = R.id.txtlayouState;
       TextInputLayout txtlayouState = ViewBindings.findChildViewById(rootView, id);
       if (txtlayouState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayoutCity;
+      id = R.id.txtlayoutCity;
       TextInputLayout txtlayoutCity = ViewBindings.findChildViewById(rootView, id);
       if (txtlayoutCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayoutCrosses;
+      id = R.id.txtlayoutCrosses;
       TextInputLayout txtlayoutCrosses = ViewBindings.findChildViewById(rootView, id);
       if (txtlayoutCrosses == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayoutInteriorNumber;
+      id = R.id.txtlayoutInteriorNumber;
       TextInputLayout txtlayoutInteriorNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtlayoutInteriorNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayoutOudoorNumber;
+      id = R.id.txtlayoutOudoorNumber;
       TextInputLayout txtlayoutOudoorNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtlayoutOudoorNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayoutPostalCode;
+      id = R.id.txtlayoutPostalCode;
       TextInputLayout txtlayoutPostalCode = ViewBindings.findChildViewById(rootView, id);
       if (txtlayoutPostalCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayoutStreet;
+      id = R.id.txtlayoutStreet;
       TextInputLayout txtlayoutStreet = ViewBindings.findChildViewById(rootView, id);
       if (txtlayoutStreet == null) {
         break missingId;

@@ -98,13 +98,13 @@ public final class CheckInOutLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       // Found as a plain View because only the included root is needed here; its own children are
       // bound in the next step.
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
@@ -115,43 +115,43 @@ public final class CheckInOutLayoutBinding implements ViewBinding {
       // checked.
       LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.lblCheckIn;
+      id = R.id.lblCheckIn;
       TextView lblCheckIn = ViewBindings.findChildViewById(rootView, id);
       if (lblCheckIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblCheckInNoData;
+      id = R.id.lblCheckInNoData;
       TextView lblCheckInNoData = ViewBindings.findChildViewById(rootView, id);
       if (lblCheckInNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblCheckOut;
+      id = R.id.lblCheckOut;
       TextView lblCheckOut = ViewBindings.findChildViewById(rootView, id);
       if (lblCheckOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblCheckOutNoData;
+      id = R.id.lblCheckOutNoData;
       TextView lblCheckOutNoData = ViewBindings.findChildViewById(rootView, id);
       if (lblCheckOutNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCheckIn;
+      id = R.id.rvCheckIn;
       RecyclerView rvCheckIn = ViewBindings.findChildViewById(rootView, id);
       if (rvCheckIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCheckOut;
+      id = R.id.rvCheckOut;
       RecyclerView rvCheckOut = ViewBindings.findChildViewById(rootView, id);
       if (rvCheckOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrCheckInOut;
+      id = R.id.tbrCheckInOut;
       MaterialToolbar tbrCheckInOut = ViewBindings.findChildViewById(rootView, id);
       if (tbrCheckInOut == null) {
         break missingId;

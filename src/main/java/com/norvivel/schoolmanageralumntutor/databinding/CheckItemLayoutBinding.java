@@ -94,13 +94,13 @@ public final class CheckItemLayoutBinding implements ViewBinding {
     missingId: {
       // Each lookup assigns id before searching, so that when a view is missing the exception
       // below names exactly that view.
-      id = R.ViewIds.cpStatus;
+      id = R.id.cpStatus;
       Chip cpStatus = ViewBindings.findChildViewById(rootView, id);
       if (cpStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvItem;
+      id = R.id.cvItem;
       MaterialCardView cvItem = ViewBindings.findChildViewById(rootView, id);
       if (cvItem == null) {
         break missingId;
@@ -110,25 +110,25 @@ public final class CheckItemLayoutBinding implements ViewBinding {
       // throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout grpItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblCampus;
+      id = R.id.lblCampus;
       TextView lblCampus = ViewBindings.findChildViewById(rootView, id);
       if (lblCampus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblInstitution;
+      id = R.id.lblInstitution;
       TextView lblInstitution = ViewBindings.findChildViewById(rootView, id);
       if (lblInstitution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class ConfirmationInstitutionalDocumentLayoutBinding implements Vie
     int id;
     missingId: {
       // Every lookup sets id first, so the exception below can name the view that is missing.
-      id = R.ViewIds.btnAceptDocument;
+      id = R.id.btnAceptDocument;
       Button btnAceptDocument = ViewBindings.findChildViewById(rootView, id);
       if (btnAceptDocument == null) {
         break missingId;
@@ -98,14 +98,14 @@ public final class ConfirmationInstitutionalDocumentLayoutBinding implements Vie
 
       // includeLoad marks an included layout. It must exist before it can be wrapped, so the null
       // check comes before LoadLayoutBinding.bind.
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
       if (includeLoad == null) {
         break missingId;
       }
       LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
@@ -115,13 +115,13 @@ public final class ConfirmationInstitutionalDocumentLayoutBinding implements Vie
       // another view type.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
+      id = R.id.txtMessage;
       TextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;

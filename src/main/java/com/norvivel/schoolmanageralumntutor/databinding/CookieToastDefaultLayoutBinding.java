@@ -127,73 +127,73 @@ public final class CookieToastDefaultLayoutBinding implements ViewBinding {
 
       // This is the first assignment of id. Every break below follows an assignment, so id is
       // always set when the throw runs.
-      id = R.ViewIds.cookieBody;
+      id = R.id.cookieBody;
       ConstraintLayout cookieBody = ViewBindings.findChildViewById(rootView, id);
       if (cookieBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cookieErrorDetail;
+      id = R.id.cookieErrorDetail;
       MaterialCardView cookieErrorDetail = ViewBindings.findChildViewById(rootView, id);
       if (cookieErrorDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cookieHead;
+      id = R.id.cookieHead;
       ConstraintLayout cookieHead = ViewBindings.findChildViewById(rootView, id);
       if (cookieHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cookieIcon;
+      id = R.id.cookieIcon;
       ImageView cookieIcon = ViewBindings.findChildViewById(rootView, id);
       if (cookieIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cookieMessage;
+      id = R.id.cookieMessage;
       TextView cookieMessage = ViewBindings.findChildViewById(rootView, id);
       if (cookieMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cookieTitle;
+      id = R.id.cookieTitle;
       TextView cookieTitle = ViewBindings.findChildViewById(rootView, id);
       if (cookieTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblCode;
+      id = R.id.lblCode;
       TextView lblCode = ViewBindings.findChildViewById(rootView, id);
       if (lblCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblCodeError;
+      id = R.id.lblCodeError;
       TextView lblCodeError = ViewBindings.findChildViewById(rootView, id);
       if (lblCodeError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblDescription;
+      id = R.id.lblDescription;
       TextView lblDescription = ViewBindings.findChildViewById(rootView, id);
       if (lblDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblDescriptionError;
+      id = R.id.lblDescriptionError;
       TextView lblDescriptionError = ViewBindings.findChildViewById(rootView, id);
       if (lblDescriptionError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblMessage;
+      id = R.id.lblMessage;
       TextView lblMessage = ViewBindings.findChildViewById(rootView, id);
       if (lblMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblMessageError;
+      id = R.id.lblMessageError;
       TextView lblMessageError = ViewBindings.findChildViewById(rootView, id);
       if (lblMessageError == null) {
         break missingId;

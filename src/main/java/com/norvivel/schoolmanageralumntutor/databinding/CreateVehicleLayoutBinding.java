@@ -126,19 +126,19 @@ public final class CreateVehicleLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Each lookup sets id before searching, so the throw at the end names the view that failed.
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabSave;
+      id = R.id.fabSave;
       FloatingActionButton fabSave = ViewBindings.findChildViewById(rootView, id);
       if (fabSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpBasicInformation;
+      id = R.id.grpBasicInformation;
       ConstraintLayout grpBasicInformation = ViewBindings.findChildViewById(rootView, id);
       if (grpBasicInformation == null) {
         break missingId;
@@ -146,7 +146,7 @@ public final class CreateVehicleLayoutBinding implements ViewBinding {
 
       // The included layout must be found before it can be wrapped, so this null check precedes
       // LoadLayoutBinding.bind.
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
       if (includeLoad == null) {
         break missingId;
@@ -157,7 +157,7 @@ public final class CreateVehicleLayoutBinding implements ViewBinding {
       // root is another type.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tbrApp;
+      id = R.id.tbrApp;
       MaterialToolbar tbrApp = ViewBindings.findChildViewById(rootView, id);
       if (tbrApp == null) {
         break missingId;
@@ -165,49 +165,49 @@ public final class CreateVehicleLayoutBinding implements ViewBinding {
 
       // Both the edit text and its TextInputLayout are required. Removing either id from the
       // layout makes bind throw for that id.
-      id = R.ViewIds.txtColor;
+      id = R.id.txtColor;
       TextInputEditText txtColor = ViewBindings.findChildViewById(rootView, id);
       if (txtColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtColorLayout;
+      id = R.id.txtColorLayout;
       TextInputLayout txtColorLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtColorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtModelo;
+      id = R.id.txtModelo;
       TextInputEditText txtModelo = ViewBindings.findChildViewById(rootView, id);
       if (txtModelo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtModeloLayout;
+      id = R.id.txtModeloLayout;
       TextInputLayout txtModeloLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtModeloLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtProperty;
+      id = R.id.txtProperty;
       TextInputEditText txtProperty = ViewBindings.findChildViewById(rootView, id);
       if (txtProperty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPropertyLayout;
+      id = R.id.txtPropertyLayout;
       TextInputLayout txtPropertyLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtPropertyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRegistre;
+      id = R.id.txtRegistre;
       TextInputEditText txtRegistre = ViewBindings.findChildViewById(rootView, id);
       if (txtRegistre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRegistreLayout;
+      id = R.id.txtRegistreLayout;
       TextInputLayout txtRegistreLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtRegistreLayout == null) {
         break missingId;

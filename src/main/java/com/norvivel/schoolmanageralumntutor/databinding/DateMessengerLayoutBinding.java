@@ -68,13 +68,13 @@ public final class DateMessengerLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Setting id before each lookup lets the exception below name the missing view.
-      id = R.ViewIds.constraintGroupDate;
+      id = R.id.constraintGroupDate;
       LinearLayout constraintGroupDate = ViewBindings.findChildViewById(rootView, id);
       if (constraintGroupDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textDate;
+      id = R.id.textDate;
       TextView textDate = ViewBindings.findChildViewById(rootView, id);
       if (textDate == null) {
         break missingId;

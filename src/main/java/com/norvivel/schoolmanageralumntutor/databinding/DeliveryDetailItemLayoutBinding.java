@@ -82,31 +82,31 @@ public final class DeliveryDetailItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Each lookup sets id first, so the throw names exactly the view that was not found.
-      id = R.ViewIds.cvView;
+      id = R.id.cvView;
       MaterialCardView cvView = ViewBindings.findChildViewById(rootView, id);
       if (cvView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblFecha;
+      id = R.id.lblFecha;
       TextView lblFecha = ViewBindings.findChildViewById(rootView, id);
       if (lblFecha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblFechaValue;
+      id = R.id.lblFechaValue;
       TextView lblFechaValue = ViewBindings.findChildViewById(rootView, id);
       if (lblFechaValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblQuantity;
+      id = R.id.lblQuantity;
       TextView lblQuantity = ViewBindings.findChildViewById(rootView, id);
       if (lblQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblQuantityValue;
+      id = R.id.lblQuantityValue;
       TextView lblQuantityValue = ViewBindings.findChildViewById(rootView, id);
       if (lblQuantityValue == null) {
         break missingId;

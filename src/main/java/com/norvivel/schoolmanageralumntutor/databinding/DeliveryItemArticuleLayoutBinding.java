@@ -69,7 +69,7 @@ public final class DeliveryItemArticuleLayoutBinding implements ViewBinding {
     // missing view, in field order.
     int id;
     missingId: {
-      id = R.ViewIds.btnArticle;
+      id = R.id.btnArticle;
       // A view found under this id but of another type fails with ClassCastException, not the
       // missing-view exit.
       Button btnArticle = ViewBindings.findChildViewById(rootView, id);
@@ -77,31 +77,31 @@ public final class DeliveryItemArticuleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cvView;
+      id = R.id.cvView;
       MaterialCardView cvView = ViewBindings.findChildViewById(rootView, id);
       if (cvView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgArticule;
+      id = R.id.imgArticule;
       ImageView imgArticule = ViewBindings.findChildViewById(rootView, id);
       if (imgArticule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblDelivery;
+      id = R.id.lblDelivery;
       TextView lblDelivery = ViewBindings.findChildViewById(rootView, id);
       if (lblDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblProduct;
+      id = R.id.lblProduct;
       TextView lblProduct = ViewBindings.findChildViewById(rootView, id);
       if (lblProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblQuantity;
+      id = R.id.lblQuantity;
       TextView lblQuantity = ViewBindings.findChildViewById(rootView, id);
       if (lblQuantity == null) {
         break missingId;

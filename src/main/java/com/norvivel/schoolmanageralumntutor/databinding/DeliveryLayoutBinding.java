@@ -64,13 +64,13 @@ public final class DeliveryLayoutBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order; if imgQr and lblFolio are both absent, the exception
       // names only imgQr.
-      id = R.ViewIds.imgQr;
+      id = R.id.imgQr;
       ImageView imgQr = ViewBindings.findChildViewById(rootView, id);
       if (imgQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblFolio;
+      id = R.id.lblFolio;
       TextView lblFolio = ViewBindings.findChildViewById(rootView, id);
       if (lblFolio == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class DeliveryLayoutBinding implements ViewBinding {
       // Cast rather than lookup because findChildViewById never returns the root.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

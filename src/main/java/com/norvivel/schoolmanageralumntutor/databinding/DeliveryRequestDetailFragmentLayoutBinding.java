@@ -95,37 +95,37 @@ public final class DeliveryRequestDetailFragmentLayoutBinding implements ViewBin
   public static DeliveryRequestDetailFragmentLayoutBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crdCardItem;
+      id = R.id.crdCardItem;
       MaterialCardView crdCardItem = ViewBindings.findChildViewById(rootView, id);
       if (crdCardItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctrItemCard;
+      id = R.id.ctrItemCard;
       ConstraintLayout ctrItemCard = ViewBindings.findChildViewById(rootView, id);
       if (ctrItemCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCar;
+      id = R.id.imgCar;
       ImageView imgCar = ViewBindings.findChildViewById(rootView, id);
       if (imgCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCheck;
+      id = R.id.imgCheck;
       ImageView imgCheck = ViewBindings.findChildViewById(rootView, id);
       if (imgCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       // Found as a plain View because the include is bound separately by LoadLayoutBinding.bind,
       // not cast to a widget type.
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
@@ -140,19 +140,19 @@ public final class DeliveryRequestDetailFragmentLayoutBinding implements ViewBin
       // descendants.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDoor;
+      id = R.id.txtDoor;
       TextInputLayout txtDoor = ViewBindings.findChildViewById(rootView, id);
       if (txtDoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDoorDropdown;
+      id = R.id.txtDoorDropdown;
       // txtDoorDropdown is looked up from the root, not from txtDoor, so it only has to sit
       // somewhere under the root.
       AutoCompleteTextView txtDoorDropdown = ViewBindings.findChildViewById(rootView, id);
@@ -160,13 +160,13 @@ public final class DeliveryRequestDetailFragmentLayoutBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.txtInfoCard;
+      id = R.id.txtInfoCard;
       TextView txtInfoCard = ViewBindings.findChildViewById(rootView, id);
       if (txtInfoCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRegistreCar;
+      id = R.id.txtRegistreCar;
       TextView txtRegistreCar = ViewBindings.findChildViewById(rootView, id);
       if (txtRegistreCar == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class DeliveryRequestFragmentLayoutBinding implements ViewBinding {
   public static DeliveryRequestFragmentLayoutBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class DeliveryRequestFragmentLayoutBinding implements ViewBinding {
 
       // The include is bound as its own LoadLayoutBinding; a missing include breaks out with
       // includeLoad as the reported id.
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
       if (includeLoad == null) {
         break missingId;
@@ -100,32 +100,32 @@ public final class DeliveryRequestFragmentLayoutBinding implements ViewBinding {
       // is not a ConstraintLayout.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       // rvList and rvListCar are separate required lists; each needs its own id in the layout.
-      id = R.ViewIds.rvListCar;
+      id = R.id.rvListCar;
       RecyclerView rvListCar = ViewBindings.findChildViewById(rootView, id);
       if (rvListCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggleVehicle;
+      id = R.id.toggleVehicle;
       SwitchMaterial toggleVehicle = ViewBindings.findChildViewById(rootView, id);
       if (toggleVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDoor;
+      id = R.id.txtDoor;
       TextInputLayout txtDoor = ViewBindings.findChildViewById(rootView, id);
       if (txtDoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDoorDropdown;
+      id = R.id.txtDoorDropdown;
       AutoCompleteTextView txtDoorDropdown = ViewBindings.findChildViewById(rootView, id);
       if (txtDoorDropdown == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class DetailsArticleLayoutBinding implements ViewBinding {
   public static DetailsArticleLayoutBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.addArticleCar;
+      id = R.id.addArticleCar;
       // The target type comes from the assignment; a view of the wrong class under this id throws
       // ClassCastException rather than reaching the missing-view message.
       AppCompatButton addArticleCar = ViewBindings.findChildViewById(rootView, id);
@@ -96,32 +96,32 @@ public final class DetailsArticleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appText;
+      id = R.id.appText;
       // appText is bound as a MaterialToolbar, so the view with this id must be one or a subclass.
       MaterialToolbar appText = ViewBindings.findChildViewById(rootView, id);
       if (appText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.articleShop;
+      id = R.id.articleShop;
       FloatingActionButton articleShop = ViewBindings.findChildViewById(rootView, id);
       if (articleShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cpNumberShop;
+      id = R.id.cpNumberShop;
       Chip cpNumberShop = ViewBindings.findChildViewById(rootView, id);
       if (cpNumberShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailCons;
+      id = R.id.detailCons;
       // detailCons is a nested ConstraintLayout found by id, separate from the root, which is only
       // cast at the return.
       ConstraintLayout detailCons = ViewBindings.findChildViewById(rootView, id);
@@ -129,25 +129,25 @@ public final class DetailsArticleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgArticle;
+      id = R.id.imgArticle;
       ImageView imgArticle = ViewBindings.findChildViewById(rootView, id);
       if (imgArticle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameProduct;
+      id = R.id.nameProduct;
       TextView nameProduct = ViewBindings.findChildViewById(rootView, id);
       if (nameProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceProduct;
+      id = R.id.priceProduct;
       TextView priceProduct = ViewBindings.findChildViewById(rootView, id);
       if (priceProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view6;
+      id = R.id.view6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;

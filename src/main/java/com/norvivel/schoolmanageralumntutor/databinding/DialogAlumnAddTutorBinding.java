@@ -98,7 +98,7 @@ public final class DialogAlumnAddTutorBinding implements ViewBinding {
     // Views are checked in field order. If several are missing, the error names the earliest one
     // in this sequence.
     missingId: {
-      id = R.ViewIds.cvDefault;
+      id = R.id.cvDefault;
       // The result is cast to the declared type. A view with this id but of another type fails
       // with ClassCastException, not with the missing-view error below.
       MaterialCardView cvDefault = ViewBindings.findChildViewById(rootView, id);
@@ -106,43 +106,43 @@ public final class DialogAlumnAddTutorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.switchMainTutor;
+      id = R.id.switchMainTutor;
       SwitchMaterial switchMainTutor = ViewBindings.findChildViewById(rootView, id);
       if (switchMainTutor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCurp;
+      id = R.id.txtCurp;
       TextInputEditText txtCurp = ViewBindings.findChildViewById(rootView, id);
       if (txtCurp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCurpLayout;
+      id = R.id.txtCurpLayout;
       TextInputLayout txtCurpLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtCurpLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPermission;
+      id = R.id.txtPermission;
       TextInputEditText txtPermission = ViewBindings.findChildViewById(rootView, id);
       if (txtPermission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPermissionLayout;
+      id = R.id.txtPermissionLayout;
       TextInputLayout txtPermissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtPermissionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPhone;
+      id = R.id.txtPhone;
       TextInputEditText txtPhone = ViewBindings.findChildViewById(rootView, id);
       if (txtPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPhoneLayout;
+      id = R.id.txtPhoneLayout;
       TextInputLayout txtPhoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneLayout == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class DialogCustomCheckLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // The label is checked before the list. When both are missing, the error names the label.
-      id = R.ViewIds.lblDialogCheckItemTitleCustom;
+      id = R.id.lblDialogCheckItemTitleCustom;
       TextView lblDialogCheckItemTitleCustom = ViewBindings.findChildViewById(rootView, id);
       if (lblDialogCheckItemTitleCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDialogCustomCheckListItem;
+      id = R.id.rvDialogCustomCheckListItem;
       RecyclerView rvDialogCustomCheckListItem = ViewBindings.findChildViewById(rootView, id);
       if (rvDialogCustomCheckListItem == null) {
         break missingId;

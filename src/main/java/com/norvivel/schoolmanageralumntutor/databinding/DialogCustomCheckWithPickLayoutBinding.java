@@ -67,13 +67,13 @@ public final class DialogCustomCheckWithPickLayoutBinding implements ViewBinding
     int id;
     missingId: {
       // Children are checked label first, then list. Only the first missing id is reported.
-      id = R.ViewIds.lblDialogCheckItemTitleCustom;
+      id = R.id.lblDialogCheckItemTitleCustom;
       TextView lblDialogCheckItemTitleCustom = ViewBindings.findChildViewById(rootView, id);
       if (lblDialogCheckItemTitleCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDialogCustomCheckListItem;
+      id = R.id.rvDialogCustomCheckListItem;
       RecyclerView rvDialogCustomCheckListItem = ViewBindings.findChildViewById(rootView, id);
       if (rvDialogCustomCheckListItem == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class DialogCustomSingleCheckLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Label first, then list. If both ids are absent, the exception names the label.
-      id = R.ViewIds.lblDialogSingleCheckItemTitleCustom;
+      id = R.id.lblDialogSingleCheckItemTitleCustom;
       TextView lblDialogSingleCheckItemTitleCustom = ViewBindings.findChildViewById(rootView, id);
       if (lblDialogSingleCheckItemTitleCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDialogCustomSingleCheckListItem;
+      id = R.id.rvDialogCustomSingleCheckListItem;
       RecyclerView rvDialogCustomSingleCheckListItem = ViewBindings.findChildViewById(rootView, id);
       if (rvDialogCustomSingleCheckListItem == null) {
         break missingId;

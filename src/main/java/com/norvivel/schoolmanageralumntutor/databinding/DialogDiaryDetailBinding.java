@@ -93,7 +93,7 @@ public final class DialogDiaryDetailBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order, campus through periodInfo. With several missing ids, the
       // earliest in this order is reported.
-      id = R.ViewIds.txtCampus;
+      id = R.id.txtCampus;
       // Each result is cast to TextView. A view of an incompatible type under this id throws
       // ClassCastException instead of the missing-view error.
       TextView txtCampus = ViewBindings.findChildViewById(rootView, id);
@@ -101,43 +101,43 @@ public final class DialogDiaryDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtCampusInfo;
+      id = R.id.txtCampusInfo;
       TextView txtCampusInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtCampusInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCycle;
+      id = R.id.txtCycle;
       TextView txtCycle = ViewBindings.findChildViewById(rootView, id);
       if (txtCycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCycleInfo;
+      id = R.id.txtCycleInfo;
       TextView txtCycleInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtCycleInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGrade;
+      id = R.id.txtGrade;
       TextView txtGrade = ViewBindings.findChildViewById(rootView, id);
       if (txtGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGradeInfo;
+      id = R.id.txtGradeInfo;
       TextView txtGradeInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtGradeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPeriod;
+      id = R.id.txtPeriod;
       TextView txtPeriod = ViewBindings.findChildViewById(rootView, id);
       if (txtPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPeriodInfo;
+      id = R.id.txtPeriodInfo;
       TextView txtPeriodInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtPeriodInfo == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class DialogFilterComunicationLayoutBinding implements ViewBinding 
     missingId: {
       // The edit text is checked before its layout. When both are missing, the error names
       // txtCategory.
-      id = R.ViewIds.txtCategory;
+      id = R.id.txtCategory;
       TextInputEditText txtCategory = ViewBindings.findChildViewById(rootView, id);
       if (txtCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCategoryLayout;
+      id = R.id.txtCategoryLayout;
       TextInputLayout txtCategoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtCategoryLayout == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class DialogFilterDateStatusBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run date, dateLayout, status, statusLayout. Only the first missing id is reported.
-      id = R.ViewIds.txtDate;
+      id = R.id.txtDate;
       TextInputEditText txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDateLayout;
+      id = R.id.txtDateLayout;
       TextInputLayout txtDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtDateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatus;
+      id = R.id.txtStatus;
       // Unlike txtDate, this view is bound as an AutoCompleteTextView. A view of an incompatible
       // type under this id throws ClassCastException.
       AutoCompleteTextView txtStatus = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +97,7 @@ public final class DialogFilterDateStatusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatusLayout;
+      id = R.id.txtStatusLayout;
       TextInputLayout txtStatusLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtStatusLayout == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class DialogTutorAddAlumnBinding implements ViewBinding {
     // Views are looked up in this fixed order. The first absent one ends the search, and the views
     // after it are not checked.
     missingId: {
-      id = R.ViewIds.txtCurp;
+      id = R.id.txtCurp;
       TextInputEditText txtCurp = ViewBindings.findChildViewById(rootView, id);
       if (txtCurp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCurpLayout;
+      id = R.id.txtCurpLayout;
       TextInputLayout txtCurpLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtCurpLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPhone;
+      id = R.id.txtPhone;
       TextInputEditText txtPhone = ViewBindings.findChildViewById(rootView, id);
       if (txtPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPhoneLayout;
+      id = R.id.txtPhoneLayout;
       TextInputLayout txtPhoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneLayout == null) {
         break missingId;

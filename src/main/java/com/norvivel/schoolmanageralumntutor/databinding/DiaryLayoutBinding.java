@@ -101,19 +101,19 @@ public final class DiaryLayoutBinding implements ViewBinding {
     // The lookup order matches the field order. Only the first absent id is reported, even when
     // several views are missing.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crdFilter;
+      id = R.id.crdFilter;
       CardView crdFilter = ViewBindings.findChildViewById(rootView, id);
       if (crdFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       // The include's id resolves to the included layout's root. That root is then bound by its
       // own binding class.
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
@@ -124,37 +124,37 @@ public final class DiaryLayoutBinding implements ViewBinding {
       // views after it are looked up. Such an error carries no id from this list.
       LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.lblName;
+      id = R.id.lblName;
       TextView lblName = ViewBindings.findChildViewById(rootView, id);
       if (lblName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvListAvatar;
+      id = R.id.rvListAvatar;
       RecyclerView rvListAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rvListAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrApp;
+      id = R.id.tbrApp;
       MaterialToolbar tbrApp = ViewBindings.findChildViewById(rootView, id);
       if (tbrApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoScheduleMessage;
+      id = R.id.tvNoScheduleMessage;
       TextView tvNoScheduleMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvNoScheduleMessage == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class EmptyLayoutBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only beneath rootView and never returns rootView itself. That
       // is why load below comes from rootView directly instead of by id.
-      id = R.ViewIds.backdrop;
+      id = R.id.backdrop;
       ConstraintLayout backdrop = ViewBindings.findChildViewById(rootView, id);
       if (backdrop == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class EmptyLayoutBinding implements ViewBinding {
 
       // The cast to ConstraintLayout has already run before this lookup. A root of another type
       // fails with ClassCastException even when lteLoad is also absent.
-      id = R.ViewIds.lteLoad;
+      id = R.id.lteLoad;
       LottieAnimationView lteLoad = ViewBindings.findChildViewById(rootView, id);
       if (lteLoad == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class EvaluationCriteriaCustomItemLayoutBinding implements ViewBind
     // The three lookups run in field order. The first null stops the search and is the one
     // reported.
     missingId: {
-      id = R.ViewIds.imgIconItem;
+      id = R.id.imgIconItem;
       ImageView imgIconItem = ViewBindings.findChildViewById(rootView, id);
       if (imgIconItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblEvaluationCriteria;
+      id = R.id.lblEvaluationCriteria;
       TextView lblEvaluationCriteria = ViewBindings.findChildViewById(rootView, id);
       if (lblEvaluationCriteria == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPonintCustom;
+      id = R.id.txtPonintCustom;
       EditText txtPonintCustom = ViewBindings.findChildViewById(rootView, id);
       if (txtPonintCustom == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class EvaluationCriteriaItemLayoutBinding implements ViewBinding {
     // lblEvaluationCriteria is checked first. If both views are absent, only its id appears in the
     // error.
     missingId: {
-      id = R.ViewIds.lblEvaluationCriteria;
+      id = R.id.lblEvaluationCriteria;
       TextView lblEvaluationCriteria = ViewBindings.findChildViewById(rootView, id);
       if (lblEvaluationCriteria == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblEvaluationCriteriaPoint;
+      id = R.id.lblEvaluationCriteriaPoint;
       TextView lblEvaluationCriteriaPoint = ViewBindings.findChildViewById(rootView, id);
       if (lblEvaluationCriteriaPoint == null) {
         break missingId;

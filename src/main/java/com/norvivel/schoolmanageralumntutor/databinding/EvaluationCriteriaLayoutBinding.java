@@ -87,13 +87,13 @@ public final class EvaluationCriteriaLayoutBinding implements ViewBinding {
     // Lookups follow field order. The first absent id ends the search, and the later views are not
     // examined.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeEvaluationCriteria;
+      id = R.id.includeEvaluationCriteria;
       // The include's id yields the included layout's root, which its own binding class then
       // binds.
       View includeEvaluationCriteria = ViewBindings.findChildViewById(rootView, id);
@@ -104,7 +104,7 @@ public final class EvaluationCriteriaLayoutBinding implements ViewBinding {
       // are then not checked, and the message is not built from id.
       CardEvalutaionCriteriaLayoutBinding binding_includeEvaluationCriteria = CardEvalutaionCriteriaLayoutBinding.bind(includeEvaluationCriteria);
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
       if (includeLoad == null) {
         break missingId;
@@ -113,19 +113,19 @@ public final class EvaluationCriteriaLayoutBinding implements ViewBinding {
       // was already bound.
       LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrEvaluationCriteria;
+      id = R.id.tbrEvaluationCriteria;
       MaterialToolbar tbrEvaluationCriteria = ViewBindings.findChildViewById(rootView, id);
       if (tbrEvaluationCriteria == null) {
         break missingId;

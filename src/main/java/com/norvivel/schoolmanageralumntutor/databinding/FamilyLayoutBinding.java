@@ -91,20 +91,20 @@ public final class FamilyLayoutBinding implements ViewBinding {
     // The search runs in field order and stops at the first absent view, whose id alone is
     // reported.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       // clLock is looked up by its own id, independently of includeLock. Both must exist.
-      id = R.ViewIds.clLock;
+      id = R.id.clLock;
       ConstraintLayout clLock = ViewBindings.findChildViewById(rootView, id);
       if (clLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
       if (includeLoad == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class FamilyLayoutBinding implements ViewBinding {
       // later views are looked up.
       LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.includeLock;
+      id = R.id.includeLock;
       View includeLock = ViewBindings.findChildViewById(rootView, id);
       if (includeLock == null) {
         break missingId;
@@ -122,19 +122,19 @@ public final class FamilyLayoutBinding implements ViewBinding {
       // views after it are then never checked.
       LockLayoutBinding binding_includeLock = LockLayoutBinding.bind(includeLock);
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrListAlumn;
+      id = R.id.tbrListAlumn;
       MaterialToolbar tbrListAlumn = ViewBindings.findChildViewById(rootView, id);
       if (tbrListAlumn == null) {
         break missingId;

@@ -100,7 +100,7 @@ public final class ListItemDocumentInstitutionDegreeLayoutBinding implements Vie
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.cvItemDegree;
+      id = R.id.cvItemDegree;
       MaterialCardView cvItemDegree = ViewBindings.findChildViewById(rootView, id);
       if (cvItemDegree == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class ListItemDocumentInstitutionDegreeLayoutBinding implements Vie
       // grpItem is taken from the root itself rather than looked up, so it has no id check.
       ConstraintLayout grpItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.grpParent;
+      id = R.id.grpParent;
       ConstraintLayout grpParent = ViewBindings.findChildViewById(rootView, id);
       if (grpParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCollapse;
+      id = R.id.imgCollapse;
       ImageView imgCollapse = ViewBindings.findChildViewById(rootView, id);
       if (imgCollapse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeOption;
+      id = R.id.includeOption;
       View includeOption = ViewBindings.findChildViewById(rootView, id);
       if (includeOption == null) {
         break missingId;
@@ -130,13 +130,13 @@ public final class ListItemDocumentInstitutionDegreeLayoutBinding implements Vie
       // before rvChild and the other later ids here are checked.
       CardItemCampusOptionBinding binding_includeOption = CardItemCampusOptionBinding.bind(includeOption);
 
-      id = R.ViewIds.lblTitleGroup;
+      id = R.id.lblTitleGroup;
       TextView lblTitleGroup = ViewBindings.findChildViewById(rootView, id);
       if (lblTitleGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChild;
+      id = R.id.rvChild;
       RecyclerView rvChild = ViewBindings.findChildViewById(rootView, id);
       if (rvChild == null) {
         break missingId;

@@ -97,37 +97,37 @@ public final class ListItemFiscalDataLayoutBinding implements ViewBinding {
     missingId: {
       ConstraintLayout grpItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgDefault;
+      id = R.id.imgDefault;
       ImageView imgDefault = ViewBindings.findChildViewById(rootView, id);
       if (imgDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgEvent;
+      id = R.id.imgEvent;
       ImageView imgEvent = ViewBindings.findChildViewById(rootView, id);
       if (imgEvent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblAddress;
+      id = R.id.lblAddress;
       TextView lblAddress = ViewBindings.findChildViewById(rootView, id);
       if (lblAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblName;
+      id = R.id.lblName;
       TextView lblName = ViewBindings.findChildViewById(rootView, id);
       if (lblName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblRFC;
+      id = R.id.lblRFC;
       TextView lblRFC = ViewBindings.findChildViewById(rootView, id);
       if (lblRFC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblRFCName;
+      id = R.id.lblRFCName;
       TextView lblRFCName = ViewBindings.findChildViewById(rootView, id);
       if (lblRFCName == null) {
         break missingId;

@@ -136,91 +136,91 @@ public final class ListItemMessengerLayoutBinding implements ViewBinding {
     missingId: {
       // This lookup comes first, so when several views are missing, constraintGroupFrom is the one
       // reported.
-      id = R.ViewIds.constraintGroupFrom;
+      id = R.id.constraintGroupFrom;
       ConstraintLayout constraintGroupFrom = ViewBindings.findChildViewById(rootView, id);
       if (constraintGroupFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintGroupTo;
+      id = R.id.constraintGroupTo;
       ConstraintLayout constraintGroupTo = ViewBindings.findChildViewById(rootView, id);
       if (constraintGroupTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpFile;
+      id = R.id.grpFile;
       ConstraintLayout grpFile = ViewBindings.findChildViewById(rootView, id);
       if (grpFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpFileFrom;
+      id = R.id.grpFileFrom;
       ConstraintLayout grpFileFrom = ViewBindings.findChildViewById(rootView, id);
       if (grpFileFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpFileTo;
+      id = R.id.grpFileTo;
       ConstraintLayout grpFileTo = ViewBindings.findChildViewById(rootView, id);
       if (grpFileTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFrom;
+      id = R.id.imgFrom;
       ImageView imgFrom = ViewBindings.findChildViewById(rootView, id);
       if (imgFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRead;
+      id = R.id.imgRead;
       ImageView imgRead = ViewBindings.findChildViewById(rootView, id);
       if (imgRead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTo;
+      id = R.id.imgTo;
       ImageView imgTo = ViewBindings.findChildViewById(rootView, id);
       if (imgTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblDescriptionImgFrom;
+      id = R.id.lblDescriptionImgFrom;
       TextView lblDescriptionImgFrom = ViewBindings.findChildViewById(rootView, id);
       if (lblDescriptionImgFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblDescriptionImgTo;
+      id = R.id.lblDescriptionImgTo;
       TextView lblDescriptionImgTo = ViewBindings.findChildViewById(rootView, id);
       if (lblDescriptionImgTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDateFromMessage;
+      id = R.id.txtDateFromMessage;
       TextView txtDateFromMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtDateFromMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDateToMessage;
+      id = R.id.txtDateToMessage;
       TextView txtDateToMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtDateToMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFromtextMessage;
+      id = R.id.txtFromtextMessage;
       TextView txtFromtextMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtFromtextMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotextMessage;
+      id = R.id.txtTotextMessage;
       TextView txtTotextMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtTotextMessage == null) {
         break missingId;

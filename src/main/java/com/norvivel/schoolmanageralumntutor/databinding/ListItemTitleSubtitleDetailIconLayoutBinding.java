@@ -84,25 +84,25 @@ public final class ListItemTitleSubtitleDetailIconLayoutBinding implements ViewB
 
       // Each id is set before its lookup so that, after a break, it names the view that was
       // missing.
-      id = R.ViewIds.imgEvent;
+      id = R.id.imgEvent;
       ImageView imgEvent = ViewBindings.findChildViewById(rootView, id);
       if (imgEvent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblDetail;
+      id = R.id.lblDetail;
       TextView lblDetail = ViewBindings.findChildViewById(rootView, id);
       if (lblDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblSubtitle;
+      id = R.id.lblSubtitle;
       TextView lblSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (lblSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;

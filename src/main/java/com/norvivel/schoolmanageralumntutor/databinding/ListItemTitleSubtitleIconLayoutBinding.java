@@ -78,19 +78,19 @@ public final class ListItemTitleSubtitleIconLayoutBinding implements ViewBinding
 
       // Lookups stop at the first missing view, and id then holds that view's id for the exception
       // below.
-      id = R.ViewIds.imgIconItem;
+      id = R.id.imgIconItem;
       ImageView imgIconItem = ViewBindings.findChildViewById(rootView, id);
       if (imgIconItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblSubtitle;
+      id = R.id.lblSubtitle;
       TextView lblSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (lblSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;

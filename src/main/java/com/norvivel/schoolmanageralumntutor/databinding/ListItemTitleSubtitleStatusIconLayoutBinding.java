@@ -80,7 +80,7 @@ public final class ListItemTitleSubtitleStatusIconLayoutBinding implements ViewB
     missingId: {
       // The chip is checked before the root is cast, so a missing chip is reported even when the
       // root has the wrong type.
-      id = R.ViewIds.cpStatus;
+      id = R.id.cpStatus;
       Chip cpStatus = ViewBindings.findChildViewById(rootView, id);
       if (cpStatus == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class ListItemTitleSubtitleStatusIconLayoutBinding implements ViewB
       // grpItem is the root itself, not a child found by id.
       ConstraintLayout grpItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblSubtitle;
+      id = R.id.lblSubtitle;
       TextView lblSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (lblSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class ListItemWorkscheduleLayoutBinding implements ViewBinding {
       // grpItem is the root; grpParent below is a separate nested ConstraintLayout found by id.
       ConstraintLayout grpItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.grpParent;
+      id = R.id.grpParent;
       ConstraintLayout grpParent = ViewBindings.findChildViewById(rootView, id);
       if (grpParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitleGroup;
+      id = R.id.lblTitleGroup;
       TextView lblTitleGroup = ViewBindings.findChildViewById(rootView, id);
       if (lblTitleGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChild;
+      id = R.id.rvChild;
       // This binding only finds the nested list; its adapter and layout manager are left to the
       // caller.
       RecyclerView rvChild = ViewBindings.findChildViewById(rootView, id);
@@ -99,7 +99,7 @@ public final class ListItemWorkscheduleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // Kept as a plain View, so any view type with this id satisfies the lookup.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

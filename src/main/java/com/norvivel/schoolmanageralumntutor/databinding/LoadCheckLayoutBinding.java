@@ -66,7 +66,7 @@ public final class LoadCheckLayoutBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.backdrop;
+      id = R.id.backdrop;
       // backdrop is a child found by id, unlike load, which is the root.
       ConstraintLayout backdrop = ViewBindings.findChildViewById(rootView, id);
       if (backdrop == null) {
@@ -77,7 +77,7 @@ public final class LoadCheckLayoutBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout load = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.lteLoad;
+      id = R.id.lteLoad;
       LottieAnimationView lteLoad = ViewBindings.findChildViewById(rootView, id);
       if (lteLoad == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class LoadLayoutBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.backdrop;
+      id = R.id.backdrop;
       // Searches the descendants of the root for the backdrop.
       ConstraintLayout backdrop = ViewBindings.findChildViewById(rootView, id);
       if (backdrop == null) {
@@ -77,7 +77,7 @@ public final class LoadLayoutBinding implements ViewBinding {
       // load aliases the root, so it needs no null check.
       ConstraintLayout load = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.lteLoad;
+      id = R.id.lteLoad;
       LottieAnimationView lteLoad = ViewBindings.findChildViewById(rootView, id);
       if (lteLoad == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class LockLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // With a single lookup, any failure here names imgLock.
-      id = R.ViewIds.imgLock;
+      id = R.id.imgLock;
       ImageView imgLock = ViewBindings.findChildViewById(rootView, id);
       if (imgLock == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class MyFileMessengerLayoutBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.cardImageTo;
+      id = R.id.cardImageTo;
       MaterialCardView cardImageTo = ViewBindings.findChildViewById(rootView, id);
       if (cardImageTo == null) {
         break missingId;
@@ -98,25 +98,25 @@ public final class MyFileMessengerLayoutBinding implements ViewBinding {
       // grpFileTo is the root itself, so it and getRoot() are the same view.
       ConstraintLayout grpFileTo = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgTo;
+      id = R.id.imgTo;
       ImageView imgTo = ViewBindings.findChildViewById(rootView, id);
       if (imgTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutFlex;
+      id = R.id.layoutFlex;
       FlexboxLayout layoutFlex = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pdfRibbonTo;
+      id = R.id.pdfRibbonTo;
       RelativeLayout pdfRibbonTo = ViewBindings.findChildViewById(rootView, id);
       if (pdfRibbonTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ribbonTo;
+      id = R.id.ribbonTo;
       // Only the ribbon's own root is checked here; the views inside it are checked by
       // RibbonPdfBinding.bind.
       View ribbonTo = ViewBindings.findChildViewById(rootView, id);
@@ -129,7 +129,7 @@ public final class MyFileMessengerLayoutBinding implements ViewBinding {
 
       // The ribbon is bound before this lookup, so a missing date label is reported only after the
       // ribbon has been bound.
-      id = R.ViewIds.txtDateToMessage;
+      id = R.id.txtDateToMessage;
       TextView txtDateToMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtDateToMessage == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class NotificationViewTabNotificationLayoutBinding implements ViewB
     // On a missing view, break out with its id so it can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

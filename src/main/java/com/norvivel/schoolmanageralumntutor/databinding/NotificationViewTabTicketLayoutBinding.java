@@ -89,25 +89,25 @@ public final class NotificationViewTabTicketLayoutBinding implements ViewBinding
     // Views are checked in field order, so when several are absent, only the first missing one is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.crdFilter;
+      id = R.id.crdFilter;
       CardView crdFilter = ViewBindings.findChildViewById(rootView, id);
       if (crdFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabCreateTicket;
+      id = R.id.fabCreateTicket;
       FloatingActionButton fabCreateTicket = ViewBindings.findChildViewById(rootView, id);
       if (fabCreateTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFilters;
+      id = R.id.imgFilters;
       ImageView imgFilters = ViewBindings.findChildViewById(rootView, id);
       if (imgFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
       if (includeLoad == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class NotificationViewTabTicketLayoutBinding implements ViewBinding
       // surfaces before rvList and swipeRefresh are checked.
       LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class OrganizationLayoutBinding implements ViewBinding {
     // The lookup order appBarLayout, rvOrganization, tbrApp decides which id is reported when
     // several are absent.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOrganization;
+      id = R.id.rvOrganization;
       RecyclerView rvOrganization = ViewBindings.findChildViewById(rootView, id);
       if (rvOrganization == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrApp;
+      id = R.id.tbrApp;
       MaterialToolbar tbrApp = ViewBindings.findChildViewById(rootView, id);
       if (tbrApp == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class OrganizationNodeItemLayoutBinding implements ViewBinding {
     // Only the first absent view in this order is reported: cvListItemView, lblSubtitle, then
     // lblTitle.
     missingId: {
-      id = R.ViewIds.cvListItemView;
+      id = R.id.cvListItemView;
       MaterialCardView cvListItemView = ViewBindings.findChildViewById(rootView, id);
       if (cvListItemView == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class OrganizationNodeItemLayoutBinding implements ViewBinding {
       // missing. The cast throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout grpItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.lblSubtitle;
+      id = R.id.lblSubtitle;
       TextView lblSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (lblSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;

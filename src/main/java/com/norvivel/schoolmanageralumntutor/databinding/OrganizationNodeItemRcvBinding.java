@@ -86,37 +86,37 @@ public final class OrganizationNodeItemRcvBinding implements ViewBinding {
     // Six lookups run in field order. The first null stops the rest, and only that id is named in
     // the exception.
     missingId: {
-      id = R.ViewIds.clItem;
+      id = R.id.clItem;
       ConstraintLayout clItem = ViewBindings.findChildViewById(rootView, id);
       if (clItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crdvwAvatarActiveRcv;
+      id = R.id.crdvwAvatarActiveRcv;
       CardView crdvwAvatarActiveRcv = ViewBindings.findChildViewById(rootView, id);
       if (crdvwAvatarActiveRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crdvwAvatarRcv;
+      id = R.id.crdvwAvatarRcv;
       CardView crdvwAvatarRcv = ViewBindings.findChildViewById(rootView, id);
       if (crdvwAvatarRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAvatarRcv;
+      id = R.id.imgAvatarRcv;
       ImageView imgAvatarRcv = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatarRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgVChatList;
+      id = R.id.imgVChatList;
       ImageView imgVChatList = ViewBindings.findChildViewById(rootView, id);
       if (imgVChatList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleRcv;
+      id = R.id.titleRcv;
       TextView titleRcv = ViewBindings.findChildViewById(rootView, id);
       if (titleRcv == null) {
         break missingId;

@@ -123,31 +123,31 @@ public final class OrganizationNodeLayoutBinding implements ViewBinding {
     // Lookups run in field order. With several views absent, only the first is reported; for
     // example, if both contact and title are missing, only contact is named.
     missingId: {
-      id = R.ViewIds.contact;
+      id = R.id.contact;
       TextView contact = ViewBindings.findChildViewById(rootView, id);
       if (contact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crdvwAvatar;
+      id = R.id.crdvwAvatar;
       CardView crdvwAvatar = ViewBindings.findChildViewById(rootView, id);
       if (crdvwAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crdvwAvatarActive;
+      id = R.id.crdvwAvatarActive;
       CardView crdvwAvatarActive = ViewBindings.findChildViewById(rootView, id);
       if (crdvwAvatarActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvItem;
+      id = R.id.cvItem;
       MaterialCardView cvItem = ViewBindings.findChildViewById(rootView, id);
       if (cvItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvItemSimple;
+      id = R.id.cvItemSimple;
       MaterialCardView cvItemSimple = ViewBindings.findChildViewById(rootView, id);
       if (cvItemSimple == null) {
         break missingId;
@@ -158,43 +158,43 @@ public final class OrganizationNodeLayoutBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout grpItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgAvatar;
+      id = R.id.imgAvatar;
       ImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSimple;
+      id = R.id.imgSimple;
       ImageView imgSimple = ViewBindings.findChildViewById(rootView, id);
       if (imgSimple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgVChat;
+      id = R.id.imgVChat;
       ImageView imgVChat = ViewBindings.findChildViewById(rootView, id);
       if (imgVChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvListPosition;
+      id = R.id.rvListPosition;
       RecyclerView rvListPosition = ViewBindings.findChildViewById(rootView, id);
       if (rvListPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
+      id = R.id.subTitle;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleSimple;
+      id = R.id.titleSimple;
       TextView titleSimple = ViewBindings.findChildViewById(rootView, id);
       if (titleSimple == null) {
         break missingId;

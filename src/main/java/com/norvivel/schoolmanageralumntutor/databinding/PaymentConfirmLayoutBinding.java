@@ -196,55 +196,55 @@ public final class PaymentConfirmLayoutBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first miss. Only one missing id is ever
     // reported, even when several views are absent.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clLockInvoice;
+      id = R.id.clLockInvoice;
       ConstraintLayout clLockInvoice = ViewBindings.findChildViewById(rootView, id);
       if (clLockInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clToggleInvoice;
+      id = R.id.clToggleInvoice;
       ConstraintLayout clToggleInvoice = ViewBindings.findChildViewById(rootView, id);
       if (clToggleInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvInvoice;
+      id = R.id.cvInvoice;
       MaterialCardView cvInvoice = ViewBindings.findChildViewById(rootView, id);
       if (cvInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTotal;
+      id = R.id.cvTotal;
       CardView cvTotal = ViewBindings.findChildViewById(rootView, id);
       if (cvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpTotal;
+      id = R.id.grpTotal;
       ConstraintLayout grpTotal = ViewBindings.findChildViewById(rootView, id);
       if (grpTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLock;
+      id = R.id.imgLock;
       ImageView imgLock = ViewBindings.findChildViewById(rootView, id);
       if (imgLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       // Looked up as a plain View because it is the root of an included layout.
       // LoadLayoutBinding.bind may throw on its own if that layout lacks one of its required
       // views.
@@ -254,103 +254,103 @@ public final class PaymentConfirmLayoutBinding implements ViewBinding {
       }
       LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.lblCharge;
+      id = R.id.lblCharge;
       TextView lblCharge = ViewBindings.findChildViewById(rootView, id);
       if (lblCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblChargeAmount;
+      id = R.id.lblChargeAmount;
       TextView lblChargeAmount = ViewBindings.findChildViewById(rootView, id);
       if (lblChargeAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblInvoice;
+      id = R.id.lblInvoice;
       TextView lblInvoice = ViewBindings.findChildViewById(rootView, id);
       if (lblInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblSubTotal;
+      id = R.id.lblSubTotal;
       TextView lblSubTotal = ViewBindings.findChildViewById(rootView, id);
       if (lblSubTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblSubTotalAmount;
+      id = R.id.lblSubTotalAmount;
       TextView lblSubTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (lblSubTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTerm;
+      id = R.id.lblTerm;
       TextView lblTerm = ViewBindings.findChildViewById(rootView, id);
       if (lblTerm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTotal;
+      id = R.id.lblTotal;
       TextView lblTotal = ViewBindings.findChildViewById(rootView, id);
       if (lblTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTotoalAmount;
+      id = R.id.lblTotoalAmount;
       TextView lblTotoalAmount = ViewBindings.findChildViewById(rootView, id);
       if (lblTotoalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView2;
+      id = R.id.scrollView2;
       ScrollView scrollView2 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrShoppingCart;
+      id = R.id.tbrShoppingCart;
       MaterialToolbar tbrShoppingCart = ViewBindings.findChildViewById(rootView, id);
       if (tbrShoppingCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggleInvoice;
+      id = R.id.toggleInvoice;
       SwitchMaterial toggleInvoice = ViewBindings.findChildViewById(rootView, id);
       if (toggleInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLockInvoice;
+      id = R.id.tvLockInvoice;
       TextView tvLockInvoice = ViewBindings.findChildViewById(rootView, id);
       if (tvLockInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCfdiDropdown;
+      id = R.id.txtCfdiDropdown;
       AutoCompleteTextView txtCfdiDropdown = ViewBindings.findChildViewById(rootView, id);
       if (txtCfdiDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCfdilayout;
+      id = R.id.txtCfdilayout;
       TextInputLayout txtCfdilayout = ViewBindings.findChildViewById(rootView, id);
       if (txtCfdilayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFiscalDataDropdown;
+      id = R.id.txtFiscalDataDropdown;
       AutoCompleteTextView txtFiscalDataDropdown = ViewBindings.findChildViewById(rootView, id);
       if (txtFiscalDataDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFiscalDatalayout;
+      id = R.id.txtFiscalDatalayout;
       TextInputLayout txtFiscalDatalayout = ViewBindings.findChildViewById(rootView, id);
       if (txtFiscalDatalayout == null) {
         break missingId;

@@ -107,61 +107,61 @@ public final class PaymentCvvLayoutBinding implements ViewBinding {
     // lookups are skipped.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView2;
+      id = R.id.cardView2;
       CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpTotal;
+      id = R.id.grpTotal;
       ConstraintLayout grpTotal = ViewBindings.findChildViewById(rootView, id);
       if (grpTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblAmount;
+      id = R.id.lblAmount;
       TextView lblAmount = ViewBindings.findChildViewById(rootView, id);
       if (lblAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTotal;
+      id = R.id.lblTotal;
       TextView lblTotal = ViewBindings.findChildViewById(rootView, id);
       if (lblTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrShoppingCart;
+      id = R.id.tbrShoppingCart;
       MaterialToolbar tbrShoppingCart = ViewBindings.findChildViewById(rootView, id);
       if (tbrShoppingCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCvvLayout;
+      id = R.id.txtCvvLayout;
       TextInputLayout txtCvvLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtCvvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCvvv;
+      id = R.id.txtCvvv;
       TextInputEditText txtCvvv = ViewBindings.findChildViewById(rootView, id);
       if (txtCvvv == null) {
         break missingId;

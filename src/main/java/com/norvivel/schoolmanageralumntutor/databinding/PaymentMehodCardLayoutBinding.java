@@ -101,50 +101,50 @@ public final class PaymentMehodCardLayoutBinding implements ViewBinding {
     // the code after the block names that view.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
-      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.appBarLayout);
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTax;
-      MaterialCardView cvTax = ViewBindings.findChildViewById(rootView, R.ViewIds.cvTax);
+      id = R.id.cvTax;
+      MaterialCardView cvTax = ViewBindings.findChildViewById(rootView, R.id.cvTax);
       if (cvTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabCreate;
-      FloatingActionButton fabCreate = ViewBindings.findChildViewById(rootView, R.ViewIds.fabCreate);
+      id = R.id.fabCreate;
+      FloatingActionButton fabCreate = ViewBindings.findChildViewById(rootView, R.id.fabCreate);
       if (fabCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpAdd;
-      ConstraintLayout grpAdd = ViewBindings.findChildViewById(rootView, R.ViewIds.grpAdd);
+      id = R.id.grpAdd;
+      ConstraintLayout grpAdd = ViewBindings.findChildViewById(rootView, R.id.grpAdd);
       if (grpAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitle;
-      TextView lblTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.lblTitle);
+      id = R.id.lblTitle;
+      TextView lblTitle = ViewBindings.findChildViewById(rootView, R.id.lblTitle);
       if (lblTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
-      RecyclerView rvList = ViewBindings.findChildViewById(rootView, R.ViewIds.rvList);
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, R.id.rvList);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, R.ViewIds.swipeRefresh);
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, R.id.swipeRefresh);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrPayment;
-      MaterialToolbar tbrPayment = ViewBindings.findChildViewById(rootView, R.ViewIds.tbrPayment);
+      id = R.id.tbrPayment;
+      MaterialToolbar tbrPayment = ViewBindings.findChildViewById(rootView, R.id.tbrPayment);
       if (tbrPayment == null) {
         break missingId;
       }

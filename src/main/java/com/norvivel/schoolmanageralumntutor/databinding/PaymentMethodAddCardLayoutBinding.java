@@ -139,92 +139,92 @@ public final class PaymentMethodAddCardLayoutBinding implements ViewBinding {
     missingId: {
       // Views are checked in this fixed order, so when several are missing only the first one in
       // this sequence is reported.
-      id = R.ViewIds.appBarLayout;
-      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.appBarLayout);
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvDefault;
-      MaterialCardView cvDefault = ViewBindings.findChildViewById(rootView, R.ViewIds.cvDefault);
+      id = R.id.cvDefault;
+      MaterialCardView cvDefault = ViewBindings.findChildViewById(rootView, R.id.cvDefault);
       if (cvDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabSave;
-      FloatingActionButton fabSave = ViewBindings.findChildViewById(rootView, R.ViewIds.fabSave);
+      id = R.id.fabSave;
+      FloatingActionButton fabSave = ViewBindings.findChildViewById(rootView, R.id.fabSave);
       if (fabSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpCard;
-      ConstraintLayout grpCard = ViewBindings.findChildViewById(rootView, R.ViewIds.grpCard);
+      id = R.id.grpCard;
+      ConstraintLayout grpCard = ViewBindings.findChildViewById(rootView, R.id.grpCard);
       if (grpCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpRadioCard;
-      RadioGroup grpRadioCard = ViewBindings.findChildViewById(rootView, R.ViewIds.grpRadioCard);
+      id = R.id.grpRadioCard;
+      RadioGroup grpRadioCard = ViewBindings.findChildViewById(rootView, R.id.grpRadioCard);
       if (grpRadioCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdbCredito;
-      RadioButton rdbCredito = ViewBindings.findChildViewById(rootView, R.ViewIds.rdbCredito);
+      id = R.id.rdbCredito;
+      RadioButton rdbCredito = ViewBindings.findChildViewById(rootView, R.id.rdbCredito);
       if (rdbCredito == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdbDebito;
-      RadioButton rdbDebito = ViewBindings.findChildViewById(rootView, R.ViewIds.rdbDebito);
+      id = R.id.rdbDebito;
+      RadioButton rdbDebito = ViewBindings.findChildViewById(rootView, R.id.rdbDebito);
       if (rdbDebito == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchActive;
-      SwitchMaterial switchActive = ViewBindings.findChildViewById(rootView, R.ViewIds.switchActive);
+      id = R.id.switchActive;
+      SwitchMaterial switchActive = ViewBindings.findChildViewById(rootView, R.id.switchActive);
       if (switchActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrPayment;
-      MaterialToolbar tbrPayment = ViewBindings.findChildViewById(rootView, R.ViewIds.tbrPayment);
+      id = R.id.tbrPayment;
+      MaterialToolbar tbrPayment = ViewBindings.findChildViewById(rootView, R.id.tbrPayment);
       if (tbrPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCard;
-      TextInputEditText txtCard = ViewBindings.findChildViewById(rootView, R.ViewIds.txtCard);
+      id = R.id.txtCard;
+      TextInputEditText txtCard = ViewBindings.findChildViewById(rootView, R.id.txtCard);
       if (txtCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCardLayout;
-      TextInputLayout txtCardLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.txtCardLayout);
+      id = R.id.txtCardLayout;
+      TextInputLayout txtCardLayout = ViewBindings.findChildViewById(rootView, R.id.txtCardLayout);
       if (txtCardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMMAA;
-      TextInputEditText txtMMAA = ViewBindings.findChildViewById(rootView, R.ViewIds.txtMMAA);
+      id = R.id.txtMMAA;
+      TextInputEditText txtMMAA = ViewBindings.findChildViewById(rootView, R.id.txtMMAA);
       if (txtMMAA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMMAALayout;
-      TextInputLayout txtMMAALayout = ViewBindings.findChildViewById(rootView, R.ViewIds.txtMMAALayout);
+      id = R.id.txtMMAALayout;
+      TextInputLayout txtMMAALayout = ViewBindings.findChildViewById(rootView, R.id.txtMMAALayout);
       if (txtMMAALayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOwnerName;
-      TextInputEditText txtOwnerName = ViewBindings.findChildViewById(rootView, R.ViewIds.txtOwnerName);
+      id = R.id.txtOwnerName;
+      TextInputEditText txtOwnerName = ViewBindings.findChildViewById(rootView, R.id.txtOwnerName);
       if (txtOwnerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOwnerlayout;
-      TextInputLayout txtOwnerlayout = ViewBindings.findChildViewById(rootView, R.ViewIds.txtOwnerlayout);
+      id = R.id.txtOwnerlayout;
+      TextInputLayout txtOwnerlayout = ViewBindings.findChildViewById(rootView, R.id.txtOwnerlayout);
       if (txtOwnerlayout == null) {
         break missingId;
       }

@@ -163,58 +163,58 @@ public final class PaymentReferenceDetailActivityBinding implements ViewBinding 
     // found, including an include whose root is missing.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
-      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.appBarLayout);
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDownload;
-      Button btnDownload = ViewBindings.findChildViewById(rootView, R.ViewIds.btnDownload);
+      id = R.id.btnDownload;
+      Button btnDownload = ViewBindings.findChildViewById(rootView, R.id.btnDownload);
       if (btnDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnView;
-      Button btnView = ViewBindings.findChildViewById(rootView, R.ViewIds.btnView);
+      id = R.id.btnView;
+      Button btnView = ViewBindings.findChildViewById(rootView, R.id.btnView);
       if (btnView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctrDetail;
-      ConstraintLayout ctrDetail = ViewBindings.findChildViewById(rootView, R.ViewIds.ctrDetail);
+      id = R.id.ctrDetail;
+      ConstraintLayout ctrDetail = ViewBindings.findChildViewById(rootView, R.id.ctrDetail);
       if (ctrDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctrDetailOther;
-      ConstraintLayout ctrDetailOther = ViewBindings.findChildViewById(rootView, R.ViewIds.ctrDetailOther);
+      id = R.id.ctrDetailOther;
+      ConstraintLayout ctrDetailOther = ViewBindings.findChildViewById(rootView, R.id.ctrDetailOther);
       if (ctrDetailOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvBank;
-      MaterialCardView cvBank = ViewBindings.findChildViewById(rootView, R.ViewIds.cvBank);
+      id = R.id.cvBank;
+      MaterialCardView cvBank = ViewBindings.findChildViewById(rootView, R.id.cvBank);
       if (cvBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvBankOther;
-      MaterialCardView cvBankOther = ViewBindings.findChildViewById(rootView, R.ViewIds.cvBankOther);
+      id = R.id.cvBankOther;
+      MaterialCardView cvBankOther = ViewBindings.findChildViewById(rootView, R.id.cvBankOther);
       if (cvBankOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpTotal;
-      ConstraintLayout grpTotal = ViewBindings.findChildViewById(rootView, R.ViewIds.grpTotal);
+      id = R.id.grpTotal;
+      ConstraintLayout grpTotal = ViewBindings.findChildViewById(rootView, R.id.grpTotal);
       if (grpTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inludeCIIE;
+      id = R.id.inludeCIIE;
       // The include is first found as a plain View under its include id. Only then is it wrapped
       // in a nested binding, so a missing include is reported here under its own id.
-      View inludeCIIE = ViewBindings.findChildViewById(rootView, R.ViewIds.inludeCIIE);
+      View inludeCIIE = ViewBindings.findChildViewById(rootView, R.id.inludeCIIE);
       if (inludeCIIE == null) {
         break missingId;
       }
@@ -222,54 +222,54 @@ public final class PaymentReferenceDetailActivityBinding implements ViewBinding 
       // children are searched only inside that subtree.
       ItemClipboardLayoutBinding binding_inludeCIIE = ItemClipboardLayoutBinding.bind(inludeCIIE);
 
-      id = R.ViewIds.inludeConcept;
-      View inludeConcept = ViewBindings.findChildViewById(rootView, R.ViewIds.inludeConcept);
+      id = R.id.inludeConcept;
+      View inludeConcept = ViewBindings.findChildViewById(rootView, R.id.inludeConcept);
       if (inludeConcept == null) {
         break missingId;
       }
       ItemClipboardLayoutBinding binding_inludeConcept = ItemClipboardLayoutBinding.bind(inludeConcept);
 
-      id = R.ViewIds.inludeInterbank;
-      View inludeInterbank = ViewBindings.findChildViewById(rootView, R.ViewIds.inludeInterbank);
+      id = R.id.inludeInterbank;
+      View inludeInterbank = ViewBindings.findChildViewById(rootView, R.id.inludeInterbank);
       if (inludeInterbank == null) {
         break missingId;
       }
       ItemClipboardLayoutBinding binding_inludeInterbank = ItemClipboardLayoutBinding.bind(inludeInterbank);
 
-      id = R.ViewIds.inludeReference;
-      View inludeReference = ViewBindings.findChildViewById(rootView, R.ViewIds.inludeReference);
+      id = R.id.inludeReference;
+      View inludeReference = ViewBindings.findChildViewById(rootView, R.id.inludeReference);
       if (inludeReference == null) {
         break missingId;
       }
       ItemClipboardLayoutBinding binding_inludeReference = ItemClipboardLayoutBinding.bind(inludeReference);
 
-      id = R.ViewIds.inludeReferenceOther;
-      View inludeReferenceOther = ViewBindings.findChildViewById(rootView, R.ViewIds.inludeReferenceOther);
+      id = R.id.inludeReferenceOther;
+      View inludeReferenceOther = ViewBindings.findChildViewById(rootView, R.id.inludeReferenceOther);
       if (inludeReferenceOther == null) {
         break missingId;
       }
       ItemClipboardLayoutBinding binding_inludeReferenceOther = ItemClipboardLayoutBinding.bind(inludeReferenceOther);
 
-      id = R.ViewIds.lblAmount;
-      TextView lblAmount = ViewBindings.findChildViewById(rootView, R.ViewIds.lblAmount);
+      id = R.id.lblAmount;
+      TextView lblAmount = ViewBindings.findChildViewById(rootView, R.id.lblAmount);
       if (lblAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblNameAvatar;
-      TextView lblNameAvatar = ViewBindings.findChildViewById(rootView, R.ViewIds.lblNameAvatar);
+      id = R.id.lblNameAvatar;
+      TextView lblNameAvatar = ViewBindings.findChildViewById(rootView, R.id.lblNameAvatar);
       if (lblNameAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTotal;
-      TextView lblTotal = ViewBindings.findChildViewById(rootView, R.ViewIds.lblTotal);
+      id = R.id.lblTotal;
+      TextView lblTotal = ViewBindings.findChildViewById(rootView, R.id.lblTotal);
       if (lblTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
-      ImageView logo = ViewBindings.findChildViewById(rootView, R.ViewIds.logo);
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, R.id.logo);
       if (logo == null) {
         break missingId;
       }
@@ -279,20 +279,20 @@ public final class PaymentReferenceDetailActivityBinding implements ViewBinding 
       // return the root.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tbrAppBar;
-      MaterialToolbar tbrAppBar = ViewBindings.findChildViewById(rootView, R.ViewIds.tbrAppBar);
+      id = R.id.tbrAppBar;
+      MaterialToolbar tbrAppBar = ViewBindings.findChildViewById(rootView, R.id.tbrAppBar);
       if (tbrAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBank;
-      TextView txtBank = ViewBindings.findChildViewById(rootView, R.ViewIds.txtBank);
+      id = R.id.txtBank;
+      TextView txtBank = ViewBindings.findChildViewById(rootView, R.id.txtBank);
       if (txtBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOtherBank;
-      TextView txtOtherBank = ViewBindings.findChildViewById(rootView, R.ViewIds.txtOtherBank);
+      id = R.id.txtOtherBank;
+      TextView txtOtherBank = ViewBindings.findChildViewById(rootView, R.id.txtOtherBank);
       if (txtOtherBank == null) {
         break missingId;
       }

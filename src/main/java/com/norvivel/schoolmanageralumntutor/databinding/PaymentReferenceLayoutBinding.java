@@ -97,25 +97,25 @@ public final class PaymentReferenceLayoutBinding implements ViewBinding {
     // Each lookup records its ID first so that the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTransactions;
+      id = R.id.cvTransactions;
       CardView cvTransactions = ViewBindings.findChildViewById(rootView, id);
       if (cvTransactions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTransactions;
+      id = R.id.imgTransactions;
       ImageView imgTransactions = ViewBindings.findChildViewById(rootView, id);
       if (imgTransactions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
       if (includeLoad == null) {
         break missingId;
@@ -124,19 +124,19 @@ public final class PaymentReferenceLayoutBinding implements ViewBinding {
       // checks and can throw before rvList and the later IDs are looked up.
       LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrAppBar;
+      id = R.id.tbrAppBar;
       MaterialToolbar tbrAppBar = ViewBindings.findChildViewById(rootView, id);
       if (tbrAppBar == null) {
         break missingId;

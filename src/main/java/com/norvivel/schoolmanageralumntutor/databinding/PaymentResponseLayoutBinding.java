@@ -95,43 +95,43 @@ public final class PaymentResponseLayoutBinding implements ViewBinding {
     // Each lookup records its ID first so that the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvCircleparent;
+      id = R.id.cvCircleparent;
       MaterialCardView cvCircleparent = ViewBindings.findChildViewById(rootView, id);
       if (cvCircleparent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvContinue;
+      id = R.id.cvContinue;
       MaterialCardView cvContinue = ViewBindings.findChildViewById(rootView, id);
       if (cvContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvResponse;
+      id = R.id.cvResponse;
       CardView cvResponse = ViewBindings.findChildViewById(rootView, id);
       if (cvResponse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgResponse;
+      id = R.id.imgResponse;
       ImageView imgResponse = ViewBindings.findChildViewById(rootView, id);
       if (imgResponse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblDetail;
+      id = R.id.lblDetail;
       TextView lblDetail = ViewBindings.findChildViewById(rootView, id);
       if (lblDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;

@@ -103,25 +103,25 @@ public final class PaymentServiceLayoutBinding implements ViewBinding {
     // Each lookup records its ID first so that the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView2;
+      id = R.id.cardView2;
       CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpTotal;
+      id = R.id.grpTotal;
       // This lookup searches below rootView, so grpTotal is a nested ConstraintLayout separate
       // from the root.
       ConstraintLayout grpTotal = ViewBindings.findChildViewById(rootView, id);
@@ -129,25 +129,25 @@ public final class PaymentServiceLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lblAmount;
+      id = R.id.lblAmount;
       TextView lblAmount = ViewBindings.findChildViewById(rootView, id);
       if (lblAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTotal;
+      id = R.id.lblTotal;
       TextView lblTotal = ViewBindings.findChildViewById(rootView, id);
       if (lblTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrShoppingCart;
+      id = R.id.tbrShoppingCart;
       MaterialToolbar tbrShoppingCart = ViewBindings.findChildViewById(rootView, id);
       if (tbrShoppingCart == null) {
         break missingId;

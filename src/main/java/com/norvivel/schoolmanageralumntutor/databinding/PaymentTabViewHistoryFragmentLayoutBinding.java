@@ -109,25 +109,25 @@ public final class PaymentTabViewHistoryFragmentLayoutBinding implements ViewBin
     // Each lookup records its ID first so that the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.clLock;
+      id = R.id.clLock;
       ConstraintLayout clLock = ViewBindings.findChildViewById(rootView, id);
       if (clLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crdFilter;
+      id = R.id.crdFilter;
       CardView crdFilter = ViewBindings.findChildViewById(rootView, id);
       if (crdFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabFilter;
+      id = R.id.fabFilter;
       FloatingActionButton fabFilter = ViewBindings.findChildViewById(rootView, id);
       if (fabFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
       if (includeLoad == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class PaymentTabViewHistoryFragmentLayoutBinding implements ViewBin
       // and the remaining IDs are never looked up.
       LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.includeLock;
+      id = R.id.includeLock;
       View includeLock = ViewBindings.findChildViewById(rootView, id);
       if (includeLock == null) {
         break missingId;
@@ -145,25 +145,25 @@ public final class PaymentTabViewHistoryFragmentLayoutBinding implements ViewBin
       // there surfaces from LockLayoutBinding rather than from this method.
       LockLayoutBinding binding_includeLock = LockLayoutBinding.bind(includeLock);
 
-      id = R.ViewIds.lblName;
+      id = R.id.lblName;
       TextView lblName = ViewBindings.findChildViewById(rootView, id);
       if (lblName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvListAvatar;
+      id = R.id.rvListAvatar;
       RecyclerView rvListAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rvListAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

@@ -137,49 +137,49 @@ public final class PaymentTabViewPaymentFragmentLayoutBinding implements ViewBin
     // Every failed lookup breaks out of this block. The return at its end is the only other way
     // out.
     missingId: {
-      id = R.ViewIds.clLock;
+      id = R.id.clLock;
       ConstraintLayout clLock = ViewBindings.findChildViewById(rootView, id);
       if (clLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout3;
+      id = R.id.constraintLayout3;
       ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout5;
+      id = R.id.constraintLayout5;
       ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cpNumberShop;
+      id = R.id.cpNumberShop;
       Chip cpNumberShop = ViewBindings.findChildViewById(rootView, id);
       if (cpNumberShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crdFilter;
+      id = R.id.crdFilter;
       CardView crdFilter = ViewBindings.findChildViewById(rootView, id);
       if (crdFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exfabReinscription;
+      id = R.id.exfabReinscription;
       Button exfabReinscription = ViewBindings.findChildViewById(rootView, id);
       if (exfabReinscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabShop;
+      id = R.id.fabShop;
       FloatingActionButton fabShop = ViewBindings.findChildViewById(rootView, id);
       if (fabShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       // The include is fetched as a plain View and then handed to the nested binding.
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
       if (includeLoad == null) {
@@ -189,44 +189,44 @@ public final class PaymentTabViewPaymentFragmentLayoutBinding implements ViewBin
       // inner id rather than includeLoad.
       LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.includeLock;
+      id = R.id.includeLock;
       View includeLock = ViewBindings.findChildViewById(rootView, id);
       if (includeLock == null) {
         break missingId;
       }
       LockLayoutBinding binding_includeLock = LockLayoutBinding.bind(includeLock);
 
-      id = R.ViewIds.lblName;
+      id = R.id.lblName;
       TextView lblName = ViewBindings.findChildViewById(rootView, id);
       if (lblName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ltfItem;
+      id = R.id.ltfItem;
       LottieAnimationView ltfItem = ViewBindings.findChildViewById(rootView, id);
       if (ltfItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ltoNoOustand;
+      id = R.id.ltoNoOustand;
       ConstraintLayout ltoNoOustand = ViewBindings.findChildViewById(rootView, id);
       if (ltoNoOustand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvListAvatar;
+      id = R.id.rvListAvatar;
       RecyclerView rvListAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rvListAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

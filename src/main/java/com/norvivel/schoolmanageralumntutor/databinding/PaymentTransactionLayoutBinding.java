@@ -79,13 +79,13 @@ public final class PaymentTransactionLayoutBinding implements ViewBinding {
     // Each lookup records its id first, so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       // Found as a plain View. LoadLayoutBinding.bind then checks the views inside the include and
       // may throw with one of their ids.
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
@@ -94,19 +94,19 @@ public final class PaymentTransactionLayoutBinding implements ViewBinding {
       }
       LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrAppBar;
+      id = R.id.tbrAppBar;
       MaterialToolbar tbrAppBar = ViewBindings.findChildViewById(rootView, id);
       if (tbrAppBar == null) {
         break missingId;

@@ -227,128 +227,128 @@ public final class PaymentWayLayoutBinding implements ViewBinding {
     // block, id therefore still names the view that was missing. The lookups run in a fixed order,
     // so if several views are absent, only the first one in this sequence is reported.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       // Searches the descendants of rootView. A null result means this id is absent from the tree.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvAddCard;
+      id = R.id.cvAddCard;
       CardView cvAddCard = ViewBindings.findChildViewById(rootView, id);
       if (cvAddCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvCardDefault;
+      id = R.id.cvCardDefault;
       CardView cvCardDefault = ViewBindings.findChildViewById(rootView, id);
       if (cvCardDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvStore;
+      id = R.id.cvStore;
       CardView cvStore = ViewBindings.findChildViewById(rootView, id);
       if (cvStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTotal;
+      id = R.id.cvTotal;
       CardView cvTotal = ViewBindings.findChildViewById(rootView, id);
       if (cvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTransfer;
+      id = R.id.cvTransfer;
       CardView cvTransfer = ViewBindings.findChildViewById(rootView, id);
       if (cvTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpAddCard;
+      id = R.id.grpAddCard;
       ConstraintLayout grpAddCard = ViewBindings.findChildViewById(rootView, id);
       if (grpAddCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpCardDefaul;
+      id = R.id.grpCardDefaul;
       ConstraintLayout grpCardDefaul = ViewBindings.findChildViewById(rootView, id);
       if (grpCardDefaul == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpPaymentWay;
+      id = R.id.grpPaymentWay;
       ConstraintLayout grpPaymentWay = ViewBindings.findChildViewById(rootView, id);
       if (grpPaymentWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpStore;
+      id = R.id.grpStore;
       ConstraintLayout grpStore = ViewBindings.findChildViewById(rootView, id);
       if (grpStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpTotal;
+      id = R.id.grpTotal;
       ConstraintLayout grpTotal = ViewBindings.findChildViewById(rootView, id);
       if (grpTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpTransfer;
+      id = R.id.grpTransfer;
       ConstraintLayout grpTransfer = ViewBindings.findChildViewById(rootView, id);
       if (grpTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAddCard;
+      id = R.id.imgAddCard;
       ImageView imgAddCard = ViewBindings.findChildViewById(rootView, id);
       if (imgAddCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgArrowAddCard;
+      id = R.id.imgArrowAddCard;
       ImageView imgArrowAddCard = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowAddCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgArrowCardDefault;
+      id = R.id.imgArrowCardDefault;
       ImageView imgArrowCardDefault = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowCardDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgArrowStore;
+      id = R.id.imgArrowStore;
       ImageView imgArrowStore = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgArrowTransfer;
+      id = R.id.imgArrowTransfer;
       ImageView imgArrowTransfer = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCardDefault;
+      id = R.id.imgCardDefault;
       ImageView imgCardDefault = ViewBindings.findChildViewById(rootView, id);
       if (imgCardDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStore;
+      id = R.id.imgStore;
       ImageView imgStore = ViewBindings.findChildViewById(rootView, id);
       if (imgStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTransfer;
+      id = R.id.imgTransfer;
       ImageView imgTransfer = ViewBindings.findChildViewById(rootView, id);
       if (imgTransfer == null) {
         break missingId;
@@ -356,92 +356,92 @@ public final class PaymentWayLayoutBinding implements ViewBinding {
 
       // The include is looked up as a plain View, and only its presence is checked here. The views
       // inside it are bound by LoadLayoutBinding.bind and exposed through includeLoad.
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
       if (includeLoad == null) {
         break missingId;
       }
       LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.lblAddCard;
+      id = R.id.lblAddCard;
       TextView lblAddCard = ViewBindings.findChildViewById(rootView, id);
       if (lblAddCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblAmount;
+      id = R.id.lblAmount;
       TextView lblAmount = ViewBindings.findChildViewById(rootView, id);
       if (lblAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblCard;
+      id = R.id.lblCard;
       TextView lblCard = ViewBindings.findChildViewById(rootView, id);
       if (lblCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblLeaveSelected;
+      id = R.id.lblLeaveSelected;
       TextView lblLeaveSelected = ViewBindings.findChildViewById(rootView, id);
       if (lblLeaveSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblStore;
+      id = R.id.lblStore;
       TextView lblStore = ViewBindings.findChildViewById(rootView, id);
       if (lblStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTotal;
+      id = R.id.lblTotal;
       TextView lblTotal = ViewBindings.findChildViewById(rootView, id);
       if (lblTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTransfer;
+      id = R.id.lblTransfer;
       TextView lblTransfer = ViewBindings.findChildViewById(rootView, id);
       if (lblTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrShoppingCart;
+      id = R.id.tbrShoppingCart;
       MaterialToolbar tbrShoppingCart = ViewBindings.findChildViewById(rootView, id);
       if (tbrShoppingCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewH;
+      id = R.id.viewH;
       View viewH = ViewBindings.findChildViewById(rootView, id);
       if (viewH == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewH2;
+      id = R.id.viewH2;
       View viewH2 = ViewBindings.findChildViewById(rootView, id);
       if (viewH2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewH3;
+      id = R.id.viewH3;
       View viewH3 = ViewBindings.findChildViewById(rootView, id);
       if (viewH3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewH4;
+      id = R.id.viewH4;
       View viewH4 = ViewBindings.findChildViewById(rootView, id);
       if (viewH4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewHheader;
+      id = R.id.viewHheader;
       View viewHheader = ViewBindings.findChildViewById(rootView, id);
       if (viewHheader == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class PermissionActiveLayoutBinding implements ViewBinding {
     // id is updated before each lookup, so the exception below names the first missing view. Views
     // are checked in this order: button, image, label.
     missingId: {
-      id = R.ViewIds.btnAccept;
+      id = R.id.btnAccept;
       Button btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPermission;
+      id = R.id.imgPermission;
       ImageView imgPermission = ViewBindings.findChildViewById(rootView, id);
       if (imgPermission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblPermission;
+      id = R.id.lblPermission;
       TextView lblPermission = ViewBindings.findChildViewById(rootView, id);
       if (lblPermission == null) {
         break missingId;

@@ -180,7 +180,7 @@ public final class ProfileLayoutBinding implements ViewBinding {
     // Each lookup records its id first, so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       // findChildViewById searches below rootView, so an id placed on the root itself is never
       // matched here.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -188,19 +188,19 @@ public final class ProfileLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.crdTakePicture;
+      id = R.id.crdTakePicture;
       CardView crdTakePicture = ViewBindings.findChildViewById(rootView, id);
       if (crdTakePicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crdvwAvatar;
+      id = R.id.crdvwAvatar;
       CardView crdvwAvatar = ViewBindings.findChildViewById(rootView, id);
       if (crdvwAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpAdvanceAcademic;
+      id = R.id.grpAdvanceAcademic;
       View grpAdvanceAcademic = ViewBindings.findChildViewById(rootView, id);
       if (grpAdvanceAcademic == null) {
         break missingId;
@@ -209,82 +209,82 @@ public final class ProfileLayoutBinding implements ViewBinding {
       // binding is ever called.
       ItemMenuOptionLayoutBinding grpAdvanceAcademicBinding = ItemMenuOptionLayoutBinding.bind(grpAdvanceAcademic);
 
-      id = R.ViewIds.grpDocuments;
+      id = R.id.grpDocuments;
       View grpDocuments = ViewBindings.findChildViewById(rootView, id);
       if (grpDocuments == null) {
         break missingId;
       }
       ItemMenuOptionLayoutBinding grpDocumentsBinding = ItemMenuOptionLayoutBinding.bind(grpDocuments);
 
-      id = R.ViewIds.grpFamilyList;
+      id = R.id.grpFamilyList;
       View grpFamilyList = ViewBindings.findChildViewById(rootView, id);
       if (grpFamilyList == null) {
         break missingId;
       }
       ItemMenuOptionLayoutBinding grpFamilyListBinding = ItemMenuOptionLayoutBinding.bind(grpFamilyList);
 
-      id = R.ViewIds.grpFiscalData;
+      id = R.id.grpFiscalData;
       View grpFiscalData = ViewBindings.findChildViewById(rootView, id);
       if (grpFiscalData == null) {
         break missingId;
       }
       ItemMenuOptionLayoutBinding grpFiscalDataBinding = ItemMenuOptionLayoutBinding.bind(grpFiscalData);
 
-      id = R.ViewIds.grpHelp;
+      id = R.id.grpHelp;
       View grpHelp = ViewBindings.findChildViewById(rootView, id);
       if (grpHelp == null) {
         break missingId;
       }
       ItemMenuOptionLayoutBinding grpHelpBinding = ItemMenuOptionLayoutBinding.bind(grpHelp);
 
-      id = R.ViewIds.grpPaymentMethod;
+      id = R.id.grpPaymentMethod;
       View grpPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (grpPaymentMethod == null) {
         break missingId;
       }
       ItemMenuOptionLayoutBinding grpPaymentMethodBinding = ItemMenuOptionLayoutBinding.bind(grpPaymentMethod);
 
-      id = R.ViewIds.grpPersonalInformation;
+      id = R.id.grpPersonalInformation;
       View grpPersonalInformation = ViewBindings.findChildViewById(rootView, id);
       if (grpPersonalInformation == null) {
         break missingId;
       }
       ItemMenuOptionLayoutBinding grpPersonalInformationBinding = ItemMenuOptionLayoutBinding.bind(grpPersonalInformation);
 
-      id = R.ViewIds.grpPrivacyPolicy;
+      id = R.id.grpPrivacyPolicy;
       View grpPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (grpPrivacyPolicy == null) {
         break missingId;
       }
       ItemMenuOptionLayoutBinding grpPrivacyPolicyBinding = ItemMenuOptionLayoutBinding.bind(grpPrivacyPolicy);
 
-      id = R.ViewIds.grpScholarship;
+      id = R.id.grpScholarship;
       View grpScholarship = ViewBindings.findChildViewById(rootView, id);
       if (grpScholarship == null) {
         break missingId;
       }
       ItemMenuOptionLayoutBinding grpScholarshipBinding = ItemMenuOptionLayoutBinding.bind(grpScholarship);
 
-      id = R.ViewIds.grpTrasport;
+      id = R.id.grpTrasport;
       View grpTrasport = ViewBindings.findChildViewById(rootView, id);
       if (grpTrasport == null) {
         break missingId;
       }
       ItemMenuOptionLayoutBinding grpTrasportBinding = ItemMenuOptionLayoutBinding.bind(grpTrasport);
 
-      id = R.ViewIds.imgAvatar;
+      id = R.id.imgAvatar;
       ImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCamera;
+      id = R.id.imgCamera;
       ImageView imgCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
       if (includeLoad == null) {
         break missingId;
@@ -292,37 +292,37 @@ public final class ProfileLayoutBinding implements ViewBinding {
       // The loading binding gets the include root, so its children are resolved under includeLoad.
       LoadLayoutBinding includeLoadBinding = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.lblNameAvatar;
+      id = R.id.lblNameAvatar;
       TextView lblNameAvatar = ViewBindings.findChildViewById(rootView, id);
       if (lblNameAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblRoleEmploye;
+      id = R.id.lblRoleEmploye;
       TextView lblRoleEmploye = ViewBindings.findChildViewById(rootView, id);
       if (lblRoleEmploye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrProfile;
+      id = R.id.tbrProfile;
       MaterialToolbar tbrProfile = ViewBindings.findChildViewById(rootView, id);
       if (tbrProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewH;
+      id = R.id.viewH;
       View viewH = ViewBindings.findChildViewById(rootView, id);
       if (viewH == null) {
         break missingId;

@@ -94,19 +94,19 @@ public final class ProfileListAlumnLayoutBinding implements ViewBinding {
     // Each lookup records its id first, so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvListAlumn;
+      id = R.id.cvListAlumn;
       MaterialCardView cvListAlumn = ViewBindings.findChildViewById(rootView, id);
       if (cvListAlumn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
       if (includeLoad == null) {
         break missingId;
@@ -114,19 +114,19 @@ public final class ProfileListAlumnLayoutBinding implements ViewBinding {
       // Runs only after includeLoad was found; a missing include root breaks out first.
       LoadLayoutBinding includeLoadBinding = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrListAlumn;
+      id = R.id.tbrListAlumn;
       MaterialToolbar tbrListAlumn = ViewBindings.findChildViewById(rootView, id);
       if (tbrListAlumn == null) {
         break missingId;

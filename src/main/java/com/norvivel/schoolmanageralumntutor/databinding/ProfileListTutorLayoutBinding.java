@@ -20,7 +20,7 @@ import com.norvivel.schoolmanageralumntutor.R;
 
 /**
  * Holds the views of profile_list_tutor_layout. The card field is named cvListAlumn, the same id
- * name the alumn list uses. Both classes resolve it through R.ViewIds.cvListAlumn, each within its
+ * name the alumn list uses. Both classes resolve it through R.id.cvListAlumn, each within its
  * own root.
  */
 public final class ProfileListTutorLayoutBinding implements ViewBinding {
@@ -104,32 +104,32 @@ public final class ProfileListTutorLayoutBinding implements ViewBinding {
     // Each lookup records its id first, so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvListAlumn;
+      id = R.id.cvListAlumn;
       MaterialCardView cvListAlumn = ViewBindings.findChildViewById(rootView, id);
       if (cvListAlumn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabCreate;
+      id = R.id.fabCreate;
       FloatingActionButton fabCreate = ViewBindings.findChildViewById(rootView, id);
       if (fabCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
       if (includeLoad == null) {
         break missingId;
       }
       LoadLayoutBinding includeLoadBinding = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.includeProfile;
+      id = R.id.includeProfile;
       View includeProfile = ViewBindings.findChildViewById(rootView, id);
       if (includeProfile == null) {
         break missingId;
@@ -138,19 +138,19 @@ public final class ProfileListTutorLayoutBinding implements ViewBinding {
       // this nested bind is called.
       CardProfileViewMoreLayoutBinding includeProfileBinding = CardProfileViewMoreLayoutBinding.bind(includeProfile);
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrListTutor;
+      id = R.id.tbrListTutor;
       MaterialToolbar tbrListTutor = ViewBindings.findChildViewById(rootView, id);
       if (tbrListTutor == null) {
         break missingId;

@@ -164,7 +164,7 @@ public final class ProfileUpdateAlumnLayoutBinding implements ViewBinding {
     // id, and the code after the block turns it into the error. Lookups run in field order, so
     // only the first missing view is reported even when several are absent.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       // findChildViewById is generic and its result is cast at this assignment. A view with this
       // id but another class therefore throws ClassCastException here instead of breaking out of
       // the block.
@@ -173,25 +173,25 @@ public final class ProfileUpdateAlumnLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fabSave;
+      id = R.id.fabSave;
       FloatingActionButton fabSave = ViewBindings.findChildViewById(rootView, id);
       if (fabSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpBasicInformation;
+      id = R.id.grpBasicInformation;
       ConstraintLayout grpBasicInformation = ViewBindings.findChildViewById(rootView, id);
       if (grpBasicInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpRadioGender;
+      id = R.id.grpRadioGender;
       RadioGroup grpRadioGender = ViewBindings.findChildViewById(rootView, id);
       if (grpRadioGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeAddress;
+      id = R.id.includeAddress;
       // Included layouts are looked up as plain Views and then wrapped by their own binding class.
       // Their inner views are reached through includeAddress.
       View includeAddress = ViewBindings.findChildViewById(rootView, id);
@@ -200,92 +200,92 @@ public final class ProfileUpdateAlumnLayoutBinding implements ViewBinding {
       }
       CardViewAddressLayoutBinding binding_includeAddress = CardViewAddressLayoutBinding.bind(includeAddress);
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
       if (includeLoad == null) {
         break missingId;
       }
       LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.lblBasicInformation;
+      id = R.id.lblBasicInformation;
       TextView lblBasicInformation = ViewBindings.findChildViewById(rootView, id);
       if (lblBasicInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdbF;
+      id = R.id.rdbF;
       RadioButton rdbF = ViewBindings.findChildViewById(rootView, id);
       if (rdbF == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdbM;
+      id = R.id.rdbM;
       RadioButton rdbM = ViewBindings.findChildViewById(rootView, id);
       if (rdbM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrProfileUpdate;
+      id = R.id.tbrProfileUpdate;
       MaterialToolbar tbrProfileUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tbrProfileUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCellPhoneProfile;
+      id = R.id.txtCellPhoneProfile;
       TextInputEditText txtCellPhoneProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtCellPhoneProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCurpProfile;
+      id = R.id.txtCurpProfile;
       TextInputEditText txtCurpProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtCurpProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDateProfile;
+      id = R.id.txtDateProfile;
       TextInputEditText txtDateProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtDateProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEmailProfile;
+      id = R.id.txtEmailProfile;
       TextInputEditText txtEmailProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtEmailProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSchoolProvenanceProfile;
+      id = R.id.txtSchoolProvenanceProfile;
       TextInputEditText txtSchoolProvenanceProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtSchoolProvenanceProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayoutCellPhoneProfile;
+      id = R.id.txtlayoutCellPhoneProfile;
       TextInputLayout txtlayoutCellPhoneProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtlayoutCellPhoneProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayoutCurpProfile;
+      id = R.id.txtlayoutCurpProfile;
       TextInputLayout txtlayoutCurpProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtlayoutCurpProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayoutDateProfile;
+      id = R.id.txtlayoutDateProfile;
       TextInputLayout txtlayoutDateProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtlayoutDateProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayoutEmail;
+      id = R.id.txtlayoutEmail;
       TextInputLayout txtlayoutEmail = ViewBindings.findChildViewById(rootView, id);
       if (txtlayoutEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayoutSchoolProvenanceProfile;
+      id = R.id.txtlayoutSchoolProvenanceProfile;
       TextInputLayout txtlayoutSchoolProvenanceProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtlayoutSchoolProvenanceProfile == null) {
         break missingId;

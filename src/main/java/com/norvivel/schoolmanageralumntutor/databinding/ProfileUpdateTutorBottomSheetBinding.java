@@ -192,7 +192,7 @@ public final class ProfileUpdateTutorBottomSheetBinding implements ViewBinding {
     // code after the block throws with that view's name. Checks follow field order, so when
     // several views are gone only the first is named.
     missingId: {
-      id = R.ViewIds.grpRadioGenderTutor;
+      id = R.id.grpRadioGenderTutor;
       // The generic result is cast at this assignment. A view with this id but a different class
       // fails with ClassCastException instead of breaking out of the block.
       RadioGroup grpRadioGenderTutor = ViewBindings.findChildViewById(rootView, id);
@@ -200,13 +200,13 @@ public final class ProfileUpdateTutorBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.handle;
+      id = R.id.handle;
       BottomSheetDragHandleView handle = ViewBindings.findChildViewById(rootView, id);
       if (handle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeEmpty;
+      id = R.id.includeEmpty;
       // Kept as a plain View and handed to EmptyLayoutBinding.bind, which builds the nested
       // binding from it.
       View includeEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -215,37 +215,37 @@ public final class ProfileUpdateTutorBottomSheetBinding implements ViewBinding {
       }
       EmptyLayoutBinding binding_includeEmpty = EmptyLayoutBinding.bind(includeEmpty);
 
-      id = R.ViewIds.infoCategory;
+      id = R.id.infoCategory;
       LinearLayout infoCategory = ViewBindings.findChildViewById(rootView, id);
       if (infoCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdbFTutor;
+      id = R.id.rdbFTutor;
       RadioButton rdbFTutor = ViewBindings.findChildViewById(rootView, id);
       if (rdbFTutor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdbMTutor;
+      id = R.id.rdbMTutor;
       RadioButton rdbMTutor = ViewBindings.findChildViewById(rootView, id);
       if (rdbMTutor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       Button save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleCategory;
+      id = R.id.titleCategory;
       TextView titleCategory = ViewBindings.findChildViewById(rootView, id);
       if (titleCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGender;
+      id = R.id.tvGender;
       TextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
@@ -253,97 +253,97 @@ public final class ProfileUpdateTutorBottomSheetBinding implements ViewBinding {
 
       // The same id names are also looked up by the alumn profile binding. Lookups are scoped to
       // rootView, so sharing an id between the two layouts causes no conflict.
-      id = R.ViewIds.txtCellPhoneProfile;
+      id = R.id.txtCellPhoneProfile;
       TextInputEditText txtCellPhoneProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtCellPhoneProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCurpProfile;
+      id = R.id.txtCurpProfile;
       TextInputEditText txtCurpProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtCurpProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDateProfile;
+      id = R.id.txtDateProfile;
       TextInputEditText txtDateProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtDateProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEmailProfile;
+      id = R.id.txtEmailProfile;
       TextInputEditText txtEmailProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtEmailProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLastMotherNameProfile;
+      id = R.id.txtLastMotherNameProfile;
       TextInputEditText txtLastMotherNameProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtLastMotherNameProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLastNameProfile;
+      id = R.id.txtLastNameProfile;
       TextInputEditText txtLastNameProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtLastNameProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNameProfile;
+      id = R.id.txtNameProfile;
       TextInputEditText txtNameProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtNameProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPhoneProfile;
+      id = R.id.txtPhoneProfile;
       TextInputEditText txtPhoneProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayoutCellPhoneProfile;
+      id = R.id.txtlayoutCellPhoneProfile;
       TextInputLayout txtlayoutCellPhoneProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtlayoutCellPhoneProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayoutCurpProfile;
+      id = R.id.txtlayoutCurpProfile;
       TextInputLayout txtlayoutCurpProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtlayoutCurpProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayoutDateProfile;
+      id = R.id.txtlayoutDateProfile;
       TextInputLayout txtlayoutDateProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtlayoutDateProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayoutEmail;
+      id = R.id.txtlayoutEmail;
       TextInputLayout txtlayoutEmail = ViewBindings.findChildViewById(rootView, id);
       if (txtlayoutEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayoutLastMotherNameProfile;
+      id = R.id.txtlayoutLastMotherNameProfile;
       TextInputLayout txtlayoutLastMotherNameProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtlayoutLastMotherNameProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayoutLastNameProfile;
+      id = R.id.txtlayoutLastNameProfile;
       TextInputLayout txtlayoutLastNameProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtlayoutLastNameProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayoutNameProfile;
+      id = R.id.txtlayoutNameProfile;
       TextInputLayout txtlayoutNameProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtlayoutNameProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtlayoutPhoneProfile;
+      id = R.id.txtlayoutPhoneProfile;
       TextInputLayout txtlayoutPhoneProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtlayoutPhoneProfile == null) {
         break missingId;

@@ -161,43 +161,43 @@ public final class RequestDeliveryAlumnLayoutBinding implements ViewBinding {
     // Views are checked in this order, and any break jumps to the throw below with id still set.
     // So only the first missing view is named, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crdCardItem;
+      id = R.id.crdCardItem;
       MaterialCardView crdCardItem = ViewBindings.findChildViewById(rootView, id);
       if (crdCardItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctrItemCard;
+      id = R.id.ctrItemCard;
       ConstraintLayout ctrItemCard = ViewBindings.findChildViewById(rootView, id);
       if (ctrItemCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCar;
+      id = R.id.imgCar;
       ImageView imgCar = ViewBindings.findChildViewById(rootView, id);
       if (imgCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCheck;
+      id = R.id.imgCheck;
       ImageView imgCheck = ViewBindings.findChildViewById(rootView, id);
       if (imgCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       // Found as a plain View and passed to LoadLayoutBinding.bind, which checks that layout's own
       // views and can throw for them.
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
@@ -211,67 +211,67 @@ public final class RequestDeliveryAlumnLayoutBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvListCar;
+      id = R.id.rvListCar;
       RecyclerView rvListCar = ViewBindings.findChildViewById(rootView, id);
       if (rvListCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrApp;
+      id = R.id.tbrApp;
       MaterialToolbar tbrApp = ViewBindings.findChildViewById(rootView, id);
       if (tbrApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggleVehicle;
+      id = R.id.toggleVehicle;
       SwitchMaterial toggleVehicle = ViewBindings.findChildViewById(rootView, id);
       if (toggleVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDoor;
+      id = R.id.txtDoor;
       TextInputLayout txtDoor = ViewBindings.findChildViewById(rootView, id);
       if (txtDoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDoorDropdown;
+      id = R.id.txtDoorDropdown;
       AutoCompleteTextView txtDoorDropdown = ViewBindings.findChildViewById(rootView, id);
       if (txtDoorDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInfoCard;
+      id = R.id.txtInfoCard;
       TextView txtInfoCard = ViewBindings.findChildViewById(rootView, id);
       if (txtInfoCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInfoDistance;
+      id = R.id.txtInfoDistance;
       TextView txtInfoDistance = ViewBindings.findChildViewById(rootView, id);
       if (txtInfoDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInfoStatus;
+      id = R.id.txtInfoStatus;
       TextView txtInfoStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtInfoStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRegistreCar;
+      id = R.id.txtRegistreCar;
       TextView txtRegistreCar = ViewBindings.findChildViewById(rootView, id);
       if (txtRegistreCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vehicleNotFound;
+      id = R.id.vehicleNotFound;
       TextView vehicleNotFound = ViewBindings.findChildViewById(rootView, id);
       if (vehicleNotFound == null) {
         break missingId;

@@ -63,14 +63,14 @@ public final class RibbonPdfBinding implements ViewBinding {
     // Each lookup sets id first, so the first missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // The field pdfInfo maps to the layout id pdf_info.
-      id = R.ViewIds.pdf_info;
+      id = R.id.pdf_info;
       TextView pdfInfo = ViewBindings.findChildViewById(rootView, id);
       if (pdfInfo == null) {
         break missingId;

@@ -87,25 +87,25 @@ public final class SantanderRefLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. At that point id holds that
     // view's id for the message.
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvCircleparent;
+      id = R.id.cvCircleparent;
       MaterialCardView cvCircleparent = ViewBindings.findChildViewById(rootView, id);
       if (cvCircleparent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvContinue;
+      id = R.id.cvContinue;
       MaterialCardView cvContinue = ViewBindings.findChildViewById(rootView, id);
       if (cvContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvResponse;
+      id = R.id.cvResponse;
       // This is a plain androidx CardView, unlike the two MaterialCardView fields. The declared
       // type must match the layout, or the assignment throws ClassCastException.
       CardView cvResponse = ViewBindings.findChildViewById(rootView, id);
@@ -113,13 +113,13 @@ public final class SantanderRefLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgResponse;
+      id = R.id.imgResponse;
       ImageView imgResponse = ViewBindings.findChildViewById(rootView, id);
       if (imgResponse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitle;
+      id = R.id.lblTitle;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;

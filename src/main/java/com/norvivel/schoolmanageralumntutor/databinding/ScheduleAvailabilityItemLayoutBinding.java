@@ -82,25 +82,25 @@ public final class ScheduleAvailabilityItemLayoutBinding implements ViewBinding 
       // type throws ClassCastException, not the missing-view exception.
       ConstraintLayout grpItemAvailability = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblDayAvailability;
+      id = R.id.lblDayAvailability;
       TextView lblDayAvailability = ViewBindings.findChildViewById(rootView, id);
       if (lblDayAvailability == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblInstitueAvailibility;
+      id = R.id.lblInstitueAvailibility;
       TextView lblInstitueAvailibility = ViewBindings.findChildViewById(rootView, id);
       if (lblInstitueAvailibility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitleHourAvailability;
+      id = R.id.lblTitleHourAvailability;
       TextView lblTitleHourAvailability = ViewBindings.findChildViewById(rootView, id);
       if (lblTitleHourAvailability == null) {
         break missingId;

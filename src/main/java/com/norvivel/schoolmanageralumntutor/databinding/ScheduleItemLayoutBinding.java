@@ -89,13 +89,13 @@ public final class ScheduleItemLayoutBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id then holds its id for the exception message.
     missingId: {
-      id = R.ViewIds.cpStatusSchedule;
+      id = R.id.cpStatusSchedule;
       Chip cpStatusSchedule = ViewBindings.findChildViewById(rootView, id);
       if (cpStatusSchedule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crdColorSchedule;
+      id = R.id.crdColorSchedule;
       CardView crdColorSchedule = ViewBindings.findChildViewById(rootView, id);
       if (crdColorSchedule == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class ScheduleItemLayoutBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout grpItemSchedule = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblScheduleLine1;
+      id = R.id.lblScheduleLine1;
       TextView lblScheduleLine1 = ViewBindings.findChildViewById(rootView, id);
       if (lblScheduleLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblScheduleLine2;
+      id = R.id.lblScheduleLine2;
       TextView lblScheduleLine2 = ViewBindings.findChildViewById(rootView, id);
       if (lblScheduleLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTitleSchedule;
+      id = R.id.lblTitleSchedule;
       TextView lblTitleSchedule = ViewBindings.findChildViewById(rootView, id);
       if (lblTitleSchedule == null) {
         break missingId;

@@ -112,25 +112,25 @@ public final class ScheduleLayoutBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpCalendar;
+      id = R.id.grpCalendar;
       ConstraintLayout grpCalendar = ViewBindings.findChildViewById(rootView, id);
       if (grpCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClaendar;
+      id = R.id.imgClaendar;
       ImageView imgClaendar = ViewBindings.findChildViewById(rootView, id);
       if (imgClaendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
       if (includeLoad == null) {
         break missingId;
@@ -139,31 +139,31 @@ public final class ScheduleLayoutBinding implements ViewBinding {
       // rather than stored directly.
       LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrSchedule;
+      id = R.id.tbrSchedule;
       MaterialToolbar tbrSchedule = ViewBindings.findChildViewById(rootView, id);
       if (tbrSchedule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCalendarDateTitle;
+      id = R.id.txtCalendarDateTitle;
       TextView txtCalendarDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtCalendarDateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

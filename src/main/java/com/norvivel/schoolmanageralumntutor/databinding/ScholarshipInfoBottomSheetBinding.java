@@ -115,44 +115,44 @@ public final class ScholarshipInfoBottomSheetBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.chargeTypeTxt;
+      id = R.id.chargeTypeTxt;
       TextView chargeTypeTxt = ViewBindings.findChildViewById(rootView, id);
       if (chargeTypeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipActivated;
+      id = R.id.chipActivated;
       Chip chipActivated = ViewBindings.findChildViewById(rootView, id);
       if (chipActivated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentsTitle;
+      id = R.id.commentsTitle;
       TextView commentsTitle = ViewBindings.findChildViewById(rootView, id);
       if (commentsTitle == null) {
         break missingId;
       }
 
       // Typed as a plain View, so any view class under this id satisfies the lookup.
-      id = R.ViewIds.decorationHeader;
+      id = R.id.decorationHeader;
       View decorationHeader = ViewBindings.findChildViewById(rootView, id);
       if (decorationHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descriptionScholarship;
+      id = R.id.descriptionScholarship;
       TextView descriptionScholarship = ViewBindings.findChildViewById(rootView, id);
       if (descriptionScholarship == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handle;
+      id = R.id.handle;
       BottomSheetDragHandleView handle = ViewBindings.findChildViewById(rootView, id);
       if (handle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeEmpty;
+      id = R.id.includeEmpty;
       View includeEmpty = ViewBindings.findChildViewById(rootView, id);
       if (includeEmpty == null) {
         break missingId;
@@ -161,19 +161,19 @@ public final class ScholarshipInfoBottomSheetBinding implements ViewBinding {
       // inside the include.
       EmptyLayoutBinding binding_includeEmpty = EmptyLayoutBinding.bind(includeEmpty);
 
-      id = R.ViewIds.infoScholarship;
+      id = R.id.infoScholarship;
       LinearLayout infoScholarship = ViewBindings.findChildViewById(rootView, id);
       if (infoScholarship == null) {
         break missingId;
       }
 
-      id = R.ViewIds.morososTxt;
+      id = R.id.morososTxt;
       TextView morososTxt = ViewBindings.findChildViewById(rootView, id);
       if (morososTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleScholarship;
+      id = R.id.titleScholarship;
       TextView titleScholarship = ViewBindings.findChildViewById(rootView, id);
       if (titleScholarship == null) {
         break missingId;

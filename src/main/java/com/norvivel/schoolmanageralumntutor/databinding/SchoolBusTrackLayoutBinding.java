@@ -91,13 +91,13 @@ public final class SchoolBusTrackLayoutBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeProfile;
+      id = R.id.includeProfile;
       View includeProfile = ViewBindings.findChildViewById(rootView, id);
       if (includeProfile == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class SchoolBusTrackLayoutBinding implements ViewBinding {
       // missing id further down.
       CardProfileLayoutBinding binding_includeProfile = CardProfileLayoutBinding.bind(includeProfile);
 
-      id = R.ViewIds.lblByBus;
+      id = R.id.lblByBus;
       TextView lblByBus = ViewBindings.findChildViewById(rootView, id);
       if (lblByBus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblResponsable;
+      id = R.id.lblResponsable;
       TextView lblResponsable = ViewBindings.findChildViewById(rootView, id);
       if (lblResponsable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAlumn;
+      id = R.id.rvAlumn;
       RecyclerView rvAlumn = ViewBindings.findChildViewById(rootView, id);
       if (rvAlumn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrSchoolBusTrack;
+      id = R.id.tbrSchoolBusTrack;
       MaterialToolbar tbrSchoolBusTrack = ViewBindings.findChildViewById(rootView, id);
       if (tbrSchoolBusTrack == null) {
         break missingId;

@@ -125,43 +125,43 @@ public final class SecurityCodeInstitutionLayoutBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpScan;
+      id = R.id.grpScan;
       ConstraintLayout grpScan = ViewBindings.findChildViewById(rootView, id);
       if (grpScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgQr;
+      id = R.id.imgQr;
       ImageView imgQr = ViewBindings.findChildViewById(rootView, id);
       if (imgQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblCodeInsitution;
+      id = R.id.lblCodeInsitution;
       TextView lblCodeInsitution = ViewBindings.findChildViewById(rootView, id);
       if (lblCodeInsitution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblNameAvatar;
+      id = R.id.lblNameAvatar;
       TextView lblNameAvatar = ViewBindings.findChildViewById(rootView, id);
       if (lblNameAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
@@ -169,25 +169,25 @@ public final class SecurityCodeInstitutionLayoutBinding implements ViewBinding {
 
       // The id name differs from the field name, so a missing scanner is reported under
       // scanner_view.
-      id = R.ViewIds.scanner_view;
+      id = R.id.scanner_view;
       CodeScannerView scannerView = ViewBindings.findChildViewById(rootView, id);
       if (scannerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrScanCode;
+      id = R.id.tbrScanCode;
       MaterialToolbar tbrScanCode = ViewBindings.findChildViewById(rootView, id);
       if (tbrScanCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCodeInstitution;
+      id = R.id.txtCodeInstitution;
       TextInputEditText txtCodeInstitution = ViewBindings.findChildViewById(rootView, id);
       if (txtCodeInstitution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCodeInstitutionlayout;
+      id = R.id.txtCodeInstitutionlayout;
       TextInputLayout txtCodeInstitutionlayout = ViewBindings.findChildViewById(rootView, id);
       if (txtCodeInstitutionlayout == null) {
         break missingId;

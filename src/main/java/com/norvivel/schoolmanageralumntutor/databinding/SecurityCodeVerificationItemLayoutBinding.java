@@ -78,25 +78,25 @@ public final class SecurityCodeVerificationItemLayoutBinding implements ViewBind
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.txtCode1;
+      id = R.id.txtCode1;
       EditText txtCode1 = ViewBindings.findChildViewById(rootView, id);
       if (txtCode1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCode2;
+      id = R.id.txtCode2;
       EditText txtCode2 = ViewBindings.findChildViewById(rootView, id);
       if (txtCode2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCode3;
+      id = R.id.txtCode3;
       EditText txtCode3 = ViewBindings.findChildViewById(rootView, id);
       if (txtCode3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCode4;
+      id = R.id.txtCode4;
       EditText txtCode4 = ViewBindings.findChildViewById(rootView, id);
       if (txtCode4 == null) {
         break missingId;

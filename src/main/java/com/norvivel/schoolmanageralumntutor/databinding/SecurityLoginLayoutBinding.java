@@ -157,73 +157,73 @@ public final class SecurityLoginLayoutBinding implements ViewBinding {
         // id always holds the last id tried, so after a break it names the missing view. Lookups
         // run in name order, so when several are missing the reported one is the first by name.
         missingId: {
-            id = R.ViewIds.btnChanfeCodeInstitution;
+            id = R.id.btnChanfeCodeInstitution;
             Button btnChanfeCodeInstitution = ViewBindings.findChildViewById(rootView, id);
             if (btnChanfeCodeInstitution == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnChangeApi;
+            id = R.id.btnChangeApi;
             Button btnChangeApi = ViewBindings.findChildViewById(rootView, id);
             if (btnChangeApi == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnLogIn;
+            id = R.id.btnLogIn;
             Button btnLogIn = ViewBindings.findChildViewById(rootView, id);
             if (btnLogIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnRedirectToRecoveryPassword;
+            id = R.id.btnRedirectToRecoveryPassword;
             Button btnRedirectToRecoveryPassword = ViewBindings.findChildViewById(rootView, id);
             if (btnRedirectToRecoveryPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgLogo;
+            id = R.id.imgLogo;
             ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
             if (imgLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lblHelp;
+            id = R.id.lblHelp;
             TextView lblHelp = ViewBindings.findChildViewById(rootView, id);
             if (lblHelp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lblSession;
+            id = R.id.lblSession;
             TextView lblSession = ViewBindings.findChildViewById(rootView, id);
             if (lblSession == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lblVersionApp;
+            id = R.id.lblVersionApp;
             TextView lblVersionApp = ViewBindings.findChildViewById(rootView, id);
             if (lblVersionApp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtLayoutPassword;
+            id = R.id.txtLayoutPassword;
             TextInputLayout txtLayoutPassword = ViewBindings.findChildViewById(rootView, id);
             if (txtLayoutPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtLayoutUser;
+            id = R.id.txtLayoutUser;
             TextInputLayout txtLayoutUser = ViewBindings.findChildViewById(rootView, id);
             if (txtLayoutUser == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtPassword;
+            id = R.id.txtPassword;
             TextInputEditText txtPassword = ViewBindings.findChildViewById(rootView, id);
             if (txtPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtUser;
+            id = R.id.txtUser;
             TextInputEditText txtUser = ViewBindings.findChildViewById(rootView, id);
             if (txtUser == null) {
                 break missingId;

@@ -138,55 +138,55 @@ public final class SecurityRecoveryPasswordLayoutBinding implements ViewBinding 
         // Each step sets id before its lookup, so a break leaves id at the view that failed. The
         // order is by name, which decides which view is reported when several are absent.
         missingId: {
-            id = R.ViewIds.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnHaveCode;
+            id = R.id.btnHaveCode;
             Button btnHaveCode = ViewBindings.findChildViewById(rootView, id);
             if (btnHaveCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSendRecoveryPassword;
+            id = R.id.btnSendRecoveryPassword;
             Button btnSendRecoveryPassword = ViewBindings.findChildViewById(rootView, id);
             if (btnSendRecoveryPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lblNameAvatar;
+            id = R.id.lblNameAvatar;
             TextView lblNameAvatar = ViewBindings.findChildViewById(rootView, id);
             if (lblNameAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lblRecoveryPasswordMsg;
+            id = R.id.lblRecoveryPasswordMsg;
             TextView lblRecoveryPasswordMsg = ViewBindings.findChildViewById(rootView, id);
             if (lblRecoveryPasswordMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.logo;
+            id = R.id.logo;
             ImageView logo = ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tbrRecoveryPassword;
+            id = R.id.tbrRecoveryPassword;
             MaterialToolbar tbrRecoveryPassword = ViewBindings.findChildViewById(rootView, id);
             if (tbrRecoveryPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtLayoutRecoveryEmail;
+            id = R.id.txtLayoutRecoveryEmail;
             TextInputLayout txtLayoutRecoveryEmail = ViewBindings.findChildViewById(rootView, id);
             if (txtLayoutRecoveryEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtRecoveryEmail;
+            id = R.id.txtRecoveryEmail;
             TextInputEditText txtRecoveryEmail = ViewBindings.findChildViewById(rootView, id);
             if (txtRecoveryEmail == null) {
                 break missingId;

@@ -145,61 +145,61 @@ public final class SecurityVerificationCodeLayoutBinding implements ViewBinding 
         // not found. Lookups go in name order, so with txtCodeVerification and txtPassword both
         // absent, txtCodeVerification is reported.
         missingId: {
-            id = R.ViewIds.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnChangePassword;
+            id = R.id.btnChangePassword;
             Button btnChangePassword = ViewBindings.findChildViewById(rootView, id);
             if (btnChangePassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lblNameAvatar;
+            id = R.id.lblNameAvatar;
             TextView lblNameAvatar = ViewBindings.findChildViewById(rootView, id);
             if (lblNameAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lblVerificationCode;
+            id = R.id.lblVerificationCode;
             TextView lblVerificationCode = ViewBindings.findChildViewById(rootView, id);
             if (lblVerificationCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.logo;
+            id = R.id.logo;
             ImageView logo = ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tbrVerificationCode;
+            id = R.id.tbrVerificationCode;
             MaterialToolbar tbrVerificationCode = ViewBindings.findChildViewById(rootView, id);
             if (tbrVerificationCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtCodeVerification;
+            id = R.id.txtCodeVerification;
             TextInputEditText txtCodeVerification = ViewBindings.findChildViewById(rootView, id);
             if (txtCodeVerification == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtCodeVerificationLayout;
+            id = R.id.txtCodeVerificationLayout;
             TextInputLayout txtCodeVerificationLayout = ViewBindings.findChildViewById(rootView, id);
             if (txtCodeVerificationLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtPassword;
+            id = R.id.txtPassword;
             TextInputEditText txtPassword = ViewBindings.findChildViewById(rootView, id);
             if (txtPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtPasswordLayout;
+            id = R.id.txtPasswordLayout;
             TextInputLayout txtPasswordLayout = ViewBindings.findChildViewById(rootView, id);
             if (txtPasswordLayout == null) {
                 break missingId;

@@ -151,32 +151,32 @@ public final class ShopLayoutBinding implements ViewBinding {
         // id tracks the lookup in progress, so a break reports the right view. Lookups go in name
         // order, which decides the reported one when several are missing.
         missingId: {
-            id = R.ViewIds.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cpNumberShop;
+            id = R.id.cpNumberShop;
             Chip cpNumberShop = ViewBindings.findChildViewById(rootView, id);
             if (cpNumberShop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fabShop;
+            id = R.id.fabShop;
             FloatingActionButton fabShop = ViewBindings.findChildViewById(rootView, id);
             if (fabShop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.grpSearch;
+            id = R.id.grpSearch;
             ConstraintLayout grpSearch = ViewBindings.findChildViewById(rootView, id);
             if (grpSearch == null) {
                 break missingId;
             }
 
             // The included layout is found as a plain View and bound on its own right after.
-            id = R.ViewIds.includeLoad;
+            id = R.id.includeLoad;
             View includeLoad = ViewBindings.findChildViewById(rootView, id);
             if (includeLoad == null) {
                 break missingId;
@@ -185,37 +185,37 @@ public final class ShopLayoutBinding implements ViewBinding {
             // LoadLayoutBinding.bind and does not go through the message below.
             LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-            id = R.ViewIds.rvList;
+            id = R.id.rvList;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swipeRefresh;
+            id = R.id.swipeRefresh;
             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tbrApp;
+            id = R.id.tbrApp;
             MaterialToolbar tbrApp = ViewBindings.findChildViewById(rootView, id);
             if (tbrApp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtSearch;
+            id = R.id.txtSearch;
             TextInputEditText txtSearch = ViewBindings.findChildViewById(rootView, id);
             if (txtSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtSearchLayout;
+            id = R.id.txtSearchLayout;
             TextInputLayout txtSearchLayout = ViewBindings.findChildViewById(rootView, id);
             if (txtSearchLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewHheader;
+            id = R.id.viewHheader;
             // Looked up as a plain View, so any view type carrying this id satisfies the check.
             View viewHheader = ViewBindings.findChildViewById(rootView, id);
             if (viewHheader == null) {

@@ -78,13 +78,13 @@ public final class SplashScreenLayoutBinding implements ViewBinding {
         // id holds the lookup in progress, so imgLogo is reported first when both views are
         // missing.
         missingId: {
-            id = R.ViewIds.imgLogo;
+            id = R.id.imgLogo;
             ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
             if (imgLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lblVersionApp;
+            id = R.id.lblVersionApp;
             TextView lblVersionApp = ViewBindings.findChildViewById(rootView, id);
             if (lblVersionApp == null) {
                 break missingId;

@@ -21,7 +21,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.norvivel.schoolmanageralumntutor.R;
-import com.norvivel.schoolmanageralumntutor.R.ViewIds;
+import com.norvivel.schoolmanageralumntutor.R;
 
 /**
  * Typed references to the views of R.layout.tax_fiscal_create_layout, rooted at a
@@ -143,7 +143,7 @@ public final class TaxFiscalCreateLayoutBinding implements ViewBinding {
         // Any break skips the return and falls through to the throw below, with id still holding
         // the view that was not found. Only the first missing view in this order is reported.
         missingId: {
-            id = ViewIds.appBarLayout;
+            id = R.id.appBarLayout;
             // findChildViewById searches the children of rootView, not rootView itself, so a root
             // that is not a ViewGroup fails on this first lookup.
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -151,25 +151,25 @@ public final class TaxFiscalCreateLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.cvDefault;
+            id = R.id.cvDefault;
             MaterialCardView cvDefault = ViewBindings.findChildViewById(rootView, id);
             if (cvDefault == null) {
                 break missingId;
             }
 
-            id = ViewIds.fabSave;
+            id = R.id.fabSave;
             FloatingActionButton fabSave = ViewBindings.findChildViewById(rootView, id);
             if (fabSave == null) {
                 break missingId;
             }
 
-            id = ViewIds.grpBasicInformation;
+            id = R.id.grpBasicInformation;
             ConstraintLayout grpBasicInformation = ViewBindings.findChildViewById(rootView, id);
             if (grpBasicInformation == null) {
                 break missingId;
             }
 
-            id = ViewIds.includeAddress;
+            id = R.id.includeAddress;
             View includeAddress = ViewBindings.findChildViewById(rootView, id);
             if (includeAddress == null) {
                 break missingId;
@@ -178,62 +178,62 @@ public final class TaxFiscalCreateLayoutBinding implements ViewBinding {
             // catches a failure from that call, so it escapes without this class's message.
             CardViewAddressLayoutBinding binding_includeAddress = CardViewAddressLayoutBinding.bind(includeAddress);
 
-            id = ViewIds.includeLoad;
+            id = R.id.includeLoad;
             View includeLoad = ViewBindings.findChildViewById(rootView, id);
             if (includeLoad == null) {
                 break missingId;
             }
             LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-            id = ViewIds.lblBasicInformation;
+            id = R.id.lblBasicInformation;
             TextView lblBasicInformation = ViewBindings.findChildViewById(rootView, id);
             if (lblBasicInformation == null) {
                 break missingId;
             }
 
-            id = ViewIds.switchActive;
+            id = R.id.switchActive;
             SwitchMaterial switchActive = ViewBindings.findChildViewById(rootView, id);
             if (switchActive == null) {
                 break missingId;
             }
 
-            id = ViewIds.tbrTax;
+            id = R.id.tbrTax;
             MaterialToolbar tbrTax = ViewBindings.findChildViewById(rootView, id);
             if (tbrTax == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtBusinessNamelayout;
+            id = R.id.txtBusinessNamelayout;
             TextInputLayout txtBusinessNamelayout = ViewBindings.findChildViewById(rootView, id);
             if (txtBusinessNamelayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtBussinesName;
+            id = R.id.txtBussinesName;
             TextInputEditText txtBussinesName = ViewBindings.findChildViewById(rootView, id);
             if (txtBussinesName == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtRFC;
+            id = R.id.txtRFC;
             TextInputEditText txtRFC = ViewBindings.findChildViewById(rootView, id);
             if (txtRFC == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtRFCLayout;
+            id = R.id.txtRFCLayout;
             TextInputLayout txtRFCLayout = ViewBindings.findChildViewById(rootView, id);
             if (txtRFCLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtRegimenlayout;
+            id = R.id.txtRegimenlayout;
             TextInputLayout txtRegimenlayout = ViewBindings.findChildViewById(rootView, id);
             if (txtRegimenlayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtTaxRegimenDropdown;
+            id = R.id.txtTaxRegimenDropdown;
             AutoCompleteTextView txtTaxRegimenDropdown = ViewBindings.findChildViewById(rootView, id);
             if (txtTaxRegimenDropdown == null) {
                 break missingId;

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.norvivel.schoolmanageralumntutor.R;
-import com.norvivel.schoolmanageralumntutor.R.ViewIds;
+import com.norvivel.schoolmanageralumntutor.R;
 
 /**
  * Typed references to the views of R.layout.tax_fiscal_layout, rooted at a ConstraintLayout.
@@ -101,31 +101,31 @@ public final class TaxFiscalLayoutBinding implements ViewBinding {
         // A break jumps past the return to the throw below, and id keeps the first missing view in
         // this order. Later views are never checked.
         missingId: {
-            id = ViewIds.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.clLock;
+            id = R.id.clLock;
             ConstraintLayout clLock = ViewBindings.findChildViewById(rootView, id);
             if (clLock == null) {
                 break missingId;
             }
 
-            id = ViewIds.cvTax;
+            id = R.id.cvTax;
             MaterialCardView cvTax = ViewBindings.findChildViewById(rootView, id);
             if (cvTax == null) {
                 break missingId;
             }
 
-            id = ViewIds.fabCreate;
+            id = R.id.fabCreate;
             FloatingActionButton fabCreate = ViewBindings.findChildViewById(rootView, id);
             if (fabCreate == null) {
                 break missingId;
             }
 
-            id = ViewIds.includeLoad;
+            id = R.id.includeLoad;
             View includeLoad = ViewBindings.findChildViewById(rootView, id);
             if (includeLoad == null) {
                 break missingId;
@@ -134,7 +134,7 @@ public final class TaxFiscalLayoutBinding implements ViewBinding {
             // here.
             LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-            id = ViewIds.includeLock;
+            id = R.id.includeLock;
             View includeLock = ViewBindings.findChildViewById(rootView, id);
             if (includeLock == null) {
                 break missingId;
@@ -143,19 +143,19 @@ public final class TaxFiscalLayoutBinding implements ViewBinding {
             // an id inside LockLayoutBinding.
             LockLayoutBinding binding_includeLock = LockLayoutBinding.bind(includeLock);
 
-            id = ViewIds.rvList;
+            id = R.id.rvList;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = ViewIds.swipeRefresh;
+            id = R.id.swipeRefresh;
             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
-            id = ViewIds.tbrTax;
+            id = R.id.tbrTax;
             MaterialToolbar tbrTax = ViewBindings.findChildViewById(rootView, id);
             if (tbrTax == null) {
                 break missingId;

@@ -145,31 +145,31 @@ public final class TicketCreateLayoutBinding implements ViewBinding {
     // A break out of this labeled block skips the return and drops to the error below. At that
     // point id still holds the id that was not found.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabSave;
+      id = R.id.fabSave;
       FloatingActionButton fabSave = ViewBindings.findChildViewById(rootView, id);
       if (fabSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTicketAddAttachFile;
+      id = R.id.imgTicketAddAttachFile;
       ImageView imgTicketAddAttachFile = ViewBindings.findChildViewById(rootView, id);
       if (imgTicketAddAttachFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTicketAddImage;
+      id = R.id.imgTicketAddImage;
       ImageView imgTicketAddImage = ViewBindings.findChildViewById(rootView, id);
       if (imgTicketAddImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       // The include is looked up as a plain View because its root type belongs to the nested
       // layout. The nested binding wraps it on the next line.
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
@@ -180,61 +180,61 @@ public final class TicketCreateLayoutBinding implements ViewBinding {
       // includeLoad's own id.
       LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.lblTitleFiles;
+      id = R.id.lblTitleFiles;
       TextView lblTitleFiles = ViewBindings.findChildViewById(rootView, id);
       if (lblTitleFiles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTicketFiles;
+      id = R.id.rvTicketFiles;
       RecyclerView rvTicketFiles = ViewBindings.findChildViewById(rootView, id);
       if (rvTicketFiles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrTicketCreate;
+      id = R.id.tbrTicketCreate;
       MaterialToolbar tbrTicketCreate = ViewBindings.findChildViewById(rootView, id);
       if (tbrTicketCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTicketCategorySelect;
+      id = R.id.txtTicketCategorySelect;
       AutoCompleteTextView txtTicketCategorySelect = ViewBindings.findChildViewById(rootView, id);
       if (txtTicketCategorySelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTicketCategorySelectLayout;
+      id = R.id.txtTicketCategorySelectLayout;
       TextInputLayout txtTicketCategorySelectLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtTicketCategorySelectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTicketClasificationSelect;
+      id = R.id.txtTicketClasificationSelect;
       AutoCompleteTextView txtTicketClasificationSelect = ViewBindings.findChildViewById(rootView, id);
       if (txtTicketClasificationSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTicketClasificationSelectLayout;
+      id = R.id.txtTicketClasificationSelectLayout;
       TextInputLayout txtTicketClasificationSelectLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtTicketClasificationSelectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTicketMessage;
+      id = R.id.txtTicketMessage;
       TextInputEditText txtTicketMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtTicketMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTicketMessageLayout;
+      id = R.id.txtTicketMessageLayout;
       TextInputLayout txtTicketMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtTicketMessageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -154,7 +154,7 @@ public final class TicketInfoDetailLayoutBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when several views are absent: the first in
       // this sequence wins.
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -163,109 +163,109 @@ public final class TicketInfoDetailLayoutBinding implements ViewBinding {
       // Each result is assigned to its declared type. If the layout changes a view's class, such
       // as crdAgent no longer being a CardView, the assignment throws ClassCastException rather
       // than taking the missing-id path.
-      id = R.ViewIds.crdAgent;
+      id = R.id.crdAgent;
       CardView crdAgent = ViewBindings.findChildViewById(rootView, id);
       if (crdAgent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvCategory;
+      id = R.id.cvCategory;
       MaterialCardView cvCategory = ViewBindings.findChildViewById(rootView, id);
       if (cvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvClasification;
+      id = R.id.cvClasification;
       MaterialCardView cvClasification = ViewBindings.findChildViewById(rootView, id);
       if (cvClasification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvDate;
+      id = R.id.cvDate;
       MaterialCardView cvDate = ViewBindings.findChildViewById(rootView, id);
       if (cvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvQualification;
+      id = R.id.cvQualification;
       MaterialCardView cvQualification = ViewBindings.findChildViewById(rootView, id);
       if (cvQualification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgQualificationBad;
+      id = R.id.imgQualificationBad;
       ImageView imgQualificationBad = ViewBindings.findChildViewById(rootView, id);
       if (imgQualificationBad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgQualificationGood;
+      id = R.id.imgQualificationGood;
       ImageView imgQualificationGood = ViewBindings.findChildViewById(rootView, id);
       if (imgQualificationGood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgQualificationNeutral;
+      id = R.id.imgQualificationNeutral;
       ImageView imgQualificationNeutral = ViewBindings.findChildViewById(rootView, id);
       if (imgQualificationNeutral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblQualification;
+      id = R.id.lblQualification;
       TextView lblQualification = ViewBindings.findChildViewById(rootView, id);
       if (lblQualification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTicketCreateIn;
+      id = R.id.lblTicketCreateIn;
       TextView lblTicketCreateIn = ViewBindings.findChildViewById(rootView, id);
       if (lblTicketCreateIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTicketDate;
+      id = R.id.lblTicketDate;
       TextView lblTicketDate = ViewBindings.findChildViewById(rootView, id);
       if (lblTicketDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTicketNameCategory;
+      id = R.id.lblTicketNameCategory;
       TextView lblTicketNameCategory = ViewBindings.findChildViewById(rootView, id);
       if (lblTicketNameCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTicketNameClasification;
+      id = R.id.lblTicketNameClasification;
       TextView lblTicketNameClasification = ViewBindings.findChildViewById(rootView, id);
       if (lblTicketNameClasification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTicketTitleAsing;
+      id = R.id.lblTicketTitleAsing;
       TextView lblTicketTitleAsing = ViewBindings.findChildViewById(rootView, id);
       if (lblTicketTitleAsing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTicketTitleCategory;
+      id = R.id.lblTicketTitleCategory;
       TextView lblTicketTitleCategory = ViewBindings.findChildViewById(rootView, id);
       if (lblTicketTitleCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTicketTitleClasification;
+      id = R.id.lblTicketTitleClasification;
       TextView lblTicketTitleClasification = ViewBindings.findChildViewById(rootView, id);
       if (lblTicketTitleClasification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvListAvatar;
+      id = R.id.rvListAvatar;
       RecyclerView rvListAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rvListAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrTicketInfoDetail;
+      id = R.id.tbrTicketInfoDetail;
       MaterialToolbar tbrTicketInfoDetail = ViewBindings.findChildViewById(rootView, id);
       if (tbrTicketInfoDetail == null) {
         break missingId;

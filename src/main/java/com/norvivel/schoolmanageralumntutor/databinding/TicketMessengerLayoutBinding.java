@@ -131,7 +131,7 @@ public final class TicketMessengerLayoutBinding implements ViewBinding {
     // A break here skips the constructor call and falls through to the error, with id left at the
     // first view that could not be found.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -139,55 +139,55 @@ public final class TicketMessengerLayoutBinding implements ViewBinding {
 
       // back, fabBGLayout and view are typed as plain View, so any view class with these ids
       // satisfies the lookup.
-      id = R.ViewIds.back;
+      id = R.id.back;
       View back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSendMessage;
+      id = R.id.btnSendMessage;
       FloatingActionButton btnSendMessage = ViewBindings.findChildViewById(rootView, id);
       if (btnSendMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabBGLayout;
+      id = R.id.fabBGLayout;
       View fabBGLayout = ViewBindings.findChildViewById(rootView, id);
       if (fabBGLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabImage;
+      id = R.id.fabImage;
       FloatingActionButton fabImage = ViewBindings.findChildViewById(rootView, id);
       if (fabImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabLayoutImage;
+      id = R.id.fabLayoutImage;
       LinearLayout fabLayoutImage = ViewBindings.findChildViewById(rootView, id);
       if (fabLayoutImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabLayoutPdf;
+      id = R.id.fabLayoutPdf;
       LinearLayout fabLayoutPdf = ViewBindings.findChildViewById(rootView, id);
       if (fabLayoutPdf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabPdf;
+      id = R.id.fabPdf;
       FloatingActionButton fabPdf = ViewBindings.findChildViewById(rootView, id);
       if (fabPdf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTicketAddAttachFile;
+      id = R.id.imgTicketAddAttachFile;
       ImageView imgTicketAddAttachFile = ViewBindings.findChildViewById(rootView, id);
       if (imgTicketAddAttachFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       // Taken as a plain View because the include's root type is owned by the nested layout, which
       // LoadLayoutBinding wraps next.
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
@@ -198,31 +198,31 @@ public final class TicketMessengerLayoutBinding implements ViewBinding {
 
       // loading is a separate ConstraintLayout found below rootView. It is a different view from
       // the root, even though both share the same class.
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       ConstraintLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbrTicketMessenger;
+      id = R.id.tbrTicketMessenger;
       MaterialToolbar tbrTicketMessenger = ViewBindings.findChildViewById(rootView, id);
       if (tbrTicketMessenger == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInputSendMessenger;
+      id = R.id.txtInputSendMessenger;
       EditText txtInputSendMessenger = ViewBindings.findChildViewById(rootView, id);
       if (txtInputSendMessenger == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

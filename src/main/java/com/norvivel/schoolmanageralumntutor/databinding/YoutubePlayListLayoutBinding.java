@@ -79,25 +79,25 @@ public final class YoutubePlayListLayoutBinding implements ViewBinding {
     int id;
     // Any break skips the return and falls through to the throw.
     missingId: {
-      id = R.ViewIds.cardDownload;
+      id = R.id.cardDownload;
       CardView cardDownload = ViewBindings.findChildViewById(rootView, id);
       if (cardDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clImg;
+      id = R.id.clImg;
       ConstraintLayout clImg = ViewBindings.findChildViewById(rootView, id);
       if (clImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDownload;
+      id = R.id.imgDownload;
       ImageView imgDownload = ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLoad;
+      id = R.id.includeLoad;
       View includeLoad = ViewBindings.findChildViewById(rootView, id);
       if (includeLoad == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class YoutubePlayListLayoutBinding implements ViewBinding {
       // children are missing.
       LoadLayoutBinding binding_includeLoad = LoadLayoutBinding.bind(includeLoad);
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -268,10 +268,10 @@ class UploadPersonalDocumentsActivity : AppCompatActivity(),
             BottomSheetDialog(rootLayout, R.style.Theme_Material3_Light_BottomSheetDialog)
 
         // Encuentra las vistas en el diseño del menú
-        val cvOption1 = itemCV.findViewById<CardView>(R.ViewIds.cvOption1)
-        val lblOption1 = itemCV.findViewById<TextView>(R.ViewIds.lblOption1)
-        val cvOption2 = itemCV.findViewById<CardView>(R.ViewIds.cvOption2)
-        val lblOption2 = itemCV.findViewById<TextView>(R.ViewIds.lblOption2)
+        val cvOption1 = itemCV.findViewById<CardView>(R.id.cvOption1)
+        val lblOption1 = itemCV.findViewById<TextView>(R.id.lblOption1)
+        val cvOption2 = itemCV.findViewById<CardView>(R.id.cvOption2)
+        val lblOption2 = itemCV.findViewById<TextView>(R.id.lblOption2)
 
         // Asigna textos
         lblOption1.setText(R.string.uploadImage)

@@ -45,18 +45,18 @@ class ListItemConcepHistorytAdapter(
         val lblStore: TextView
 
         init {
-            item = itemView.findViewById(R.ViewIds.grpItem)
-            option = itemView.findViewById(R.ViewIds.grpOptions)
-            cv = itemView.findViewById(R.ViewIds.cvItem)
-            ticket = itemView.findViewById(R.ViewIds.lblTicket)
-            amount = itemView.findViewById(R.ViewIds.lblAmount)
-            date = itemView.findViewById(R.ViewIds.lblDate)
-            status = itemView.findViewById(R.ViewIds.lblStatus)
-            seeBreakdown = itemView.findViewById(R.ViewIds.lblSeeBreakdown)
-            invoice = itemView.findViewById(R.ViewIds.lblInvoice)
-            web = itemView.findViewById(R.ViewIds.webView)
-            qr = itemView.findViewById(R.ViewIds.imgQr)
-            lblStore = itemView.findViewById(R.ViewIds.lblStore)
+            item = itemView.findViewById(R.id.grpItem)
+            option = itemView.findViewById(R.id.grpOptions)
+            cv = itemView.findViewById(R.id.cvItem)
+            ticket = itemView.findViewById(R.id.lblTicket)
+            amount = itemView.findViewById(R.id.lblAmount)
+            date = itemView.findViewById(R.id.lblDate)
+            status = itemView.findViewById(R.id.lblStatus)
+            seeBreakdown = itemView.findViewById(R.id.lblSeeBreakdown)
+            invoice = itemView.findViewById(R.id.lblInvoice)
+            web = itemView.findViewById(R.id.webView)
+            qr = itemView.findViewById(R.id.imgQr)
+            lblStore = itemView.findViewById(R.id.lblStore)
             itemView.setOnClickListener { v ->
                 v.setOnClickListener(this)
                 val position: Int = bindingAdapterPosition
@@ -72,11 +72,11 @@ class ListItemConcepHistorytAdapter(
             // Only clicks on these three view ids are dispatched. A null view or any other id is
             // ignored.
             when (v?.id) {
-                R.ViewIds.lblInvoice -> {
+                R.id.lblInvoice -> {
                     listener.onItemInvoiceClick(v, position, adapterModel[position])
                 }
 
-                R.ViewIds.lblSeeBreakdown -> {
+                R.id.lblSeeBreakdown -> {
                     listener.onItemSeeBreakdownClick(v, position, adapterModel[position])
                     // On invoiced rows, the breakdown click clears isCollapseXml and then rebinds
                     // every row.
@@ -86,7 +86,7 @@ class ListItemConcepHistorytAdapter(
                     }
                 }
 
-                R.ViewIds.imgQr -> {
+                R.id.imgQr -> {
                     listener.onItemQrClic(v, position, adapterModel[position])
                 }
             }

@@ -22,12 +22,12 @@ class ListStoreAdapter(private var adapterModel: List<StoreAdapterModel>, privat
     }
 
     inner class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView), View.OnClickListener{
-        val title = itemView.findViewById<TextView>(R.ViewIds.lblTitle)
-        val subtitle = itemView.findViewById<TextView>(R.ViewIds.lblSubtitle)
-        val price = itemView.findViewById<TextView>(R.ViewIds.lblPrice)
-        val priceDecimal = itemView.findViewById<TextView>(R.ViewIds.lblPriceDecimal)
-        val moreSale = itemView.findViewById<ConstraintLayout>(R.ViewIds.vMoreSale)
-        val imageStore = itemView.findViewById<ImageView>(R.ViewIds.imgShopItem)
+        val title = itemView.findViewById<TextView>(R.id.lblTitle)
+        val subtitle = itemView.findViewById<TextView>(R.id.lblSubtitle)
+        val price = itemView.findViewById<TextView>(R.id.lblPrice)
+        val priceDecimal = itemView.findViewById<TextView>(R.id.lblPriceDecimal)
+        val moreSale = itemView.findViewById<ConstraintLayout>(R.id.vMoreSale)
+        val imageStore = itemView.findViewById<ImageView>(R.id.imgShopItem)
         init {
             itemView.setOnClickListener {
                 val position = bindingAdapterPosition

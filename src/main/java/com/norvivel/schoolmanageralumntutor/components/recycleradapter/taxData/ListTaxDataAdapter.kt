@@ -21,13 +21,13 @@ class ListTaxDataAdapter(private var adapterModel: MutableList<TaxDataAdapterMod
     }
 
     inner class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView), View.OnClickListener{
-        val item: ConstraintLayout = itemView.findViewById(R.ViewIds.grpItem)
-        val name: TextView = itemView.findViewById(R.ViewIds.lblName)
-        val rfc: TextView = itemView.findViewById(R.ViewIds.lblRFC)
-        val rfcName: TextView = itemView.findViewById(R.ViewIds.lblRFCName)
-        val address: TextView = itemView.findViewById(R.ViewIds.lblAddress)
-        val imgEvent: ImageView = itemView.findViewById(R.ViewIds.imgEvent)
-        val isDefaul: ImageView = itemView.findViewById(R.ViewIds.imgDefault)
+        val item: ConstraintLayout = itemView.findViewById(R.id.grpItem)
+        val name: TextView = itemView.findViewById(R.id.lblName)
+        val rfc: TextView = itemView.findViewById(R.id.lblRFC)
+        val rfcName: TextView = itemView.findViewById(R.id.lblRFCName)
+        val address: TextView = itemView.findViewById(R.id.lblAddress)
+        val imgEvent: ImageView = itemView.findViewById(R.id.imgEvent)
+        val isDefaul: ImageView = itemView.findViewById(R.id.imgDefault)
 
         init {
             itemView.setOnClickListener {
@@ -45,7 +45,7 @@ class ListTaxDataAdapter(private var adapterModel: MutableList<TaxDataAdapterMod
         override fun onClick(v: View?) {
             val position = bindingAdapterPosition
             v?.apply {
-                if(id == R.ViewIds.grpItem){
+                if(id == R.id.grpItem){
                     listener.onItemClick(this, position, adapterModel[position])
                     // Rebinds every row, so any model changes made by the listener show up across
                     // the whole list.

@@ -23,10 +23,10 @@ class SubstitutionResponseAdapter(private var adapterModel: List<SubstitutionAda
     }
 
     inner class ViewHolder(view: View): RecyclerView.ViewHolder(view), View.OnClickListener{
-        val grpItem = itemView.findViewById<ConstraintLayout>(R.ViewIds.grpItem)
-        val headerTitle = itemView.findViewById<TextView>(R.ViewIds.lblHeaderTitle)
-        val title = itemView.findViewById<TextView>(R.ViewIds.lblTitle)
-        val subtitle = itemView.findViewById<TextView>(R.ViewIds.lblSubtitle)
+        val grpItem = itemView.findViewById<ConstraintLayout>(R.id.grpItem)
+        val headerTitle = itemView.findViewById<TextView>(R.id.lblHeaderTitle)
+        val title = itemView.findViewById<TextView>(R.id.lblTitle)
+        val subtitle = itemView.findViewById<TextView>(R.id.lblSubtitle)
 
         init{
             itemView.setOnClickListener{
@@ -42,7 +42,7 @@ class SubstitutionResponseAdapter(private var adapterModel: List<SubstitutionAda
             val position = bindingAdapterPosition
             view?.apply {
                 // Only clicks that come from grpItem are forwarded.
-                if(id == R.ViewIds.grpItem){
+                if(id == R.id.grpItem){
                     listener.onItemClick(this, position, adapterModel[position])
                 }
             }
