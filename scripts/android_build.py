@@ -40,13 +40,14 @@ def unzip_jars(aar, into):
             if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar")):
                 with z.open(n) as j, zipfile.ZipFile(j) as jz:
                     for m in jz.namelist():
-                        if not m.endswith("/") and not m.startswith("META-INF/"):
+                        # META-INF/*.kotlin_module lists a library's top-level Kotlin functions.
+                        if not m.endswith("/") and (not m.startswith("META-INF/") or m.endswith(".kotlin_module")):
                             jz.extract(m, into)
 
 
 def unpack_aars(build):
     main = {os.path.basename(a) for a in glob.glob(os.path.join(build, "aars/main/*.aar"))}
-    stamp = os.path.join(build, "aar/.done")
+    stamp = os.path.join(build, "aar/.unpacked")
     aars = sorted(glob.glob(os.path.join(build, "aars/all/*.aar")))
     if os.path.exists(stamp) and os.path.exists(os.path.join(build, "classes/androidx")):
         return [a for a in aars if os.path.basename(a) in main]

@@ -111,6 +111,7 @@ final class Academic {
         // Academic
         b.add("POST /sm/alumn/alumn/findschedule", q -> {
             List<JsonObject> out = new ArrayList<>();
+            if (q.s("StartDate").isEmpty() || q.s("EndDate").isEmpty()) return err(400, "003", "StartDate and EndDate required");
             LocalDate from = LocalDate.parse(day(q.s("StartDate"))), to = LocalDate.parse(day(q.s("EndDate")));
             for (LocalDate d = from; !d.isAfter(to) && out.size() < 500; d = d.plusDays(1)) {
                 int dow = d.getDayOfWeek().getValue();

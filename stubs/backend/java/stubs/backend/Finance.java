@@ -62,7 +62,7 @@ final class Finance {
                 ref.addProperty("TransactionId", str(r, "TransactionId"));
                 db.all("openPayReference").add(ref);
                 r.addProperty("UrlDownloadDocument", str(ref, "Url"));
-                return answer(r);
+                return answer(r, "Referencia generada");
             }
             if (!b.gatewayPaid()) return err(402, "3001", "The card was declined");
             for (JsonObject p : payments) {
@@ -111,7 +111,7 @@ final class Finance {
                 done.add(a);
                 r.addProperty("UrlDownloadDocument", str(row, "TicketURL"));
             }
-            return answer(r);
+            return answer(r, "Pago registrado");
         };
         b.add("POST /sm/finance/payconcept/payconcept", pay);
         b.add("POST /sm/finance/payconcept/paystore", pay);
@@ -127,7 +127,7 @@ final class Finance {
             return o;
         });
         b.add("GET /sm/finance/payconcept/verifypayment/*", q -> {
-            String id = q.q("orderId").isEmpty() ? q.last().replaceAll("[{}]", "") : q.q("orderId");
+            String id = q.query.containsKey("orderId") ? q.q("orderId") : q.last();
             JsonObject o = new JsonObject(), res = new JsonObject();
             boolean known = db.first("banamexOrder", r -> str(r, "orderId").equals(id)) != null;
             res.addProperty("orderId", id);
@@ -233,9 +233,9 @@ final class Finance {
             b.add("GET /core/sat/" + c[0] + "/*/*", q -> page(db.all(c[1]), q.seg[3], q.seg[4]));
     }
 
-    private static JsonObject answer(JsonObject records) {
+    private static JsonObject answer(JsonObject records, String message) {
         JsonObject o = ok(records);
-        o.addProperty("Message", "Pago registrado");
+        o.addProperty("Message", message);
         return o;
     }
 }

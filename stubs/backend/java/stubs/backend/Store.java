@@ -31,11 +31,6 @@ final class Store {
 
     static String idKey(JsonObject r) { return r.keySet().iterator().next(); }
 
-    String idKeyOf(String c, JsonObject fallback) {
-        List<JsonObject> l = all(c);
-        return l.isEmpty() ? idKey(fallback) : idKey(l.get(0));
-    }
-
     JsonObject byId(String c, String id) {
         if (id == null || id.isEmpty()) return null;
         return first(c, r -> id.equals(str(r, idKey(r))));
