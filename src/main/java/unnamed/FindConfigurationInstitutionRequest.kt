@@ -1,13 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
 
 /**
  * All fields have defaults; each instance gets a fresh PaginationRequest.
  */
 data class FindConfigurationInstitutionRequest(
-    var IdConfigurationInstitution: String = "",
-    var Category: String = "",
-    var Code: String = "",
-    var Pagination: PaginationRequest = PaginationRequest()
+    @SerializedName("IdConfigurationInstitution") var idConfigurationInstitution: String = "",
+    @SerializedName("Category") var category: String = "",
+    @SerializedName("Code") var code: String = "",
+    @SerializedName("Pagination") var pagination: PaginationRequest = PaginationRequest()
 )

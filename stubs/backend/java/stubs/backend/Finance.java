@@ -64,6 +64,7 @@ final class Finance {
                 r.addProperty("UrlDownloadDocument", str(ref, "Url"));
                 return answer(r, "Referencia generada");
             }
+            db.all("openPayTransaction").add(charge(q, str(r, "TransactionId"), total, b.gatewayPaid()));
             if (!b.gatewayPaid()) return err(402, "3001", "The card was declined");
             for (JsonObject p : payments) {
                 JsonObject alumn = db.byId("alumn", str(p, "AlumnId")), pending = db.first("pendingConcept", c -> str(c, "IdAlumn").equals(str(p, "AlumnId")));
@@ -180,6 +181,12 @@ final class Finance {
             Set<String> mine = q.s("IdTutor").isEmpty() ? null : b.alumnsOf(q.s("IdTutor"));
             return page(q, db.find("openPayReference", q.body, "IdAlumn").stream().filter(r -> mine == null || mine.contains(str(r, "IdAlumn"))).collect(Collectors.toList()));
         });
+        // Card charges (OpenPay transactions) of the paying account, newest first
+        b.add("POST /sm/sales/openpay/findchargetransact", q -> {
+            List<JsonObject> l = db.where("openPayTransaction", t -> str(t, "UserId").equals(q.s("UserId")));
+            l.sort(Comparator.comparing((JsonObject t) -> str(t, "OperationDate")).reversed());
+            return page(q, l);
+        });
         b.add("POST /sm/invoice/invoice/create", q -> {
             JsonObject p = db.first("payment", r -> str(obj(r, "Ticket"), "IdTicket").equals(q.s("TicketId")));
             if (p == null) return notFound("Ticket");
@@ -231,6 +238,29 @@ final class Finance {
         // ServicesCore SAT catalogs: GET /sat/<catalog>/<page>/<per page>
         for (String[] c : new String[][]{{"satstates", "satState"}, {"taxregime", "taxRegime"}, {"usecfdi", "useCfdi"}, {"satpaymentmethod", "paymentMethod"}})
             b.add("GET /core/sat/" + c[0] + "/*/*", q -> page(db.all(c[1]), q.seg[3], q.seg[4]));
+    }
+
+    /** A card charge attempt as OpenPay records it: completed when the gateway pays, failed otherwise. */
+    private static JsonObject charge(Req q, String transactionId, double amount, boolean paid) {
+        JsonObject card = obj(q.body, "OpenPay"), t = new JsonObject();
+        t.addProperty("IdChargeTransact", transactionId);
+        t.addProperty("TransactionId", transactionId);
+        t.addProperty("Description", str(card, "Description"));
+        t.addProperty("Authorization", paid ? String.format("%06d", Math.abs(transactionId.hashCode()) % 1_000_000) : "");
+        t.addProperty("OperationType", "in");
+        t.addProperty("OrderID", "");
+        t.addProperty("CreationDate", Store.now());
+        t.addProperty("OperationDate", Store.now());
+        t.addProperty("Status", paid ? "completed" : "failed");
+        t.addProperty("Amount", String.valueOf(amount));
+        t.addProperty("TransactionType", "charge");
+        t.addProperty("Method", "card");
+        t.addProperty("ErrorMessage", paid ? "" : "The card was declined");
+        t.addProperty("ErrorCode", paid ? 0 : 3001);
+        t.addProperty("TypeCard", "credit");
+        t.addProperty("BrandCard", "");
+        t.addProperty("UserId", q.user == null ? "" : str(q.user, "IdUser"));
+        return t;
     }
 
     private static JsonObject answer(JsonObject records, String message) {

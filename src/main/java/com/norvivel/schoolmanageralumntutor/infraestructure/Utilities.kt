@@ -63,9 +63,9 @@ class Utilities(val context: Context?) {
 
     val zone: String get() =
         if (context != null) {
-            TimeZoneUtil().timeZoneName
+            TimeZoneUtil().getTimeZoneName()
         } else{
-            dateTimeUtil.zoneDefault
+            dateTimeUtil.getZoneDefault()
         }
 
     fun hasNavigationBar(ctx: View, right: Int = 0, left: Int = 0, top: Int = 0, bottom: Int = 0) {
@@ -225,7 +225,9 @@ class Utilities(val context: Context?) {
         return try {
             // Sends one packet with a one-second reply wait. Exit code 0 means a reply arrived,
             // and any exception counts as offline. This call blocks the calling thread.
-            val process = Runtime.getRuntime().exec("ping -c 1 -W 1 8.8.8.8")
+            // Const.host points the ping at the host of app.fixedHosts when that is set.
+            val host = java.net.URI(Const.host("http://8.8.8.8")).host
+            val process = Runtime.getRuntime().exec("ping -c 1 -W 1 $host")
             process.waitFor() == 0
         } catch (e: Exception) {
             false
@@ -243,4 +245,18 @@ class Utilities(val context: Context?) {
      * Created on first access and holds the application context, not the caller's context.
      */
     val networkMonitor: NetworkMonitor by lazy { NetworkMonitor(context?.applicationContext) }
+}
+
+/**
+ *  Easily create a reusable capitalized
+ */
+fun String.capitalized(): String {
+    var result = this
+    // Guard needed because this[0] throws on an empty string, which is returned unchanged.
+    if (this.isNotEmpty()) {
+        // Titlecase in the default locale, not uppercase; e.g. "hola" becomes "Hola".
+        result = (if (this[0].isLowerCase()) this[0].titlecase(Locale.getDefault())
+        else this[0].toString()) + this.substring(1)
+    }
+    return result
 }

@@ -1,10 +1,12 @@
 package com.norvivel.schoolmanageralumntutor.models
 
+import com.google.gson.annotations.SerializedName
+
 class Pagination(
-    var Current: String = "0",
-    var PerPager: String = "10",
-    var TotalPage: String = "1",
-    var FirtsLoad: Boolean = true
+    @SerializedName("Current") var current: String = "0",
+    @SerializedName("PerPager") var perPager: String = "10",
+    @SerializedName("TotalPage") var totalPage: String = "1",
+    @SerializedName("FirtsLoad") var firtsLoad: Boolean = true
 ) {
 
 
@@ -17,8 +19,8 @@ class Pagination(
         get() {
             var next = 0
 
-            next = Current.toInt()
-            if (next  < TotalPage.toInt()){
+            next = current.toInt()
+            if (next  < totalPage.toInt()){
                 next++
             }
 
@@ -29,8 +31,8 @@ class Pagination(
         get() {
             var next = 0
 
-            next = Current.toInt()
-            return next < TotalPage.toInt()
+            next = current.toInt()
+            return next < totalPage.toInt()
         }
 
 

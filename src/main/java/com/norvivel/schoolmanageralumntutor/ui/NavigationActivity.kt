@@ -529,7 +529,7 @@ class NavigationActivity : AppCompatActivity(), View.OnClickListener,
                 if (notification.idUser == userId) {
                     notification.notification.forEach { not ->
                         if (not.id == uuid)
-                            not.setIsUsed(true)
+                            not.isUsed = true
                     }
                     break
                 }

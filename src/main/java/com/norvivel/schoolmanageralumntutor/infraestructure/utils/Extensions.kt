@@ -366,6 +366,10 @@ private fun bitmapToBase64(bitmap: Bitmap): String {
     return Base64.encodeToString(byteArray, Base64.DEFAULT)
 }
 
+/** The function form of String.getDropboxURL, as the adapters call it. */
+@JvmName("dropboxURLOf")
+fun getDropboxURL(url: String): String = url.getDropboxURL()
+
 fun String.getDropboxURL(): String {
     val newURL = replace("www.dropbox.com", "dl.dropboxusercontent.com")
         .let {
@@ -384,7 +388,7 @@ fun String.toTitleCase(): String =
     split(" ").joinToString(" ") { word ->
         word.lowercase()
             .replaceFirstChar {
-                if (it.isLowerCase()) it.titlecaseChar() else it.toString()
+                if (it.isLowerCase()) it.titlecase() else it.toString()
             }
     }
 

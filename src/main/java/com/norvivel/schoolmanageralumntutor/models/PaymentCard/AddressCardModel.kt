@@ -1,16 +1,18 @@
 package com.norvivel.schoolmanageralumntutor.models.PaymentCard
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Open for subclassing; every field defaults to an empty string.
  */
 open class AddressCardModel {
-    var IdAddress: String  = ""
-    var City: String  = ""
-    var State: String  = ""
-    var Country: String  = ""
-    var PostalCode: String  = ""
-    var Street: String  = ""
-    var StreetCrosses: String  = ""
-    var IntNumber: String  = ""
-    var OutNumber: String  = ""
+    @SerializedName("IdAddress") var idAddress: String  = ""
+    @SerializedName("City") var city: String  = ""
+    @SerializedName("State") var state: String  = ""
+    @SerializedName("Country") var country: String  = ""
+    @SerializedName("PostalCode") var postalCode: String  = ""
+    @SerializedName("Street") var street: String  = ""
+    @SerializedName("StreetCrosses") var streetCrosses: String  = ""
+    @SerializedName("IntNumber") var intNumber: String  = ""
+    @SerializedName("OutNumber") var outNumber: String  = ""
 }

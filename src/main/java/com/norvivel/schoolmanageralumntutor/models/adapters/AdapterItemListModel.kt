@@ -1,31 +1,33 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Open so item types can extend it. Every field has a default, so a bare constructor call works;
  * IsEnabled and IsButtonEnabled start true, every other flag false.
  */
 open class AdapterItemListModel (
-    var Id: String = "",
-    var Title: String = "",
-    var SubTitle: String = "",
-    var Text: String = "",
-    var Image: Int? = null,
-    var Avatar: String = "",
-    var Checked: Boolean = false,
-    var SubList: List<AdapterItemListModel>? = null,
-    var SubListAux: List<AdapterItemListModel>? = null,
-    var SubData: AdapterItemListModel? = null,
-    var Value: String? = null,
-    var Status: String = "",
+    @SerializedName("Id") var id: String = "",
+    @SerializedName("Title") var title: String = "",
+    @SerializedName("SubTitle") var subTitle: String = "",
+    @SerializedName("Text") var text: String = "",
+    @SerializedName("Image") var image: Int? = null,
+    @SerializedName("Avatar") var avatar: String = "",
+    @SerializedName("Checked") var checked: Boolean = false,
+    @SerializedName("SubList") var subList: List<AdapterItemListModel>? = null,
+    @SerializedName("SubListAux") var subListAux: List<AdapterItemListModel>? = null,
+    @SerializedName("SubData") var subData: AdapterItemListModel? = null,
+    @SerializedName("Value") var value: String? = null,
+    @SerializedName("Status") var status: String = "",
     var isCollapse: Boolean = false,
-    var IsSaved: Boolean = false,
-    var IsEnabled: Boolean = true,
-    var Selected: String = "",
-    var Switch: Boolean = false,
-    var IsButtonEnabled: Boolean = true,
-    var IdAux: String = "",
-    var PadLock: Boolean = false,
-    var IsTutor: Boolean = false,
-    var MainTutor: Boolean = false,
-    var EditTutorsPermission: Boolean = false
+    @SerializedName("IsSaved") var isSaved: Boolean = false,
+    @SerializedName("IsEnabled") var isEnabled: Boolean = true,
+    @SerializedName("Selected") var selected: String = "",
+    @SerializedName("Switch") var switch: Boolean = false,
+    @SerializedName("IsButtonEnabled") var isButtonEnabled: Boolean = true,
+    @SerializedName("IdAux") var idAux: String = "",
+    @SerializedName("PadLock") var padLock: Boolean = false,
+    @SerializedName("IsTutor") var isTutor: Boolean = false,
+    @SerializedName("MainTutor") var mainTutor: Boolean = false,
+    @SerializedName("EditTutorsPermission") var editTutorsPermission: Boolean = false
 )

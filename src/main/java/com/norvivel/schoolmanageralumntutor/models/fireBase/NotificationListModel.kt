@@ -1,10 +1,12 @@
 package com.norvivel.schoolmanageralumntutor.models.fireBase
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Notification starts as an empty mutable list and is never null, so items can be appended
  * directly.
  */
 data class NotificationListModel(
-    var IdUser: String = "",
-    var Notification: MutableList<NotificationModel> = arrayListOf()
+    @SerializedName("IdUser") var idUser: String = "",
+    @SerializedName("Notification") var notification: MutableList<NotificationModel> = arrayListOf()
 )

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.models.fireBase
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -7,13 +8,13 @@ import java.util.Date
  * from it.
  */
 data class NotificationModel(
-    var Category: String = "",
-    var Title: String = "",
-    var Message: String = "",
-    var SubMessage: String = "",
-    var Action: String = "",
-    var Id: String = "",
-    var Date: Date = Date(),
-    var DateTime: String = "",
-    var IsUsed: Boolean = false
+    @SerializedName("Category") var category: String = "",
+    @SerializedName("Title") var title: String = "",
+    @SerializedName("Message") var message: String = "",
+    @SerializedName("SubMessage") var subMessage: String = "",
+    @SerializedName("Action") var action: String = "",
+    @SerializedName("Id") var id: String = "",
+    @SerializedName("Date") var date: Date = Date(),
+    @SerializedName("DateTime") var dateTime: String = "",
+    @SerializedName("IsUsed") var isUsed: Boolean = false
 )

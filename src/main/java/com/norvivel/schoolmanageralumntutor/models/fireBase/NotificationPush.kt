@@ -68,16 +68,22 @@ class NotificationPush : FirebaseMessagingService() {
 
             // If NavigationActivity is already in the task, the activities above it are closed.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            // The message carries the notification as NotificationModel JSON: it is kept in the
+            // user's list and its action and id travel to NavigationActivity.notificationAction.
+            val notificationData = getDataNotification(message)
+            saveNotification(notificationData)
+            intent.putExtra("SMACTIONNOTIFICATION", notificationData.action)
+            intent.putExtra("SMACTIONNOTIFICATIONUUID", notificationData.id)
 
             var bundle = Bundle()
             bundle.putString("SMJSONEXTRA", "")
             bundle.putString(NotificationCompat.EXTRA_BIG_TEXT, "")
 
 
-            // Every message uses request code 0 with the same intent, so all notifications share
-            // one PendingIntent. FLAG_IMMUTABLE or FLAG_MUTABLE is required when targeting Android
+            // Each message uses its own request code, so each notification keeps its own extras.
+            // FLAG_IMMUTABLE or FLAG_MUTABLE is required when targeting Android
             // 12 and later.
-            var pendingIntent : PendingIntent = PendingIntent.getActivity(this, 0, intent,PendingIntent.FLAG_IMMUTABLE)
+            var pendingIntent : PendingIntent = PendingIntent.getActivity(this, notificationID, intent,PendingIntent.FLAG_IMMUTABLE)
             // setContentInfo puts the message into EXTRA_INFO_TEXT. PullNotificationListene reads
             // that extra and parses it as NotificationModel JSON.
             var notification = NotificationCompat.Builder(this, channelId)
@@ -95,9 +101,6 @@ class NotificationPush : FirebaseMessagingService() {
 
             notificationManager.notify(notificationID, notification)
 
-           var sharetdPreferenceUtil = SharetdPreferenceUtil(this)
-            var key : String = UUID.randomUUID().toString()
-            sharetdPreferenceUtil.addPreference("SMNOTIFICATION", key)
         }catch (ex : Exception){
 
         }

@@ -145,7 +145,7 @@ class RequestDeliveryForegrountService : Service() {
                         // even if that request fails.
                         utilities.preferences?.addPreference("SMREQUESDELIVERYDISTANCE", getDistanceRange.toString())
                         val request: FindDeliveryRequest = FindDeliveryRequest(
-                            null, null, getDeliveryRequestId, null, null
+                            idDelivery = getDeliveryRequestId
                         )
                         this.findDelivery(request, requestDistamce)
                     } else {

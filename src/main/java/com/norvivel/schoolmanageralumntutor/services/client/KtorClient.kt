@@ -395,12 +395,12 @@ class KtorClient(val context: Context) {
 
     suspend fun <T> smNodeRequest(
         url: String,
-        requestData: T,
-        method: suspend (String, String) -> ClientResponse
+        body: T,
+        client: suspend (String, String) -> ClientResponse
     ): ClientResponse {
-        val jsonRequest = util.gson.toJson(requestData)
+        val jsonRequest = util.gson.toJson(body)
         return withContext(Dispatchers.IO) {
-            method(url, jsonRequest)
+            client(url, jsonRequest)
         }
     }
 

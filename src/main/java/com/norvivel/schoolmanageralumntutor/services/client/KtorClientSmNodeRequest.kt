@@ -25,13 +25,13 @@ suspend fun smNodeRequest(
         return method(url, request!!)
     } catch (e: IOException) {
         Log.e(tag, "Network error from $url: ${e.localizedMessage}", e)
-        response.setError("Network error: ${e.localizedMessage}")
+        response.error = "Network error: ${e.localizedMessage}"
     } catch (e: JsonSyntaxException) {
         Log.e(tag, "JSON parsing error from $url: ${e.localizedMessage}", e)
-        response.setError("JSON parsing error: ${e.localizedMessage}")
+        response.error = "JSON parsing error: ${e.localizedMessage}"
     } catch (e: Exception) {
         Log.e(tag, "Unexpected error from $url: ${e.localizedMessage}", e)
-        response.setError("Unexpected error: ${e.localizedMessage}")
+        response.error = "Unexpected error: ${e.localizedMessage}"
     }
 
     return response

@@ -1,10 +1,12 @@
 package com.norvivel.schoolmanageralumntutor.services.request
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Paging values are sent as strings, and the defaults ask for page 1 with 40 items.
  */
 class PaginationRequest (
-    var CurrentPage: String = "1",
-    var PerPager: String = "40",
-    var IncludesRelations : MutableList<String> = mutableListOf()
+    @SerializedName("CurrentPage") var currentPage: String = "1",
+    @SerializedName("PerPager") var perPager: String = "40",
+    @SerializedName("IncludesRelations") var includesRelations : MutableList<String> = mutableListOf()
 )

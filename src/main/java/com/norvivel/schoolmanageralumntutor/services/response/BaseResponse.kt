@@ -1,5 +1,7 @@
 package com.norvivel.schoolmanageralumntutor.services.response
 
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -7,5 +9,5 @@ class BaseResponse : OpenBaseResponse() {
     /**
      * Reading Records before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var Records: List<*>
+    @SerializedName("Records") lateinit var records: List<@Contextual Any?>
 }

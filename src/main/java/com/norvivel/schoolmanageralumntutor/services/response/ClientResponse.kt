@@ -1,6 +1,7 @@
 package com.norvivel.schoolmanageralumntutor.services.response
 
 import io.ktor.http.HttpStatusCode
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -8,7 +9,7 @@ class ClientResponse {
     /**
      * Status and code stay null until set; text fields start empty.
      */
-    var status: HttpStatusCode? = null
+    @Contextual var status: HttpStatusCode? = null
     var code: Int? = null
     var message: String = ""
     var error: String = ""

@@ -1,6 +1,7 @@
 package com.norvivel.schoolmanageralumntutor.services.serviceThirdparty
 
 import android.content.Context
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.Const
 import com.norvivel.schoolmanageralumntutor.services.client.KtorClient
 import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 
@@ -9,7 +10,7 @@ class TimeApiService(val context:Context) {
     suspend fun getTimeZone(lat:String,lng:String): ClientResponse {
         // Coordinates go into the query string exactly as passed, so callers supply plain decimal
         // text.
-        val url = "https://www.timeapi.io/api/Time/current/coordinate?latitude=$lat&longitude=$lng"
+        val url = Const.host("https://www.timeapi.io/api/Time/current/coordinate?latitude=$lat&longitude=$lng")
         return ktorClient.smGetRequest(url)
     }
 

@@ -173,7 +173,7 @@ class CreateTicketActivity : AppCompatActivity(), View.OnClickListener, ListTitl
         for (files in fileList) {
             val items = AdapterItemListModel(
                 title = files.fileName,
-                icon2 = R.drawable.ic_delete_24
+                image = R.drawable.ic_delete_24
             )
             itemsTickets.add(items)
         }
@@ -305,7 +305,7 @@ class CreateTicketActivity : AppCompatActivity(), View.OnClickListener, ListTitl
             // A 25-character message gives a title of its first 20 characters plus "...", 23 in
             // all; 20 or fewer are used as is.
             val title = if (message.length > 20) message.substring(0,20) + "..." else message
-            val messageRequest = CreateMessageRequest(message, files =  fileList)
+            val messageRequest = CreateMessageRequest(message, listMessageFile =  fileList)
             listMessage.add(messageRequest)
             // The category is matched by its exact display name. That branch sends only the
             // classification id and the messages, with no category, policy or title.
@@ -315,7 +315,7 @@ class CreateTicketActivity : AppCompatActivity(), View.OnClickListener, ListTitl
             }
             else{
                 val ticketRequest = CreateSupportTicketRequest(currentCategoryId, currentClasificationId,
-                        policyId = currentPoliceId, title = title, messages = listMessage)
+                        slaPolicyId = currentPoliceId, title = title, listMessage = listMessage)
                 addTicket(ticketRequest)
             }
         }

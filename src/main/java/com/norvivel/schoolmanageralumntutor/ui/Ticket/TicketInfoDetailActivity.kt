@@ -65,10 +65,9 @@ class TicketInfoDetailActivity : AppCompatActivity(),
                 if(teacher.employee != null)
                     // Teacher entries carry an empty employeeId, unlike agent entries, which use
                     // agentId.
-                    agentList.add(AvatarAdapterModel(employeeId = "",
-                        imageId = teacher.employee!!.avatar,
-                        description = teatcherName,
-                        isImage = true))
+                    agentList.add(AvatarAdapterModel(id = "",
+                        avatar = teacher.employee!!.avatar,
+                        description = teatcherName))
             }
             binding.tbrTicketInfoDetail.title = ticketNameTitle
             binding.lblTicketNameCategory.text = mObj.category
@@ -77,10 +76,9 @@ class TicketInfoDetailActivity : AppCompatActivity(),
             // Assignments lacking an agent or an agent employee are skipped and get no avatar.
             mObj.listTicketAssignment.forEach {item ->
                 if(item.agent != null && item.agent!!.employee != null)
-                    agentList.add(AvatarAdapterModel(employeeId = item.agentId,
-                        imageId = item.agent!!.employee!!.avatar,
-                        description = "${item.agent!!.employee!!.name} ${item.agent!!.employee!!.lastName} ${item.agent!!.employee!!.motherLastName}",
-                        isImage = true))
+                    agentList.add(AvatarAdapterModel(id = item.agentId,
+                        avatar = item.agent!!.employee!!.avatar,
+                        description = "${item.agent!!.employee!!.name} ${item.agent!!.employee!!.lastName} ${item.agent!!.employee!!.motherLastName}"))
             }
             // Runs after agentList is fully filled, since the adapter is given that list.
             loadAdapterAvatar()

@@ -156,7 +156,7 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
                         fileName = fileName!!,
                         fileSize = fileSize!!.toFloat(),
                         extenssion = extension,
-                        base64 = base64!!
+                        data = base64!!
                     )
                 )
             }
@@ -173,13 +173,13 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
                 val fileOrig = compressor.getFileFromUri(uri)
                 val origB64 = compressor.fileToBase64(fileOrig!!)
                 // The size is computed from the Base64 text, not read from the file.
-                val fileSize = base64SizeInMB(origB64!!).toFloat()
+                val fileSize = origB64!!.base64SizeInMB().toFloat()
                 fileValidation(
                     CreateMessageFileRequest(
                         fileName = filename,
                         fileSize = fileSize,
                         extenssion = fileType,
-                        base64 = origB64
+                        data = origB64
                     )
                 )
             }
@@ -200,8 +200,8 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
             ) { dialog, _ ->
                 val request = AddMessageFileRequest(
                     message = "SMUPLOADFILE",
-                    idSupportTicket = ticket!!.idSupportTicket,
-                    file = fileRequest
+                    supportTicketId = ticket!!.idSupportTicket,
+                    messageFile = fileRequest
                 )
                 addFileMessage(request)
             }.setNegativeButton(
@@ -416,7 +416,7 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
             try {
                 // Realizar petición en background (Dispatchers.IO)
                 val response = withContext(Dispatchers.IO) {
-                    servicesWS.findMessageList(request)
+                    LoadMessagesForTicketCall(this@TicketMessengerActivity, request)()
                 }
 
                 when (response.status) {
@@ -486,18 +486,18 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
                 if (adapterMessages.last().date != date) {
                     adapterMessages.add(
                         AdapterMessengerModel(
-                            idAdapterMessage = adapterMessages.size.toString(),
+                            idMessage = adapterMessages.size.toString(),
                             date = date!!,
-                            sameHour = true
+                            changeDate = true
                         )
                     )
                 }
             } else {
                 adapterMessages.add(
                     AdapterMessengerModel(
-                        idAdapterMessage = "0",
+                        idMessage = "0",
                         date = date!!,
-                        sameHour = true
+                        changeDate = true
                     )
                 )
             }
@@ -507,14 +507,11 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
             // Agregar mensaje principal
                 adapterMessages.add(
                     AdapterMessengerModel(
-                        idAdapterMessage = adapterMessages.size.toString(),
-                        sender = if (message.isAgent) getString(R.string.customerSupport) else getString(
-                            R.string.you
-                        ),
+                        idMessage = adapterMessages.size.toString(),
                         message = message.message,
                         date = date!!,
                         isFrom = !isFromUser,
-                        imageUri = avatarUrl, // Puedes reemplazar con la URI real si es necesario
+                        avatar = avatarUrl, // Puedes reemplazar con la URI real si es necesario
                         read = message.read
                     )
                 )
@@ -529,15 +526,15 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
                     }
                     adapterMessages.add(
                         AdapterMessengerModel(
-                            idAdapterMessage = adapterMessages.size.toString(),
+                            idMessage = adapterMessages.size.toString(),
                             message = file.fileName,
                             isFrom = !isFromUser,
                             date = date!!,
                             isImage = fileIsImage(file.extenssion),
                             isFile = true,
-                            imageUri = avatarUrl, // Puedes reemplazar con la URI real si es necesario
+                            avatar = avatarUrl, // Puedes reemplazar con la URI real si es necesario
                             url = file.url,
-                            sameHour = adapterMessages.isNotEmpty() && adapterMessages.last().date != date
+                            changeDate = adapterMessages.isNotEmpty() && adapterMessages.last().date != date
                         )
                     )
                 }
@@ -581,7 +578,7 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
         if (count) {
             val messageRequest = AddMessageFileRequest(
                 message = message.toString(),
-                idSupportTicket = ticket!!.idSupportTicket
+                supportTicketId = ticket!!.idSupportTicket
             )
             addMessage(messageRequest)
         }
@@ -597,7 +594,7 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
             lifecycleScope.launch {
                 try {
                     withContext(Dispatchers.IO) {
-                        servicesWS.markMessagesRead(request)
+                        ReadMessageCall(this@TicketMessengerActivity, request)()
                     }
                 } catch (e: Exception) {
 
@@ -616,7 +613,7 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    servicesWS.sendMessage(request)
+                    AddMessageCall(this@TicketMessengerActivity, request)()
                 }
                 val baseResponse =
                     util.gson.fromJson(response.result, MessageValidationResponse::class.java)
@@ -635,31 +632,29 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
                                 if (currentList.last().date != date) {
                                     currentList.add(
                                         AdapterMessengerModel(
-                                            idAdapterMessage = currentList.size.toString(),
+                                            idMessage = currentList.size.toString(),
                                             date = date,
-                                            sameHour = true
+                                            changeDate = true
                                         )
                                     )
                                 }
                             } else {
                                 currentList.add(
                                     AdapterMessengerModel(
-                                        idAdapterMessage = "0",
+                                        idMessage = "0",
                                         date = date,
-                                        sameHour = true
+                                        changeDate = true
                                     )
                                 )
                             }
                             val adapterMessages =
                                 AdapterMessengerModel(
-                                    idAdapterMessage = (adapter.currentList.size + 1).toString(),
-                                    sender = getString(R.string.you),
+                                    idMessage = (adapter.currentList.size + 1).toString(),
                                     message = request.message,
                                     time = time,
                                     date = date,
                                     isFrom = false,
-                                    imageUri = avatarUrl, // Puedes reemplazar con la URI real si es necesario
-                                    isOwnText = true
+                                    avatar = avatarUrl // Puedes reemplazar con la URI real si es necesario
                                 )
                             val newList = currentList + adapterMessages
                             adapter.submitList(newList){
@@ -704,7 +699,7 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    servicesWS.sendFileMessage(request)
+                    AddFileMessageCall(this@TicketMessengerActivity, request)()
                 }
                 val baseResponse =
                     util.gson.fromJson(response.result, MessageValidationResponse::class.java)
@@ -752,7 +747,7 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    servicesWS.sendQualification(request)
+                    QualificationTicketCall(this@TicketMessengerActivity, request)()
                 }
                 val baseResponse =
                     util.gson.fromJson(response.result, MessageValidationResponse::class.java)

@@ -103,7 +103,7 @@ class AboutUsActivity:
         binding.clLock.visibility = View.GONE
         binding.rvList.visibility = View.GONE
         // Tutors skip the permission check and see the documents container straight away.
-        if (PermissionUserFamilyMember.IsTutor) {
+        if (PermissionUserFamilyMember.isTutor) {
             binding.ctrDocument.visibility = View.VISIBLE
             binding.rvList.visibility = View.VISIBLE
         } else {
@@ -126,7 +126,7 @@ class AboutUsActivity:
     // An alumn id passed in the intent takes priority over the stored user and forces alumnType to
     // true.
     private fun getTypeUser() {
-        val data: String = intent.getStringExtra("SMALUMNID").toString()
+        val data: String = intent?.getStringExtra("SMALUMNID").toString()
         // getStringExtra gives null when the extra is absent, and toString() turns that into
         // "null". This text check is how an absent extra is detected.
         if (data != "null") {
@@ -140,7 +140,7 @@ class AboutUsActivity:
     }
 
     private fun getCopyright(): String {
-        return "" + util.dateTimeUtil.year + " "+getString(R.string.copyright)+" v26.09.23"
+        return "" + util.dateTimeUtil.getYear() + " "+getString(R.string.copyright)+" v26.09.23"
     }
 
     override fun onResume() {
@@ -177,7 +177,7 @@ class AboutUsActivity:
                         for (obj: AcademicDocumentInstitutionResponse in lstInstitution.listInstitucionalDegree.distinct()) {
                             listInstitution.add(
                                 DocumentAdapterModel(
-                                    null,
+                                    "",
                                     obj.idInstitution,
                                     obj.nameInstitution,
                                     obj.idCampus,
@@ -188,10 +188,10 @@ class AboutUsActivity:
                                     obj.name,
                                     obj.urlFile,
                                     obj.mime,
-                                    null,
+                                    "",
                                     obj.locationPrincipal.latitude,
                                     obj.locationPrincipal.longitude,
-                                    null,
+                                    "",
                                     false
                                 )
                             )
@@ -296,8 +296,8 @@ class AboutUsActivity:
         pagination.includesRelations = mutableListOf("ListGaleryFiles")
         body.pagination = pagination
         body.idUser = uuidUser
-        body.IsAlumn = alumnType
-        body.IsEmployee = false
+        body.isAlumn = alumnType
+        body.isEmployee = false
 
         lifecycleScope.launch {
             try {
@@ -342,8 +342,8 @@ class AboutUsActivity:
                                         obj.idMySchoolDocument,
                                         "Historia",
                                         listHistory,
-                                        null,
-                                        null,
+                                        mutableListOf(),
+                                        mutableListOf(),
                                         false,
                                         false,
                                         true,
@@ -364,8 +364,8 @@ class AboutUsActivity:
                                 )
                                 listMySchoolProperty.add(
                                     MySchoolDocumentsGroupAdapterModel(
-                                        obj.idMySchoolDocument, "Valores", listValues, null,
-                                        null, false, false, true, false
+                                        obj.idMySchoolDocument, "Valores", listValues, mutableListOf(),
+                                        mutableListOf(), false, false, true, false
                                     )
                                 )
                             }
@@ -384,7 +384,7 @@ class AboutUsActivity:
                                     MySchoolDocumentsGroupAdapterModel(
                                         obj.idMySchoolDocument,
                                         "Misión",
-                                        listMission, null, null, false, false,
+                                        listMission, mutableListOf(), mutableListOf(), false, false,
                                         true, false
                                     )
                                 )
@@ -403,7 +403,7 @@ class AboutUsActivity:
                                 listMySchoolProperty.add(
                                     MySchoolDocumentsGroupAdapterModel(
                                         obj.idMySchoolDocument,
-                                        "Visión", listVision, null, null, false, false, true,
+                                        "Visión", listVision, mutableListOf(), mutableListOf(), false, false, true,
                                         false
                                     )
                                 )
@@ -425,7 +425,7 @@ class AboutUsActivity:
                                     MySchoolDocumentsGroupAdapterModel(
                                         obj.idMySchoolDocument,
                                         "Redes sociales",
-                                        listSocialNetwork, null, null, false, false, true, false
+                                        listSocialNetwork, mutableListOf(), mutableListOf(), false, false, true, false
                                     )
                                 )
                             }
@@ -443,7 +443,7 @@ class AboutUsActivity:
                                 listMySchoolProperty.add(
                                     MySchoolDocumentsGroupAdapterModel(
                                         obj.idMySchoolDocument,
-                                        "Página web", listWebPage, null, null, false, false,
+                                        "Página web", listWebPage, mutableListOf(), mutableListOf(), false, false,
                                         true, false
                                     )
                                 )
@@ -453,7 +453,7 @@ class AboutUsActivity:
                             listAddCampus.add(
                                 MySchoolDocumentsGroupAdapterModel(
                                     obj.idCampus, obj.campusName,
-                                    null, listMySchoolProperty, obj.ListGaleryFiles, false,
+                                    mutableListOf(), listMySchoolProperty, obj.listGaleryFiles.toMutableList(), false,
                                     false, false, obj.checkListGaleryFiles
                                 )
                             )
@@ -524,7 +524,7 @@ class AboutUsActivity:
 
         val levelGroup =
             listDocumentTree
-                .groupBy { it.groupByCampus }
+                .groupBy { it.getGroupByCampus() }
                 .toMutableMap()
 
         for (group in levelGroup) {
@@ -532,7 +532,7 @@ class AboutUsActivity:
             val listSructure = ArrayList<DocumentGroupAdapterModel>()
             val levelGroupDegree =
                 group.value
-                    .groupBy { it.groupByDegree }
+                    .groupBy { it.getGroupByDegree() }
                     .toMutableMap()
 
             for (lvl in levelGroupDegree) {
@@ -548,7 +548,7 @@ class AboutUsActivity:
                         lvl.key,
                         lvl.value[0].nameDegree,
                         lstItem, null, false,
-                        null, isCollapse, lvl.value[0], null
+                        null, isCollapse, lvl.value[0], ""
                     )
                 )
             }
@@ -568,18 +568,18 @@ class AboutUsActivity:
 
     // Saves the state the adapter reports, so the next orderPaymentConcept call rebuilds the group
     // collapsed or expanded as the user left it.
-    override fun onItemGrpParentClick(view: View, position: Int, data: DocumentGroupAdapterModel) {
-        if (adapterGroupCollapse.containsKey(data.id)) {
+    override fun onItemGrpParentClick(view: View?, position: Int, data: DocumentGroupAdapterModel?) {
+        if (adapterGroupCollapse.containsKey(data!!.id)) {
             adapterGroupCollapse.replace(data.id, data.isCollapse)
         } else {
             adapterGroupCollapse.put(data.id, data.isCollapse)
         }
     }
 
-    override fun onItemLocationClick(view: View, position: Int, data: DocumentGroupAdapterModel) {
+    override fun onItemLocationClick(view: View?, position: Int, data: DocumentGroupAdapterModel?) {
         // The map opens only when both coordinates are non-blank. The values are put into the
         // query as they come.
-        if (data.data.latitude.trim().isNotEmpty() && data.data.longitude.trim().isNotEmpty()) {
+        if (data!!.data.latitude.trim().isNotEmpty() && data.data.longitude.trim().isNotEmpty()) {
             val uri: String =
                 "http://maps.google.com/maps?q=loc:" + data.data.latitude + "," + data.data.longitude
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
@@ -587,15 +587,15 @@ class AboutUsActivity:
         }
     }
 
-    override fun onItemOranizationClick(view: View, position: Int, data: DocumentGroupAdapterModel) {
+    override fun onItemOranizationClick(view: View?, position: Int, data: DocumentGroupAdapterModel?) {
         val intent = Intent(this, OrganizationActivity::class.java)
         startActivity(intent)
     }
 
     override fun onClick(v: View?) {}
 
-    override fun onItemClick(view: View, position: Int, data: DocumentAdapterModel) {
-        downloadFromUrl(data)
+    override fun onItemClick(view: View?, position: Int, data: DocumentAdapterModel?) {
+        downloadFromUrl(data!!)
     }
 
     private fun downloadFromUrl(data: DocumentAdapterModel) {

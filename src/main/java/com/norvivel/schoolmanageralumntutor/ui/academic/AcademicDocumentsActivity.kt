@@ -124,7 +124,7 @@ class AcademicDocumentsActivity : AppCompatActivity(),
 
                 // Tutor mode sends no student id, only the user id. The response holds documents
                 // for all of the tutor's students, split later by idAlumn.
-                requestFindCustonDoc = FindCustomDocumentsMobileRequest(null, requestFind)
+                requestFindCustonDoc = FindCustomDocumentsMobileRequest("", requestFind)
                 findCustomDocumentsMobile(requestFindCustonDoc)
                 /////////////CUSTOM DOC/////////////////
             }
@@ -137,9 +137,9 @@ class AcademicDocumentsActivity : AppCompatActivity(),
                 binding.crdFilter.isEnabled = false
                 alumnList.add(AvatarAdapterModel(
                     id = idAlumnSelect,
-                    url = profileAvatarUrl,
-                    description = alumnName,
-                    descriptionFull = alumnName
+                    avatar = profileAvatarUrl,
+                    title = alumnName,
+                    description = alumnName
                 ))
                 loadAdapterAvatar()
 
@@ -249,7 +249,7 @@ class AcademicDocumentsActivity : AppCompatActivity(),
                         listValues = arrayListOf(alumnhistory.alumnId!!,alumnhistory.academicSettingId!!)
                         subListDocument.add(TreeAdapterModel(
                             id = custom.idCustomDocument,
-                            description = custom.tittle,
+                            title = custom.tittle,
                             listValues = listValues,
                             disable = custom.disable,
                             denyDownload = custom.denyDownload
@@ -263,46 +263,46 @@ class AcademicDocumentsActivity : AppCompatActivity(),
                     subListCSeting = mutableListOf()
                     subListCSeting.add(TreeAdapterModel(
                         id = alumnhistory.academicSettingId!!,
-                        description = "${alumnhistory.schoolCycle!!.description} / ${alumnhistory.period!!.description} / ${alumnhistory.schoolGradeDescription}",
+                        title = "${alumnhistory.schoolCycle!!.description} / ${alumnhistory.period!!.description} / ${alumnhistory.schoolGradeDescription}",
                         subList = subListDocument,
                         isSubGroup = false))
 
                     subListDegree = mutableListOf()
                     subListDegree.add(TreeAdapterModel(
                         id = alumnhistory.academicDegreeId!!,
-                        description = alumnhistory.academicDegree!!.name,
+                        title = alumnhistory.academicDegree!!.name,
                         subList = subListCSeting,
                         isSubGroup = true))
 
                     listTree.add(TreeAdapterModel(
                         id = alumnhistory.campusId!!,
-                        description = alumnhistory.campus!!.nameCampus,
+                        title = alumnhistory.campus!!.nameCampus,
                         subList = subListDegree,
                         isSubGroup = true))
                 } else {
-                    subListDegree = listTree[findIndex].subList!!
+                    subListDegree = listTree[findIndex].subList!! as MutableList<TreeAdapterModel>
                     findIndex = subListDegree.indexOfFirst { it.id == alumnhistory.academicDegreeId }
                     if (findIndex == -1) {
                         subListCSeting = mutableListOf()
 
                         subListCSeting.add(TreeAdapterModel(
                             id = alumnhistory.academicSettingId!!,
-                            description = "${alumnhistory.schoolCycle!!.description} / ${alumnhistory.period!!.description} / ${alumnhistory.schoolGradeDescription}",
+                            title = "${alumnhistory.schoolCycle!!.description} / ${alumnhistory.period!!.description} / ${alumnhistory.schoolGradeDescription}",
                             subList = subListDocument,
                             isSubGroup = false))
 
                         subListDegree.add(TreeAdapterModel(
                             id = alumnhistory.academicDegreeId!!,
-                            description = alumnhistory.academicDegree!!.name,
+                            title = alumnhistory.academicDegree!!.name,
                             subList = subListCSeting,
                             isSubGroup = true)
                         )
                     } else {
-                        subListCSeting = subListDegree[findIndex].subList!!
+                        subListCSeting = subListDegree[findIndex].subList!! as MutableList<TreeAdapterModel>
                         if (subListCSeting.none { it.id == alumnhistory.academicSettingId!! }) {
                             subListCSeting.add(TreeAdapterModel(
                                 id = alumnhistory.academicSettingId!!,
-                                description = "${alumnhistory.schoolCycle!!.description} / ${alumnhistory.period!!.description} / ${alumnhistory.schoolGradeDescription}",
+                                title = "${alumnhistory.schoolCycle!!.description} / ${alumnhistory.period!!.description} / ${alumnhistory.schoolGradeDescription}",
                                 subList = subListDocument,
                                 isSubGroup = false))
                         }
@@ -577,9 +577,9 @@ class AcademicDocumentsActivity : AppCompatActivity(),
                                 alumnList.add(
                                     AvatarAdapterModel(
                                         id = obj.idAlumn,
-                                        url = obj.url,
-                                        description = obj.name,
-                                        descriptionFull = obj.getNameFull
+                                        avatar = obj.url,
+                                        title = obj.name,
+                                        description = obj.getNameFull
                                     )
                                 )
                             }

@@ -90,7 +90,7 @@ class ConfirmationInstitutionalDocumentActivity : AppCompatActivity(),
         // A missing extra becomes the text "null". Gson parses that to null, so the safe call
         // below leaves the list empty instead of failing.
         val jsonStudents =
-            intent.getStringExtra("SMJSONEXTRA").toString()
+            intent?.getStringExtra("SMJSONEXTRA").toString()
         val jsonStudentList = util.gson.fromJson(
             jsonStudents,
             Array<DocumentAdapterModel>::class.java
@@ -122,9 +122,9 @@ class ConfirmationInstitutionalDocumentActivity : AppCompatActivity(),
                 ShowDialog(getString(R.string.acceptAllDocuments))
                 return
             }
-            request.listInstitutionalDocumentIds.add(
+            request.listInstitutionalDocumentIds += 
                 CreateConfirmationsInstitutionalDocumentRequest(documentAdapterModel.idInstitutionalDocument)
-            )
+            
         }
         createConfirmationInstitutionalDoc(request)
     }
@@ -157,7 +157,7 @@ class ConfirmationInstitutionalDocumentActivity : AppCompatActivity(),
                     if (messageResponse.code == "999") {
                         finish()
                     } else {
-                        util.getResolverMessage()?.messageStatusCodeSM(
+                        util.resolverMessage?.messageStatusCodeSM(
                             messageResponse.code,
                             messageResponse.message,
                             messageResponse.description
@@ -167,9 +167,9 @@ class ConfirmationInstitutionalDocumentActivity : AppCompatActivity(),
                     // When a failed response carries no code, the message falls back to one based
                     // on the HTTP status alone.
                     if (messageResponse.code.isNullOrEmpty()) {
-                        util.getResolverMessage()?.messageStatusCode(clientResponse.status)
+                        util.resolverMessage?.messageStatusCode(clientResponse.status)
                     } else {
-                        util.getResolverMessage()?.messageStatusCodeSM(
+                        util.resolverMessage?.messageStatusCodeSM(
                             messageResponse.code,
                             messageResponse.message,
                             messageResponse.description

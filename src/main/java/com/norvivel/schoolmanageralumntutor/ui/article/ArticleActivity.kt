@@ -232,7 +232,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
 
             try {
                 val resultResponse = withContext(Dispatchers.IO) {
-                    servicesWS.findArticleEcommerceApp(findEcommerceApp, util.token!!)
+                    findEcommerceAppResponse(findEcommerceApp)
                 }
                 val baseResponse = util.gson.fromJson(resultResponse.result, BaseResponse::class.java)
                 if (resultResponse.status == HttpStatusCode.OK) {
@@ -271,7 +271,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
                 // successful response.
                 listCategoryArticles.clear()
                 val resultResponse = withContext(Dispatchers.IO) {
-                    servicesWS.findCategoryArticle(findCategoryArticle, util.token!!)
+                    findCategoryArticleResponse(findCategoryArticle)
                 }
                 val baseResponse = util.gson.fromJson(resultResponse.result, BaseResponse::class.java)
                 if (resultResponse.status == HttpStatusCode.OK) {
@@ -542,7 +542,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
                         itemConcepts.satRateOrFee = data.satRateOrFee
                         itemConcepts.taxAmount = data.taxAmount
                         val detailConcept = mapArticleToConceptResponse(itemConcepts)
-                        exists.concepts.add(detailConcept)
+                        exists.concepts += detailConcept
                     }
                     else{
                         ShowDialog(getString(R.string.diferentArticlePaymentPlan))
@@ -569,8 +569,8 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
                     shopCardList.add(
                         ShopCartResponse(
                             idAlumn = dataSelectAlumn,
-                            nameAlumn = dataNameAlumn,
-                            openPayConfig = openPay,
+                            name = dataNameAlumn,
+                            openPay = openPay,
                             paymendPlanId = dataConcept.idPaymentPlan,
                             concepts = conceptResponse
                         )
@@ -580,7 +580,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
 
                 // The whole cart and the current date are saved on every successful add.
                 // initShopCart checks that date with isShopValid on each load.
-                val currentDate = util.dateTimeUtil.dateNow_2
+                val currentDate = util.dateTimeUtil.getDateNow_2()
                 util.preferences?.addPreference("SMSHOPCART",util.gson.toJson(shopCardList))
                 util.preferences?.addPreference("SMSHOPCARTDATE",currentDate)
                 util.preferences?.addPreference("SMOPENPAY_DEGREE",idAcademicDegre)
@@ -648,7 +648,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
     }
 
     override fun onItemGrpParentClick(
-        v: View,
+        v: View?,
         position: Int,
         obj: PaymentGroupAdapterModel
     ) {
@@ -668,7 +668,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
     }
 
     override fun onItemStoreClick(
-        v: View,
+        v: View?,
         position: Int,
         obj: PaymentGroupAdapterModel
     ) {
@@ -676,7 +676,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
     }
 
     override fun onItemCouponClick(
-        v: View,
+        v: View?,
         position: Int,
         obj: PaymentGroupAdapterModel
     ) {
@@ -684,7 +684,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
     }
 
     override fun onItemInvoiceClick(
-        v: View,
+        v: View?,
         position: Int,
         obj: PaymentConceptHistoryAdapterModel
     ) {
@@ -692,14 +692,14 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
     }
 
     override fun onItemQrClic(
-        v: View,
+        v: View?,
         position: Int,
         obj: PaymentConceptHistoryAdapterModel
     ) {
         TODO("Not yet implemented")
     }
 
-    override fun onItemSeeBreakdownClick(v: View, position: Int, obj: PaymentConceptHistoryAdapterModel) {
+    override fun onItemSeeBreakdownClick(v: View?, position: Int, obj: PaymentConceptHistoryAdapterModel) {
         TODO("Not yet implemented")
     }
 
@@ -800,7 +800,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
 
         val grouped =
             listConcept
-                .groupBy { it.groupBy }
+                .groupBy { it.getGroupBy() }
 
         // The group name is built from the group's first item, joining non-empty parts with " / ".
         // For cycle "C1", period "P1", empty degree and grade "G1", the name is "C1 / P1 / G1". An
@@ -843,10 +843,9 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
                     PaymentGroupAdapterModel(
                         ph,
                         groupName,
-                        lstItemChild =
-                            childAdapter,
-                        isCollapseChild = isActiveShop,
-                        isActiveChild = viewChildAdapter
+                        listConcept =
+                            childAdapter.toMutableList(),
+                        isCollapse = isActiveShop
 
                     )
                 )

@@ -293,7 +293,7 @@ class ArticleDetailActivity : AppCompatActivity(),
                     articleResponse.idArticle = data.idArticle
                     articleResponse.urlFile = data.urlFile!!
                     articleResponse.description = data.description
-                    ccParent!!.concepts.add(mapArticleToConceptResponse(articleResponse))
+                    ccParent!!.concepts += mapArticleToConceptResponse(articleResponse)
 
                 }else{
                     ShowDialog(getString(R.string.diferentArticlePaymentPlan))
@@ -312,10 +312,10 @@ class ArticleDetailActivity : AppCompatActivity(),
                 shopCardList.add(
                     ShopCartResponse(
                         idAlumn = dataSelectAlumn,
-                        fullName = dataNameAlumn,
+                        name = dataNameAlumn,
                         concepts = mutableListOf(mapArticleToConceptResponse(articleResponse)),
-                        configs = filteredCount.toMutableList(),
-                        paymendPlanId = dataConcept?.idPaymentPlan
+                        openPay = filteredCount.toMutableList(),
+                        paymendPlanId = dataConcept.idPaymentPlan
                     )
                 )
             }
@@ -521,7 +521,7 @@ class ArticleDetailActivity : AppCompatActivity(),
 
         // Agrupar elementos por propiedad groupBy
         listConcept?.forEach { item ->
-            val key: String = item.groupBy
+            val key: String = item.getGroupBy()
             val listItem: MutableList<PaymentConceptAdapterModel> = groupedItems.getOrPut(key) {
                 mutableListOf()
             }
@@ -552,10 +552,9 @@ class ArticleDetailActivity : AppCompatActivity(),
             listGroup.add(
                 PaymentGroupAdapterModel(
                     title = titleParent,
-                    lstPayment = items.sortedBy { it.orderPosition },
-                    idGroup = key,
-                    isCollapse = isCollapse,
-                    isOffline = true
+                    listConcept = items.sortedBy { it.orderPosition }.toMutableList(),
+                    id = key,
+                    isCollapse = isCollapse
                 )
             )
         }
@@ -569,7 +568,7 @@ class ArticleDetailActivity : AppCompatActivity(),
     override fun addDetailShoppingCar(v: View, data: ArticleModel) { TODO("Not yet implemented") }
 
     override fun onItemQrClic(
-        v: View,
+        v: View?,
         position: Int,
         obj: PaymentConceptHistoryAdapterModel
     ) {
@@ -577,35 +576,35 @@ class ArticleDetailActivity : AppCompatActivity(),
     }
 
     override fun onItemCouponClick(
-        v: View,
+        v: View?,
         position: Int,
         obj: PaymentGroupAdapterModel
     ) {
     }
 
     override fun onItemGrpParentClick(
-        v: View,
+        v: View?,
         position: Int,
         obj: PaymentGroupAdapterModel
     ) {
     }
 
     override fun onItemInvoiceClick(
-        v: View,
+        v: View?,
         position: Int,
         obj: PaymentConceptHistoryAdapterModel
     ) {
     }
 
     override fun onItemStoreClick(
-        v: View,
+        v: View?,
         position: Int,
         obj: PaymentGroupAdapterModel
     ) {
     }
 
     override fun onItemSeeBreakdownClick(
-        v: View,
+        v: View?,
         position: Int,
         obj: PaymentConceptHistoryAdapterModel
     ) {

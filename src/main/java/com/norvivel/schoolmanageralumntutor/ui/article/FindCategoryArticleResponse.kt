@@ -1,12 +1,13 @@
 package com.norvivel.schoolmanageralumntutor.ui.article
 
 import com.norvivel.schoolmanageralumntutor.services.request.finance.FindCategoryArticleRequest
+import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 
 /**
  * This suspends, so call it from a coroutine. The service response is returned unchanged.
  */
 suspend fun ArticleActivity.findCategoryArticleResponse(request: FindCategoryArticleRequest): ClientResponse {
-    val financeService = ServicesWS.financeService()
+    val financeService = ServicesWS(this).financeService()
     return financeService.findCategoryArticle(request)
 }

@@ -42,14 +42,14 @@ class AssistanceActivity : AppCompatActivity(), View.OnClickListener, TabLayout.
 
     fun init(){
         val intent = intent
-        if (util.getPreferences()?.getBooleanPreference("SMISALUMN") == true) {
+        if (util.preferences?.getBooleanPreference("SMISALUMN") == true) {
             // If neither role flag is set, idAlumn stays "".
-            idAlumn = util?.getPreferences()?.getPreference("SMUSERID").toString()
+            idAlumn = util?.preferences?.getPreference("SMUSERID").toString()
         }
-        if (util.getPreferences()?.getBooleanPreference("SMISTUTOR") == true) {
+        if (util.preferences?.getBooleanPreference("SMISTUTOR") == true) {
             // This runs after the student check, so when both flags are set the intent extra wins.
             // A missing extra becomes the string "null" through toString().
-            idAlumn = intent.getStringExtra("SMALUMNID").toString()
+            idAlumn = intent?.getStringExtra("SMALUMNID").toString()
         }
     }
 

@@ -265,7 +265,7 @@ class InsigniaFragment : Fragment(), View.OnClickListener,
                         AssistanceGroupInsigniaAdapterModel(
                             idTeacherTeaches = data.value[0].idTeacherTeaches,
                             subject = data.value[0].subject,
-                            listInsignia = data.value.toMutableList()
+                            subList = data.value.toMutableList()
                         )
                     )
                 }
@@ -282,7 +282,7 @@ class InsigniaFragment : Fragment(), View.OnClickListener,
                         AssistanceGroupInsigniaAdapterModel(
                             idTeacherTeaches = data.value[0].idTeacherTeaches,
                             subject = data.value[0].subject,
-                            listInsignia = data.value.toMutableList()
+                            subList = data.value.toMutableList()
                         )
                     )
                 }

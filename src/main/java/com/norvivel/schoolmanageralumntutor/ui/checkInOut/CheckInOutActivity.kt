@@ -88,7 +88,7 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
         loadData()
     }
 
-    override fun onItemClick(v: View, position: Int, data: CheckInOutAdapterModel) {
+    override fun onItemClick(v: View?, position: Int, data: CheckInOutAdapterModel) {
         try {
             enableLocation()
             // hasPermissionValid is true only when both the GPS and network providers are enabled.
@@ -314,10 +314,9 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
                 adapterIn.addItem(
                     CheckInOutAdapterModel(
                         id = user.idAlumn,
-                        alumnFullName = user.getNameFull,
-                        alumnTermName = user.getInstitutionName,
-                        alumnCampusName = user.getCampusName,
-                        isDefaultCheck = true,
+                        alumn = user.getNameFull,
+                        institute = user.getInstitutionName,
+                        campus = user.getCampusName,
                         isCheckIn = true
                     )
                 )
@@ -342,10 +341,10 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
                                         adapterIn.addItem(
                                             CheckInOutAdapterModel(
                                                 id = user.idAlumn,
-                                                alumnFullName = user.getNameFull,
-                                                alumnTermName = user.getInstitutionName,
-                                                alumnCampusName = user.getCampusName,
-                                                isDefaultCheck = true,
+                                                alumn = user.getNameFull,
+                                                institute = user.getInstitutionName,
+                                                campus = user.getCampusName,
+                                                isCheckIn = true,
                                                 value = json
                                             )
                                         )
@@ -357,10 +356,10 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
                                             adapterOut.addItem(
                                                 CheckInOutAdapterModel(
                                                     id = user.idAlumn,
-                                                    alumnFullName = user.getNameFull,
-                                                    alumnTermName = user.getInstitutionName,
-                                                    alumnCampusName = user.getCampusName,
-                                                    isDefaultCheck = false,
+                                                    alumn = user.getNameFull,
+                                                    institute = user.getInstitutionName,
+                                                    campus = user.getCampusName,
+                                                    isCheckIn = false,
                                                     value = json
                                                 )
                                             )
@@ -370,10 +369,10 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
                                             adapterIn.addItem(
                                                 CheckInOutAdapterModel(
                                                     id = user.idAlumn,
-                                                    alumnFullName = user.getNameFull,
-                                                    alumnTermName = user.getInstitutionName,
-                                                    alumnCampusName = user.getCampusName,
-                                                    isDefaultCheck = true,
+                                                    alumn = user.getNameFull,
+                                                    institute = user.getInstitutionName,
+                                                    campus = user.getCampusName,
+                                                    isCheckIn = true,
                                                     value = json
                                                 )
                                             )
@@ -389,10 +388,9 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
                         adapterIn.addItem(
                             CheckInOutAdapterModel(
                                 id = user.idAlumn,
-                                alumnFullName = user.getNameFull,
-                                alumnTermName = user.getInstitutionName,
-                                alumnCampusName = user.getCampusName,
-                                isDefaultCheck = true,
+                                alumn = user.getNameFull,
+                                institute = user.getInstitutionName,
+                                campus = user.getCampusName,
                                 isCheckIn = true,
                                 value = json
                             )
@@ -408,7 +406,7 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
     private fun hideShow() {
 
         // An empty list hides its RecyclerView and shows its "no data" label instead.
-        when (adapterIn.size == 0) {
+        when (adapterIn.getSize() == 0) {
             true -> {
                 binding.lblCheckInNoData.visibility = View.VISIBLE
                 binding.rvCheckIn.visibility = View.GONE
@@ -419,7 +417,7 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
             }
         }
 
-        when (adapterOut.size == 0) {
+        when (adapterOut.getSize() == 0) {
             true -> {
                 binding.lblCheckOutNoData.visibility = View.VISIBLE
                 binding.rvCheckOut.visibility = View.GONE

@@ -83,12 +83,12 @@ class DeliveryActivity : AppCompatActivity(),
                     if (item.idArticle != null) {
                         adapterModel.add(
                             DeliveryArticuleAdapterModel(
-                                idTicketLine = item.idTicketLine,
-                                idArticle =  item.idArticle!!,
-                                description =  item.description,
-                                urlArticule = item.urlArticule!!,
+                                id = item.idTicketLine,
+                                idArticule =  item.idArticle!!,
+                                name =  item.description,
+                                url = item.urlArticule!!,
                                 quantity = item.quantity.toInt(),
-                                quantityDeliveries = inventoryMovement,
+                                deliveryQuantity = inventoryMovement,
                                 value = historyStr
                             )
                         )
@@ -115,7 +115,7 @@ class DeliveryActivity : AppCompatActivity(),
 
             binding.lblFolio.text = folio
 
-            val imageQR = util.barCode.createQrCode(folio, 300)
+            val imageQR = util.barCode.createQrCode(folio ?: "", 300)
 
             // A null bitmap leaves the QR image as it is.
             if (imageQR != null) {
@@ -131,7 +131,7 @@ class DeliveryActivity : AppCompatActivity(),
         binding.rvList.adapter = adapter
     }
 
-    override fun onItemClick(v: View, position: Int, data: DeliveryArticuleAdapterModel) {
+    override fun onItemClick(v: View?, position: Int, data: DeliveryArticuleAdapterModel) {
         // Only articles with at least one delivery open the detail screen. Lines with no movements
         // keep an empty value.
         if (!data.value.isNullOrEmpty()) {

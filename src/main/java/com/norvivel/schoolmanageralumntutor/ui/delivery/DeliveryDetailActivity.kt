@@ -51,7 +51,7 @@ class DeliveryDetailActivity : AppCompatActivity(), View.OnClickListener,
             for (item in modelConcept) {
                 lstQuantity.add(
                     DeliveryArticuleDetailAdapterModel(
-                        amount = item.quantity,
+                        quantity = item.quantity,
                         date = item.creationDate
                     )
                 )
@@ -63,7 +63,7 @@ class DeliveryDetailActivity : AppCompatActivity(), View.OnClickListener,
     }
 
 
-    private fun loadAdapterAvatar(lst: List<DeliveryArticuleDetailAdapterModel> = ArrayList()) {
+    private fun loadAdapterAvatar(lst: MutableList<DeliveryArticuleDetailAdapterModel> = ArrayList()) {
         adapter = ListDeliveryArticuleDetailAdapter(lst, this)
         val llm = LinearLayoutManager(this)
         binding.rvList.layoutManager = llm
@@ -73,6 +73,6 @@ class DeliveryDetailActivity : AppCompatActivity(), View.OnClickListener,
     override fun onClick(v: View?) {
     }
 
-    override fun onItemClick(v: View, position: Int, data: DeliveryArticuleAdapterModel) {
+    override fun onItemClick(v: View?, position: Int, data: DeliveryArticuleAdapterModel) {
     }
 }

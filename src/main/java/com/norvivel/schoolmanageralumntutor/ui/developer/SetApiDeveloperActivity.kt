@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.DeveloperSetApiLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.Const
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 import com.norvivel.schoolmanageralumntutor.services.response.InsituteClient.BaseInstituteClientResponse
@@ -88,7 +89,7 @@ class SetApiDeveloperActivity : AppCompatActivity() {
         if (valientData) {
             util.preferences?.addPreference("SMBASEURLSM", txtSM)
             util.preferences?.addPreference("SMBASEURLSERVICESCORE", txtCore)
-            util.getResolverMessage()?.messageStatusCodeSM("999")
+            util.resolverMessage?.messageStatusCodeSM("999")
             onBackSuccesss()
         }
     }
@@ -141,7 +142,7 @@ class SetApiDeveloperActivity : AppCompatActivity() {
         // may then overwrite.
         binding.btnContinue.isEnabled = false
         val URLParams: String =
-            "https://service.example/api/Smx/GetClientByCode?LoginCode=${code}"
+            Const.host("https://service.example/api/Smx/GetClientByCode?LoginCode=${code}")
         lifecycleScope.launch {
             try {
                 // The network call runs on the IO dispatcher, while parsing and UI updates resume
@@ -153,7 +154,7 @@ class SetApiDeveloperActivity : AppCompatActivity() {
                 // The body is parsed before the status check so that the server's codeError is
                 // also available when the HTTP status is not OK.
                 val resultClientList: BaseInstituteClientResponse =
-                    util.getGson().fromJson(
+                    util.gson.fromJson(
                         response!!.result,
                         BaseInstituteClientResponse::class.java
                     )
@@ -180,25 +181,25 @@ class SetApiDeveloperActivity : AppCompatActivity() {
                                     "URL_LOGO",
                                     if (urlLogo.isNullOrEmpty()) "" else urlLogo!!
                                 )
-                                util.getResolverMessage()
+                                util.resolverMessage
                                     ?.messageStatusCodeSM("999")
                                 onBackSuccesss()
                             }
                         } else {
-                            util.getResolverMessage()
+                            util.resolverMessage
                                 ?.messageStatusCodeSM("008")
                         }
                     } else {
-                        util.getResolverMessage()
+                        util.resolverMessage
                             ?.messageStatusCodeSM(resultClientList.codeError)
                     }
                 } else {
                     // With a non-OK status, the server's own code takes priority; the HTTP status
                     // message appears only when codeError is empty.
                     if (resultClientList.codeError.isEmpty()) {
-                        util.getResolverMessage()?.messageStatusCode(response!!.status)
+                        util.resolverMessage?.messageStatusCode(response!!.status)
                     } else {
-                        util.getResolverMessage()
+                        util.resolverMessage
                             ?.messageStatusCodeSM(resultClientList.codeError)
                     }
                 }

@@ -119,7 +119,7 @@ class DiaryActivity : AppCompatActivity(), View.OnClickListener, ListDiaryGroupA
      *
      * @param list
      */
-    fun loadAdapter(list: List<AdapterWorkScheduleModel>) {
+    fun loadAdapter(list: MutableList<AdapterWorkScheduleModel>) {
         // Every reload builds a new adapter and layout manager, replacing the previous list
         // completely.
         adapter = ListDiaryGroupAdapter(list, this@DiaryActivity, this@DiaryActivity)
@@ -257,9 +257,9 @@ class DiaryActivity : AppCompatActivity(), View.OnClickListener, ListDiaryGroupA
         val instanceCalendar = Calendar.getInstance(Locale.getDefault())
         instanceCalendar.add(Calendar.DATE, 7)
         val dateStart =
-            util.dateTimeUtil.getDateFirtsDate()
+            util.dateTimeUtil.dateFirtsDate
                 .format(util.currentCalendarLocalDefault.timeInMillis)
-        val dateEnd = util.dateTimeUtil.getDateFirtsDate().format(instanceCalendar.timeInMillis)
+        val dateEnd = util.dateTimeUtil.dateFirtsDate.format(instanceCalendar.timeInMillis)
         // An alumn always queries with its own stored user id. A tutor queries with the current
         // avatar selection, which stays empty until findAlumn picks the first alumn and calls this
         // again.

@@ -81,8 +81,8 @@ class EvaluationCriteriaActivity : AppCompatActivity(), View.OnClickListener {
                                                                                 x.evaluationCriteria?.let { criteria ->
                                                                                     list.add(EvaluationCriteriaAdapterModel(
                                                                                         id  = x.evaluationCriteriaId,
-                                                                                        description = criteria.description,
-                                                                                        percentage  = "${x.percentage} pt"
+                                                                                        evaluationCriteria = criteria.description,
+                                                                                        point  = "${x.percentage} pt"
                                                                                     ))
                                                                                 }
            }
@@ -106,11 +106,11 @@ class EvaluationCriteriaActivity : AppCompatActivity(), View.OnClickListener {
         // and each line's criteria.
         var lstIncludes = mutableListOf<String>("ListTeacherTeachesLine","Weighing","Weighing.ListWeighingLine","Weighing.ListWeighingLine.EvaluationCriteria")
         var paginationRequest = PaginationRequest(
-            lstIncludes = lstIncludes
+            includesRelations = lstIncludes
         )
         var request = FindTeacherTeachesRequest(
-            teacherId = userID,
-            paginationRequest = paginationRequest
+            idTeacherTeaches = userID,
+            pagination = paginationRequest
         )
         var datos = util.gson.toJson(request)
         lifecycleScope.launch {

@@ -27,6 +27,41 @@ import com.norvivel.schoolmanageralumntutor.ui.diary.DiaryActivity
 import com.norvivel.schoolmanageralumntutor.ui.profile.AdvanceAcademicAlumnActivity
 import com.norvivel.schoolmanageralumntutor.ui.profile.ProfileActivity
 import java.util.ArrayList
+import android.content.res.Configuration
+import android.net.Uri
+import androidx.lifecycle.lifecycleScope
+import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
+import com.norvivel.schoolmanageralumntutor.services.request.academic.FindAdditionalFieldRequest
+import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindAlumnRequest
+import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindTutorDocumentsRequest
+import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
+import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.norvivel.schoolmanageralumntutor.services.response.address.AddressResponse
+import android.widget.ArrayAdapter
+import com.norvivel.schoolmanageralumntutor.services.request.academic.FindAdditionalFieldsValueRequest
+import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindAdvanceAcademicAlumnRequest
+import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindTutorRequest
+import com.norvivel.schoolmanageralumntutor.services.response.academic.AdditionalFieldValueResponse
+import android.content.res.ColorStateList
+import android.util.Log
+import androidx.core.content.ContextCompat
+import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindScheduleAlumn
+import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
+import com.norvivel.schoolmanageralumntutor.services.response.alumn.AdvanceAcademicAlumnResponse
+import android.icu.util.Calendar
+import com.norvivel.schoolmanageralumntutor.models.adapters.diary.AdapterDiaryWeekModel
+import com.norvivel.schoolmanageralumntutor.services.request.schedule.EmployeeWorkScheduleLineResponse
+import java.text.SimpleDateFormat
+import java.util.Locale
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
+import com.norvivel.schoolmanageralumntutor.models.adapters.diary.AdapterWorkScheduleModel
+import com.norvivel.schoolmanageralumntutor.services.request.academic.FindConfirmationInstitutionalDocument
+import com.norvivel.schoolmanageralumntutor.ui.academic.ConfirmationInstitutionalDocumentActivity
+import com.google.gson.annotations.SerializedName
 
 class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter.OnItemCLickListener {
 
@@ -51,9 +86,9 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
     private var advanceGlobal: Float = 0.0f
     private var alumnType: Boolean = false
     public var urlVirtualClassRoomSelected: String = ""
-    private var listDocumentModelAdapter: List<DocumentAdapterModel> = ArrayList()
-    private var listInstitutionalDoc: List<AcademicDocumentInstitutionResponse> = ArrayList()
-    private var listConfirmationInstitutionalDoc: List<ConfirmationInstitutionalDocumenResponse> = ArrayList()
+    private val listDocumentModelAdapter: MutableList<DocumentAdapterModel> = mutableListOf()
+    private val listInstitutionalDoc: MutableList<AcademicDocumentInstitutionResponse> = mutableListOf()
+    private val listConfirmationInstitutionalDoc: MutableList<ConfirmationInstitutionalDocumenResponse> = mutableListOf()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -324,4 +359,961 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
         return 0
     }
 
+
+    private fun NigModeColor() {
+        when (context?.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)) {
+            Configuration.UI_MODE_NIGHT_YES -> {}
+            Configuration.UI_MODE_NIGHT_NO -> {}
+            Configuration.UI_MODE_NIGHT_UNDEFINED -> {}
+        }
+    }
+
+
+    /**
+     * Obtiene información del alumno
+     */
+    private fun findAlumn(userID: String) {
+        // Indicar que se requiere la dirección completa del alumno
+        val listShallow: MutableList<String> = ArrayList()
+        listShallow += "Address"
+        listShallow += "AcademicGroup"
+
+        val paginationRequest = PaginationRequest(
+            includesRelations = listShallow
+        )
+
+        val findAlumnRequest = FindAlumnRequest(idAlumn = userID, pagination = paginationRequest)
+
+        lifecycleScope.launch {
+            try {
+                // Only the request runs on IO. The binding updates after it run on the main
+                // thread.
+                val httpResult = withContext(Dispatchers.IO) {
+                    val alumnService = servicesWS.alumnServices()
+                    val findWS = alumnService.findAlumn(findAlumnRequest)
+
+                    findWS
+                }
+
+                val baseResponse = util.gson.fromJson(
+                    httpResult.result,
+                    BaseResponse::class.java
+                )
+                // Records are read only when the HTTP status is 200 and the body code is "999".
+                // Any other response leaves the screen unchanged without a message.
+                if (httpResult.status == HttpStatusCode.OK && baseResponse.code == "999") {
+                    // The records are turned back into JSON so that Gson can parse them again as
+                    // an array of AlumnResponse.
+                    val registers = util.gson.toJson(baseResponse.records)
+                    val listResponse = util.gson.fromJson(registers, Array<AlumnResponse>::class.java)
+                    // If several records come back, the last one becomes alumnResponse.
+                    // triggeredOpenpay turns true if any record has an empty name, last name,
+                    // mother's last name or email. A null value does not set the flag, and this
+                    // loop never clears it.
+                    for(response in listResponse){
+                        this@HomeFragment.alumnResponse = response
+                        if (response.name == "" || response.lastName == "" || response.motherLastName == "" || response.email == "")
+                            triggeredOpenpay = true
+                    }
+                    if (alumnResponse.virtualClass == true) {
+                        binding.itemPayment.imgIcon.setImageResource(R.drawable.baseline_computer_24)
+                        binding.itemPayment.lblTitle.text = getString(R.string.virtualClassRoom)
+                        binding.itemPayment.lblSubtitle.visibility = View.GONE
+                        binding.itemPayment.cvItem.setOnClickListener {
+                            // The tap is ignored when urlVirtual is null or empty.
+                            if(!alumnResponse.urlVirtual.isNullOrEmpty()) {
+                                val intent =
+                                    Intent(Intent.ACTION_VIEW,
+                                        Uri.parse(alumnResponse.urlVirtual)
+                                    )
+                                context?.startActivity(intent)
+                            }
+                        }
+                    }
+                    // The item is shown whether or not the class is virtual.
+                    binding.itemPayment.grpItem.visibility = View.VISIBLE
+                    // This is a suspend call, so the profile notification and the avatar load wait
+                    // for it. If it throws, the catch below swallows the error and those two steps
+                    // are skipped.
+                    getAdditionalFieldsDefault()
+
+                    // carga el avatar del alumno
+                    manageProfileNotification()
+                    loadPictureProfile()
+                }
+
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    /**
+     * Se obtienen los documentos que subio el alumnno a la App
+     */
+    private fun findAlumnDocuments(userID: String) {
+        val findAlumnRequest = FindAlumnRequest(idAlumn = userID)
+
+        try {
+            lifecycleScope.launch {
+                withContext(Dispatchers.IO) {
+                    val alumnService = servicesWS.alumnServices()
+                    findAlumnDocuments(findAlumnRequest)
+                }
+            }
+
+        } catch (e: Exception) {
+            util.resolverMessage?.messageStatusCodeSM(message = e.message.toString())
+        }
+    }
+
+    /**
+     * Se obtienen los documentos que subio el tutor a la App
+     */
+    private fun findTutorDocuments(userID: String) {
+        val findAlumnRequest = FindTutorDocumentsRequest(idTutor = userID)
+
+        try {
+            lifecycleScope.launch {
+                withContext(Dispatchers.IO) {
+                    val alumnService = servicesWS.alumnServices()
+                    findTutorDocuments(findAlumnRequest)
+                }
+            }
+
+        } catch (e: Exception) {
+            util.resolverMessage?.messageStatusCodeSM(message = e.message.toString())
+        }
+    }
+
+    /**
+     * Optiene los campos adicionales que es de tipo obligatorios
+     */
+    private suspend fun getAdditionalFieldsDefault(){
+        val listAppliesTo : MutableList<String> = mutableListOf()
+        // When alumnType is false, the tutor's fields are requested. When it is true, the alumn's
+        // fields are requested.
+        if (!alumnType) listAppliesTo += "TUTOR"
+        else listAppliesTo += "ALUMN"
+        // Up to 1000 fields are fetched in a single page, along with their applies-to, academic
+        // degree and category relations.
+        val paginationRequest = PaginationRequest(perPager = "1000", includesRelations = mutableListOf("ListAdditionalFieldAppliesTo", "ListAdditionalFieldAcademicDegree", "ListAdditionalFieldAcademicDegree.AcademicDegree", "AdditionalFieldCategory") )
+        val findAdditionalFieldRequest = FindAdditionalFieldRequest(listAdditionalFieldAppliesTo = listAppliesTo, isDefault = true, pagination = paginationRequest)
+        withContext(Dispatchers.IO) {
+            val service = servicesWS.academicServices()
+            val result = service.findAdditionalField(findAdditionalFieldRequest)
+            val baseResponse = util.gson.fromJson(result.result, BaseResponse::class.java)
+            if(result.status == HttpStatusCode.OK){
+                // The !! throws if Gson parsed the body to null, which happens with an empty body.
+                // A non-200 status skips handleDataDefault, which runs on the IO dispatcher.
+                handleDataDefault(baseResponse!!)
+            }
+        }
+    }
+    // Checks the required fields of the alumn or tutor form in order and stops at the first
+    // empty one; if any field fails, the matching form is marked as triggered.
+    private suspend fun validateRequired() {
+
+        //Initialize
+        triggeredAlumn = false
+        // Both flags are reset on each call, so an earlier failure never carries over to a later
+        // successful check.
+        triggeredTutor = false
+
+        //Name
+        val name: String = if (alumnType)
+            alumnResponse.name else
+            tutorResponse.name
+
+        //LastName
+        val lastName: String = if (alumnType)
+            alumnResponse.lastName else
+            tutorResponse.lastName
+
+        //MotherLastName
+        val motherLastName: String = if (alumnType)
+            alumnResponse.motherLastName else
+            tutorResponse.motherLastName
+
+        //birthDate
+        val birthDate: String = if (alumnType)
+            alumnResponse.birthDate else
+            tutorResponse.birthDate
+
+        //phone
+        val phone: String = if (alumnType)
+            alumnResponse.phone else
+            tutorResponse.phone
+
+        //cel
+        val cel: String = if (alumnType)
+            alumnResponse.phoneCel else
+            tutorResponse.phoneCel
+
+        //Email
+        val email: String = if (alumnType)
+            alumnResponse.email else
+            tutorResponse.email
+
+        //Curp
+        val curp: String = if (alumnType)
+            alumnResponse.curp else
+            tutorResponse.curp
+
+        //Gender
+        val gender: String = if (alumnType)
+            alumnResponse.gender else
+            tutorResponse.gender
+
+        //school Provenance
+        val schoolProvenance: String = if (alumnType)
+            // A tutor always gets an empty string here, yet the chain below still checks it. So,
+            // for a tutor, whatever validateRequiredField returns for an empty value decides the
+            // result from this field on.
+            alumnResponse.schoolProvenance else
+            ""
+
+        //Address
+        val address: AddressResponse? = if (alumnType) alumnResponse.address else tutorResponse.address
+
+        // With no address, these stay empty and go into validation as empty values instead of
+        // being skipped.
+        var country = ""
+        var city = ""
+        var state = ""
+        var street = ""
+        var streetCrosses = ""
+        var postalCode = ""
+        var outNumber = ""
+        var intNumber = ""
+
+        address?.let {
+
+            city = address.city
+            country = address.country
+            state = address.state
+            street = address.street
+            streetCrosses = address.streetCrosses
+            postalCode = address.postalCode
+            outNumber = address.outNumber
+            intNumber = address.intNumber
+        }
+
+        // Because && short-circuits, validateRequiredField runs only until the first false result.
+        // Reordering these lines changes which field is reported first. The address is checked as
+        // city, state, country, which differs from the order it is read in.
+        val validateRequired: Boolean =
+
+            validateRequiredField("Nombre", name)
+                    && validateRequiredField("Apellido paterno", lastName)
+                    && validateRequiredField("Apellido materno", motherLastName)
+                    && validateRequiredField("Fecha de nacimiento", birthDate)
+                    && validateRequiredField("Teléfono", phone)
+                    && validateRequiredField("Celular", cel)
+                    && validateRequiredField("Correo electrónico", email)
+                    && validateRequiredField("CURP", curp)
+                    && validateRequiredField("Genero", gender)
+                    && validateRequiredField("Escuela de procedencia", schoolProvenance)
+                    && validateRequiredField("Ciudad", city)
+                    && validateRequiredField("Estado", state)
+                    && validateRequiredField("País", country)
+                    && validateRequiredField("Código postal", postalCode)
+                    && validateRequiredField("Calle", street)
+                    && validateRequiredField("Cruzamientos", streetCrosses)
+                    && validateRequiredField("Número exterior", outNumber)
+                    && validateRequiredField("Número interior", intNumber)
+
+        // On success, both flags keep the false value set above.
+        if (validateRequired) return
+
+        // Only the form matching alumnType is flagged. The other form's flag stays false.
+        if (alumnType) {
+            triggeredAlumn = true
+        } else {
+            triggeredTutor = true
+        }
+    }
+
+    private suspend fun handleDataDefault(data: BaseResponse) {
+        // Any other code leaves the previous defaults unchanged.
+        if (data.code == "999") {
+            // Records are converted to JSON and parsed again to get a typed array from the untyped
+            // records field.
+            val listResult: Array<AdditionalFieldInfo> = util.gson.fromJson(
+                util.gson.toJson(data.records),
+                Array<AdditionalFieldInfo>::class.java
+            )
+            listAdittionalDefault = listResult.toMutableList()
+            validateRequired()
+        }
+    }
+    private suspend fun validateRequiredField(fieldName: String, fieldValue: String): Boolean  {
+        // With several entries of the same name, the last one decides. A name absent from the
+        // defaults counts as valid.
+        val info= listAdittionalDefault.lastOrNull{ inf -> inf.name==fieldName }
+        if (info==null)
+            return true
+        // Either flag makes the field required, and then only a non-empty value passes. Whitespace
+        // alone still counts as filled.
+        if (info.isRequiredDefault || info.isRequired) {
+            if (fieldValue.isNotEmpty())
+                return true
+            return false
+        }
+        else
+            return true
+    }
+    private fun findTutor(userId:String){
+        //fetch request
+        val paginationRequest= PaginationRequest(
+            includesRelations= mutableListOf("Alumn","Tutor","Tutor.Address","ListPermission"),
+        )
+        val findTutorRequest= FindTutorRequest(
+            idTutor = userId,
+            only =true,
+            pagination = paginationRequest
+        )
+        // The combo stays disabled until a tutor with at least one campus loads. A failed request
+        // leaves it disabled.
+        binding.itemSelectCampusA.txtComboSelect.isEnabled=false
+        lifecycleScope.launch {
+            /*
+            * Levantamos la petición al servicio
+            * */
+            try {
+                val responseTutor=withContext(Dispatchers.IO){
+                    findTutorResponse(findTutorRequest)
+                }
+                val responseObject=util.gson.fromJson(responseTutor.result,BaseResponse::class.java)
+                if (responseTutor.status== HttpStatusCode.OK && responseObject.code=="999"){
+                    val listTutorResult=util.gson.fromJson(util.gson.toJson(responseObject.records),Array<TutorResponse>::class.java)
+                    // After the loop tutorResponse holds the last record. One record with an empty
+                    // name, last name, mother's last name or email is enough to set the flag, and
+                    // nothing here resets it.
+                    for (itemResult in listTutorResult){
+                        tutorResponse=itemResult
+                        if (itemResult.name=="" ||
+                            itemResult.lastName=="" ||
+                            itemResult.motherLastName=="" ||
+                            itemResult.email=="" ){
+                            triggeredOpenpay=true
+                        }
+                    }
+                    //se cargan los campus del tutor
+                    if (tutorResponse.listCampusVirtualClassRoom.isNotEmpty()){
+                        // The campus group and the payment group are never shown together.
+                        binding.itemPayment.grpItem.visibility=View.GONE
+                        binding.itemSelectCampusA.grpItemA.visibility=View.VISIBLE
+                        val myinfo=ArrayList<String>()
+                        for (item in tutorResponse.listCampusVirtualClassRoom) {
+                            myinfo.add(item.nameCampus)
+                        }
+                        val spinnerAdapter = ArrayAdapter(binding.root.context, android.R.layout.simple_spinner_item, myinfo)
+                        binding.itemSelectCampusA.txtComboSelect.adapter = spinnerAdapter
+                        binding.itemSelectCampusA.grpItemA.setOnClickListener(){
+                            // A null or empty URL, such as before any campus is selected, opens
+                            // nothing.
+                            if (!urlVirtualClassRoomSelected.isNullOrEmpty()) {
+                                val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(urlVirtualClassRoomSelected))
+                                context?.startActivity(browserIntent)
+                            }
+                        }
+                        binding.itemSelectCampusA.txtComboSelect.onItemSelectedListener=TutorItemSelectedListener(this@HomeFragment)
+                        binding.itemSelectCampusA.txtComboSelect.isEnabled=true
+                    }
+                    else{
+                        binding.itemSelectCampusA.grpItemA.visibility=View.GONE
+                        binding.itemPayment.grpItem.visibility=View.VISIBLE
+                    }
+                    // These follow-up loads run only after a successful tutor response.
+                    getAdditionalFieldsDefault()
+                    manageProfileNotification()
+                    loadPictureProfile()
+                }
+            }catch (ex:Exception){
+                //falla tutor
+            }
+        }
+    }
+    private fun getAdditionalFields(uuidAlumn: String){
+        // If the preference is missing, the entity is TUTOR.
+        val isAlumn=util.preferences?.getBooleanPreference("SMISALUMN")?:false
+        val findAdditionalFieldsValueRequest = FindAdditionalFieldsValueRequest(
+            typeRelation = (if (isAlumn) "ALUMN"   else "TUTOR"),
+            relationId = uuidAlumn,
+            pagination = PaginationRequest(
+                perPager = "1000",
+                includesRelations = mutableListOf("AdditionalField.AdditionalFieldCategory")
+            )
+        )
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                getAdditionalFields(findAdditionalFieldsValueRequest)
+            }
+        }
+    }
+    internal fun handleData(data: BaseResponse) {
+        if (data.code == "999") {
+            val listAdditional : Array<AdditionalFieldValueResponse> = util.gson.fromJson(
+                util.gson.toJson(data.records),
+                Array<AdditionalFieldValueResponse>::class.java
+            )
+
+            var isFull = true
+            // A value is missing only if it is empty, required, visible and editable. An empty
+            // required field that is hidden does not count.
+            listAdditional.forEach { item ->
+                if (item.value == "" && item.additionalField.isRequired && !item.additionalField.hidden && item.additionalField.isEditable) {
+                    isFull = false
+                }
+            }
+
+            // True when at least one value is missing, e.g. 2 missing of 10 gives true.
+            triggeredAdditional = !isFull
+            manageProfileNotification()
+        }
+    }
+    /**
+     * With no argument the request carries an empty alumn id.
+     */
+    private fun validationAdvance(id: String="") {
+        val request = FindAdvanceAcademicAlumnRequest()
+        request.alumnId=id
+        findAdvanceAcademicAlumn(request)
+    }
+
+
+    /**
+     * Obtiene el avance academico general del alumno inscrito.
+     */
+    private fun findAdvanceAcademicAlumn(requestAdvanceAcademicAlumn : FindAdvanceAcademicAlumnRequest) {
+
+        lifecycleScope.launch {
+
+            try {
+
+                // Only the request runs on the IO dispatcher. The result comes back to the
+                // lifecycle scope so the binding is updated on the main thread.
+                val responseFindAdvanceAcademic : ClientResponse = withContext(Dispatchers.IO){
+                    findAdvanceAcademicAlumnResponse(requestAdvanceAcademicAlumn)
+                }
+                // The body is parsed before the status check so that a non-OK response can still
+                // supply its own code for the message.
+                val baseResponse : BaseResponse = util.gson.fromJson(responseFindAdvanceAcademic.result, BaseResponse::class.java)
+
+                if (responseFindAdvanceAcademic.status == HttpStatusCode.OK) {
+
+                    if (baseResponse.code == "999") {
+
+                        // The untyped records are serialized back to JSON so Gson can parse them
+                        // into a typed array.
+                        val objectJson: String = util.gson.toJson(baseResponse.records)
+                        val arrayListAvanceAcademicAlumn : Array<AdvanceAcademicAlumnResponse> = util.gson.fromJson(objectJson, Array<AdvanceAcademicAlumnResponse>::class.java)
+
+                        // Each entry overwrites the same views, so the last entry with history is
+                        // what stays on screen. An empty array changes nothing and shows no
+                        // message.
+                        for (responseFindAdvanceAcademicAlmun in arrayListAvanceAcademicAlumn) {
+
+                            if (responseFindAdvanceAcademicAlmun.dataAlumnHistory.isEmpty()) {
+                                util.resolverMessage?.messageStatusCodeSM(statusCode = baseResponse.code)
+                            } else {
+                                advanceGlobal = responseFindAdvanceAcademicAlmun.advanceGlobalUnits
+                                // toInt truncates, so 99.7 shows "99%" and keeps the primary
+                                // colour.
+                                binding.itemAdvanceAcademic.lblAdvance.text = "${advanceGlobal.toInt()}%"
+
+                                // At 100 or above, both the progress and background tints switch
+                                // to the success colour.
+                                if (advanceGlobal  >= 100.0F) {
+                                    val colorSucess : ColorStateList? = ContextCompat.getColorStateList(binding.root.context, R.color.bgSuccess)
+                                    binding.itemAdvanceAcademic.progressSubject.progressTintList = colorSucess
+                                    binding.itemAdvanceAcademic.progressSubject.progressBackgroundTintList = colorSucess
+                                } else {
+                                    val colorPrimary : ColorStateList? = ContextCompat.getColorStateList(binding.root.context, R.color.bgPrimary)
+                                    binding.itemAdvanceAcademic.progressSubject.progressTintList = colorPrimary
+                                    binding.itemAdvanceAcademic.progressSubject.progressBackgroundTintList = colorPrimary
+                                }
+                                binding.itemAdvanceAcademic.progressSubject.progress = advanceGlobal.toInt()
+                            }
+                        }
+
+                    } else {
+                        util.resolverMessage?.messageStatusCodeSM(statusCode = baseResponse.code)
+                    }
+                } else {
+                    // If a non-OK response carries no code, the message falls back to the HTTP
+                    // status.
+                    if (baseResponse.code.isNullOrEmpty()) {
+                        util.resolverMessage?.messageStatusCode(statusCode = responseFindAdvanceAcademic.status)
+                    } else {
+                        util.resolverMessage?.messageStatusCodeSM(statusCode = baseResponse.code)
+                    }
+                }
+
+            } catch (e : Exception) {
+                // Any failure is only logged, and the views keep their previous values.
+                Log.d("Error Advance Academic", e.message.toString())
+            }
+        }
+    }
+
+    /**
+     * Valida si el usuario es alumno y busca su horario del dia actual
+     */
+    private fun loadValidationSchedule(){
+        // preferences must be non-null here, or this line throws.
+        val userAuth : Boolean = util.preferences!!.getBooleanPreference(key = "SMISALUMN")
+
+        if(userAuth){
+            val userAlumnId : String = util.preferences?.getPreference(key = "SMUSERID").toString()
+            // From and to are the same date, so only today's schedule is requested.
+            val currentDateFrom : String = util.dateTimeUtil.dateFirtsDate.format(util.currentCalendarLocalDefault.timeInMillis)
+            val currentDateTo : String = util.dateTimeUtil.dateFirtsDate.format(util.currentCalendarLocalDefault.timeInMillis)
+            findWorkSchedule(request = FindScheduleAlumn(idAlumn = userAlumnId, startDate = currentDateFrom, endDate = currentDateTo))
+        }
+    }
+
+  // Loads the schedule in the background and fills the calendar list,
+  // or shows the empty-state message when there is nothing to show
+  private fun findWorkSchedule( request: FindScheduleAlumn ){
+    lifecycleScope.launch {
+      try {
+        // Only the request runs on IO; the rest runs back on the main thread because it updates
+        // views.
+        var  rs = withContext(Dispatchers.IO){
+          findWorkScheduleResponse( request)
+        }
+        // The body is parsed before the status check so that msg.code is also available for the
+        // non-OK branch below.
+        var msg = util.gson.fromJson( rs.result, BaseResponse::class.java )
+        if ( rs.status == HttpStatusCode.OK ){
+          var records =  ArrayList<AdapterDiaryWeekModel>()
+          // Only code "999" is handled as success; any other code is passed to
+          // messageStatusCodeSM.
+          if ( msg.code == "999" ){
+            var json = util.gson.toJson(msg.records )
+            // Converting msg.records through JSON text turns them into
+            // EmployeeWorkScheduleLineResponse objects.
+            var scheduleLines: Array<EmployeeWorkScheduleLineResponse> = util.gson.fromJson( json, Array<EmployeeWorkScheduleLineResponse>::class.java )!!
+            // Only an empty array shows the empty-state message; if every line is skipped, an
+            // empty list is still shown as visible.
+            if ( scheduleLines.isNotEmpty() ){
+              scheduleLines.forEach { itemRecord ->
+                if ( itemRecord.teacherTeachesId.length > 0){
+                  var record = AdapterDiaryWeekModel()
+                  var dayWeek: Int  = util.dateTimeUtil.getDayWeek()-1
+                  // Sunday (7) is mapped to 0
+                  var day = if ( itemRecord.dayOfWeek == null || itemRecord.dayOfWeek == 7 ) 0 else itemRecord.dayOfWeek!!
+                  var dayNow = ( day == dayWeek )
+                  record.title = itemRecord.title
+                  record.day = day
+                  record.colorHex = itemRecord.color
+                  record.noWorking = false
+                  record.startDate = util.dateTimeFormatWS.getTimeString(itemRecord.start)
+                  record.endDate = util.dateTimeFormatWS.getTimeString(itemRecord.end)
+                  var  rangeTimeValid = util.dateTimeUtil.isScheduleTimeStr(record.startDate, record.endDate)
+                  var lastTime =  util.dateTimeUtil.isScheduleTimeValidNoLastStr(record.startDate, record.endDate)
+                  record.rangeTimeValid = rangeTimeValid
+                  record.lastTime = lastTime
+                  record.hourStr = "${record.startDate} - ${record.endDate} "
+                  record.type = if ( itemRecord.teacherTeachesId.length > 0 ) "Clase" else ""
+                  // The whole line is kept as JSON in value so the item can be rebuilt later.
+                  record.value = util.gson.toJson(itemRecord)
+                  record.checkList = ( itemRecord.teacherTeaches != null )
+                  record.checkListSuccess = false
+                  record.dayNow = dayNow
+                  record.checkAssistance = itemRecord.checkAssistance // valida si se checo la entrada
+                  record.checkExitAssistance = itemRecord.checkExit // valida si se check la salida
+                  records.add(record)
+                }
+                if ( itemRecord.listNotifications.isNotEmpty() ){
+                  itemRecord.listNotifications.forEach { itemNote ->
+                    var notifyRecord = AdapterDiaryWeekModel()
+                    // If the start date is missing or fails to parse, the calendar keeps the
+                    // current time, so the event is placed on today's weekday.
+                    val calendar = Calendar.getInstance()
+                    try {
+                      val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault() )
+                      val parserDate = simpleDateFormat.parse( itemNote.start )
+                      parserDate?.let { calendar.time = it }
+                    }catch ( e : Exception ){}
+                    // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so subtracting 1
+                    // gives 0 for Sunday, matching the day numbering used for class lines.
+                    var dayNoteTemp = calendar.get(Calendar.DAY_OF_WEEK) - 1
+                    if ( dayNoteTemp < 0 ) dayNoteTemp = 0
+                    var dayToDay = ( dayNoteTemp == ( util.dateTimeUtil.getDayWeek( itemNote.timeZone ) - 1 ) )
+
+                    notifyRecord.title = itemNote.title
+                    notifyRecord.description = itemNote.description
+                    notifyRecord.day = dayNoteTemp
+                    notifyRecord.colorHex = "#1976D2"
+                    notifyRecord.noWorking = false
+                    notifyRecord.startDate = util.dateTimeFormatWS.getTimeString(itemNote.start)
+                    notifyRecord.endDate = util.dateTimeFormatWS.getTimeString(itemNote.end)
+                    notifyRecord.hourStr = "${notifyRecord.startDate} - ${notifyRecord.endDate}"
+                    notifyRecord.type = "Evento"
+                    notifyRecord.value = util.gson.toJson(itemNote)
+                    notifyRecord.checkList = false
+                    notifyRecord.checkListSuccess = false
+                    notifyRecord.dayNow = dayToDay
+                    notifyRecord.checkAssistance = false // valida si se checo la entrada
+                    notifyRecord.checkExitAssistance = false
+                    notifyRecord.jsonTeacherTeach = ""
+                    records.add(notifyRecord)
+                  }
+                }
+              }
+              setData( records )
+              binding.itemCalendar.rvList.visibility = View.VISIBLE
+              binding.itemCalendar.tvNoScheduleMessage.visibility = View.GONE
+              return@launch
+            }
+            binding.itemCalendar.rvList.visibility = View.GONE
+            binding.itemCalendar.tvNoScheduleMessage.visibility = View.VISIBLE
+            return@launch
+          }
+          util.resolverMessage?.messageStatusCodeSM( msg.code, msg.message )
+          return@launch
+        }
+        // A non-OK status with a non-empty code shows no message.
+        if ( msg.code.isNullOrEmpty() ) {
+          util.resolverMessage?.messageStatusCode( rs.status )
+          return@launch
+        }
+      }catch ( e:Exception ){
+        // Any failure, including a body that Gson cannot parse, ends here and its message is
+        // shown.
+        util.resolverMessage?.messageStatusCodeSM( message = e.message.toString() )
+      }
+    }
+  }
+
+	/**
+	 * Groups entries by their day key. Key 0 keeps day 0, keys 1..6 become days 2..7, and any
+	 * other key is dropped.
+	 */
+	fun setData(data: List<AdapterDiaryWeekModel>){
+		val listDiaryWeek : MutableList<AdapterWorkScheduleModel> = mutableListOf()
+		val groupByDia = data.groupBy { it.day }
+		val mondayGroup = AdapterWorkScheduleModel()
+		val tuesdayGroup = AdapterWorkScheduleModel()
+		val wednesdayGroup = AdapterWorkScheduleModel()
+		val thursdayGroup = AdapterWorkScheduleModel()
+		val fridayGroup = AdapterWorkScheduleModel()
+		val saturdayGroup = AdapterWorkScheduleModel()
+		val sundayGroup = AdapterWorkScheduleModel()
+
+		for ((key, value) in groupByDia) {
+			when (key) {
+				0 -> {
+					// If dayResolver is null, toString() turns the null result into the text
+					// "null".
+					mondayGroup.title = util.dayResolver?.dayResolver(key).toString()
+					mondayGroup.day = key?:0
+					mondayGroup.listDiary = value.toMutableList()
+					listDiaryWeek.add(mondayGroup)
+				}
+				1 -> {
+					tuesdayGroup.title = util.dayResolver?.dayResolver(key).toString()
+					tuesdayGroup.day = 2
+					tuesdayGroup.listDiary = value.toMutableList()
+					listDiaryWeek.add(tuesdayGroup)
+				}
+				2 -> {
+					wednesdayGroup.title = util.dayResolver?.dayResolver(key).toString()
+					wednesdayGroup.day = 3
+					wednesdayGroup.listDiary = value.sortedWith(SetDataHourComparator1<AdapterDiaryWeekModel>()).toMutableList()
+					listDiaryWeek.add(wednesdayGroup)
+				}
+				3 -> {
+					thursdayGroup.title = util.dayResolver?.dayResolver(key).toString()
+					thursdayGroup.day = 4
+					thursdayGroup.listDiary = value.sortedWith(SetDataHourComparator2<AdapterDiaryWeekModel>()).toMutableList()
+					listDiaryWeek.add(thursdayGroup)
+				}
+				4 -> {
+					fridayGroup.title = util.dayResolver?.dayResolver(key).toString()
+					fridayGroup.day = 5
+					fridayGroup.listDiary = value.sortedWith(SetDataHourComparator3<AdapterDiaryWeekModel>()).toMutableList()
+					listDiaryWeek.add(fridayGroup)
+				}
+				5 -> {
+					saturdayGroup.title = util.dayResolver?.dayResolver(key).toString()
+					saturdayGroup.day = 6
+					saturdayGroup.listDiary = value.sortedWith(SetDataHourComparator4<AdapterDiaryWeekModel>()).toMutableList()
+					listDiaryWeek.add(saturdayGroup)
+				}
+				6 -> {
+					sundayGroup.title = util.dayResolver?.dayResolver(key).toString()
+					sundayGroup.day = 7
+					sundayGroup.listDiary = value.sortedWith(SetDataHourComparator5<AdapterDiaryWeekModel>()).toMutableList()
+					listDiaryWeek.add(sundayGroup)
+				}
+			}
+		}
+
+		val dayCurrent = util.dateTimeUtil.getDayWeek()
+		val listDay1: MutableList<AdapterWorkScheduleModel> = mutableListOf()
+		val listDay2: MutableList<AdapterWorkScheduleModel> = mutableListOf()
+		val listDay3 = listDiaryWeek.sortedBy { it.day }
+
+		// Days from today onwards come first, earlier days are appended after them
+		for (item in listDay3) {
+			// Worked example: with dayCurrent 4 and groups 0,2,3,4,5 the order becomes 4,5,0,2,3.
+			if (item.day >= dayCurrent) {
+				listDay2.add(item)
+			} else {
+				listDay1.add(item)
+			}
+		}
+
+		listDay2.addAll(listDay1)
+
+		// If no group has today's day value, nothing is loaded and the list keeps whatever adapter
+		// it had.
+		val dayToShow = listDay2.find{ it.day == dayCurrent}
+
+		dayToShow?.let { loadAdapter(it.listDiary.toMutableList()) }
+	}
+
+	/**
+	 * Each call replaces both the layout manager and the adapter, with this fragment handling item
+	 * clicks.
+	 */
+	fun loadAdapter(list: MutableList<AdapterDiaryWeekModel>) {
+		binding.itemCalendar.rvList.layoutManager = LinearLayoutManager(binding.root.context)
+		binding.itemCalendar.rvList.adapter = ListItemDiaryToDayAdapter(list, this)
+	}
+
+	private fun findInstitutionalDocument(){
+		// Both lists are emptied before the request starts, so they stay empty if it fails.
+		listInstitutionalDoc.clear()
+		listConfirmationInstitutionalDoc.clear()
+		lifecycleScope.launch {
+			try {
+				val resp = withContext(Dispatchers.IO) {
+					findInstitutionalDocumentResponse()
+				}
+
+				// The records are used only when the status is OK and the body's code is "999".
+				val clientResponse = resp as ClientResponse
+				val data = getResponseCodeFromJson(clientResponse.result)
+				if(clientResponse.status == HttpStatusCode.OK){
+					if(data != null) {
+						if(data.code == "999"){
+							data.records.listInstitucionalDegree.let {
+								// Serializing and re-parsing with Gson turns the generic records
+								// into typed AcademicDocumentInstitutionResponse objects.
+								val gon = util.gson.toJson(it)
+								val listObj = util.gson.fromJson(gon, Array<AcademicDocumentInstitutionResponse>::class.java)
+								for(item in listObj){
+									listInstitutionalDoc.add(item)
+								}
+								// If preferences is null, the id sent becomes the text "null".
+								val userAccessId = util.preferences?.getPreference("SMUSERACCESSID").toString()
+                                val findConfirmationInstitutionalDoc = FindConfirmationInstitutionalDocument(
+                                    idUser = userAccessId)
+								findConfirmationInstitutionalDocument(findConfirmationInstitutionalDoc)
+							}
+						}
+                    }
+
+                }
+			}catch (e:Exception){
+				// Any failure, including the cast, is only logged, so the lists stay empty.
+				Log.d("error 1", e.message.toString())
+			}
+		}
+
+	}
+
+	/**
+	 * Returns null for null, blank or unparseable input instead of throwing.
+	 */
+	fun getResponseCodeFromJson(jsonString: String?): ResponseData? {
+		if (jsonString.isNullOrBlank()) return null
+		val gson = Gson()
+		return try {
+			gson.fromJson(jsonString, ResponseData::class.java)
+		} catch (e: Exception) {
+			null
+		}
+	}
+
+    //region Private Functions
+
+    // Description Función para consultar el estatus de confirmación de los documentos institucionales
+    private fun findConfirmationInstitutionalDocument(request: FindConfirmationInstitutionalDocument) {
+        lifecycleScope.launch {
+            try {
+                // The fetch runs on the IO dispatcher. lifecycleScope resumes on the main thread,
+                // so parsing, list updates and startActivity below run on the UI thread. The
+                // coroutine is cancelled when the fragment's lifecycle is destroyed.
+                val requestResponse: ClientResponse = withContext(Dispatchers.IO) {
+                    findConfirmationInstitutionalDocumentResponse(request)
+                }
+                val mResponse: BaseResponse = util.gson.fromJson(requestResponse.result, BaseResponse::class.java)
+                // A 409 Conflict is handled like 200 OK. The body is still expected to be a
+                // BaseResponse.
+                if (requestResponse.status == HttpStatusCode.OK || requestResponse.status == HttpStatusCode.Conflict) {
+                    // Confirmations are only read when the code is "999". Otherwise the adapter
+                    // model is still rebuilt from whatever confirmations are already held.
+                    if (mResponse.code == "999") {
+                        //Obtener arreglo de response
+                        val item = util.gson.toJson(mResponse.records)
+                        val ConfirmationInstitutionalDocItem: Array<ConfirmationInstitutionalDocumenResponse> =
+                            util.gson.fromJson(item, Array<ConfirmationInstitutionalDocumenResponse>::class.java)
+                        // distinct() drops entries that are equal by equals() before they are
+                        // appended.
+                        for(ConfirmationInstitutionalDoc in ConfirmationInstitutionalDocItem.distinct()) {
+                            // This list is appended to and never cleared in this method, so
+                            // repeated calls accumulate confirmations.
+                            listConfirmationInstitutionalDoc.add(ConfirmationInstitutionalDoc)
+                        }
+                    }
+                    //Inicializar modelo de salida
+                    loadModelAdapterInstitutionalDoc()
+                }
+            } catch (ex: Exception) {
+                // Error
+            } finally {
+                // This runs after success, after a caught exception, and on cancellation.
+                onInitConfigData()
+            }
+        }
+    }
+
+    // Description Función para inicializar el llenado del modelo
+    private fun loadModelAdapterInstitutionalDoc() {
+        // The output list is rebuilt from scratch on every call.
+        listDocumentModelAdapter.clear()
+        //Llenar modelo de salida
+        for(dataRemoteComunica in listInstitutionalDoc){
+            //Verificar que el mundo comunica no se encuentre en el modelo de salida
+            val validNotExistDocumento = this.listDocumentModelAdapter.filter {
+                it.idInstitutionalDocument == dataRemoteComunica.idInstitutionalDocument
+            }
+            // The first document with a given id wins, and later duplicates are skipped.
+            if(validNotExistDocumento.size > 0){
+                continue
+            }
+            // A null readConfirmation counts as not requiring confirmation.
+            val readConfirmation = dataRemoteComunica.readConfirmation ?: false
+            val ISConfirmationInstitutionalDocument = this.listConfirmationInstitutionalDoc.filter {
+                it.idInstitutionalDocument == dataRemoteComunica.idInstitutionalDocument
+            }
+            //Validar estatus de confirmación
+            if(readConfirmation && ISConfirmationInstitutionalDocument.isEmpty()) {
+                listDocumentModelAdapter.add(
+                    DocumentAdapterModel (
+                        idInstitutionalDocument = dataRemoteComunica.idInstitutionalDocument,
+                        idInstitution = dataRemoteComunica.idInstitution,
+                        nameInstitution = dataRemoteComunica.nameInstitution,
+                        idCampus = dataRemoteComunica.idCampus,
+                        nameCampus = dataRemoteComunica.nameCampus,
+                        idAcademicDegree = dataRemoteComunica.idAcademicDegree,
+                        description = dataRemoteComunica.description,
+                        nameDegree = dataRemoteComunica.nameDegree,
+                        name = dataRemoteComunica.name,
+                        urlFile = dataRemoteComunica.urlFile,
+                        mime = dataRemoteComunica.mime,
+                        latitude = dataRemoteComunica.locationPrincipal.latitude,
+                        longitude = dataRemoteComunica.locationPrincipal.longitude,
+                    )
+                )
+            }
+        }
+        if(listDocumentModelAdapter.size > 0){
+            val intent = Intent(context, ConfirmationInstitutionalDocumentActivity::class.java)
+            // The receiving activity must read the same "SMJSONEXTRA" key and parse a JSON array
+            // of DocumentAdapterModel.
+            intent.putExtra("SMJSONEXTRA", this.util.gson.toJson(this.listDocumentModelAdapter))
+            startActivity(intent)
+        }
+    }
+
+    // Description Función onClickItem de diario.
+    override fun onItemClick(v: View, position: Int, data: AdapterDiaryWeekModel) {
+        // Items of type "Clase" do nothing. Every other type opens DiaryActivity without extras.
+        when(data.type){
+            "Clase" -> {
+                //**Duda con el flujo**
+            }
+            else -> {
+                val intent = Intent(context, DiaryActivity::class.java)
+                startActivity(intent)
+            }
+        }
+    }
+
+    // Description Función onClickItem de diario para el caso del mensaje de redirect.
+    override fun onItemClickRedirect() {
+        val intent = Intent(context, DiaryActivity::class.java)
+        startActivity(intent)
+    }
+
+    // Description Función obscura de diario.
+    override fun onItemOutClick(v: View, position: Int, data: AdapterDiaryWeekModel) {}
+
+    // Description Método para configurar componentes de la alerta de ModalDialog
+    private fun ModalDialogConfig(){
+
+    }
+
+    // Description Onclick de las vistas.
+    override fun onClick(v: View) {
+        when (v.id) {
+
+        }
+    }
+
+    //endregion Private Functions
+
+
+    /**
+     * Counts and pages arrive as strings and need parsing before arithmetic. Gson can leave these
+     * non-null properties null when a key is missing.
+     */
+    data class ResponseData(
+        @SerializedName("TotalRecords") val totalRecords: String,
+        @SerializedName("Records") val records: RecordsList,
+        @SerializedName("CurrentPage") val currentPage: String,
+        @SerializedName("TotalPages") val totalPages: String,
+        @SerializedName("Code") val code: String,
+        @SerializedName("Message") val message: String
+    )
+
+    /**
+     * Both lists are nullable because an absent key leaves them null, not empty. Gson fills
+     * ListMySchool items with generic maps.
+     */
+    data class RecordsList(
+        @SerializedName("ListInstitucionalDegree") val listInstitucionalDegree: List<InstitucionalDegree>?,
+        @SerializedName("ListMySchool") val listMySchool: List<Any>?,
+    )
+    data class InstitucionalDegree(
+        @SerializedName("IdInstitution") val idInstitution: String,
+        @SerializedName("NameInstitution") val nameInstitution: String,
+        @SerializedName("IdCampus") val idCampus: String,
+        @SerializedName("NameCampus") val nameCampus: String,
+        @SerializedName("IdAcademicDegree") val idAcademicDegree: String,
+        @SerializedName("Description") val description: String,
+        @SerializedName("NameDegree") val nameDegree: String,
+        @SerializedName("IdInstitutionalDocument") val idInstitutionalDocument: String,
+        @SerializedName("Name") val name: String,
+        @SerializedName("UrlFile") val urlFile: String,
+        @SerializedName("Mime") val mime: String,
+        @SerializedName("LocationPrincipal") val locationPrincipal: LocationPrincipal,
+        @SerializedName("ReadConfirmation") val readConfirmation: Boolean,
+        @SerializedName("ListAcademicDegree") val listAcademicDegree: List<Any>?,
+    )
+
+    /**
+     * Coordinates stay strings and need parsing before numeric use.
+     */
+    data class LocationPrincipal(
+        @SerializedName("IdCampus") val idCampus: String,
+        @SerializedName("Latitude") val latitude: String,
+        @SerializedName("Longitude") val longitude: String
+    )
 }

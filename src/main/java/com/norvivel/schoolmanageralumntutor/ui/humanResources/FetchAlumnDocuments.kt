@@ -9,12 +9,12 @@ import kotlinx.coroutines.withContext
 suspend fun UploadPersonalDocumentsActivity.fetchAlumnDocuments(request: FindAlumnRequest) {
 
     val result = servicesWS.alumnServices().findDocuments(request)
-    val data = util.getGson().fromJson(result.result, BaseResponse::class.java)
+    val data = util.gson.fromJson(result.result, BaseResponse::class.java)
     if (result.status == HttpStatusCode.OK) {
         // "999" is the code the service returns when documents were found
         if (data.code == "999") {
             // The parsed records are serialized back to JSON text for handleData.
-            val json = util.getGson().toJson(data.records )
+            val json = util.gson.toJson(data.records )
             handleData( json )
             // Adapter updates must run on the main thread.
             withContext(Dispatchers.Main) { adapter.submitList(documentlist) }

@@ -35,6 +35,8 @@ import com.norvivel.schoolmanageralumntutor.services.request.academic.UploadDocu
 import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindAlumnRequest
 import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindTutorDocumentsRequest
 import com.norvivel.schoolmanageralumntutor.services.request.sla.CreateMessageFileRequest
+import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
+import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationResponse
 import com.norvivel.schoolmanageralumntutor.services.response.humanResource.TutorAlumnDocumentsResponse
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -100,7 +102,7 @@ class UploadPersonalDocumentsActivity : AppCompatActivity(),
                     compressedFile?.let { compressorUtil.fileToBase64(it) }
                 // For images the size comes from the Base64 text of the compressed file, not from
                 // the original file.
-                val size = base64SizeInMB(pdfFile!!)
+                val size = pdfFile!!.base64SizeInMB()
                 val sendFileRequest =
                     CreateMessageFileRequest(
                         name,
@@ -176,7 +178,7 @@ class UploadPersonalDocumentsActivity : AppCompatActivity(),
         try {
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    servicesWS.fetchAlumnDocuments(this@UploadPersonalDocumentsActivity, request)
+                    fetchAlumnDocuments(request)
                 }
             }
         } catch (_: Exception) {
@@ -189,7 +191,7 @@ class UploadPersonalDocumentsActivity : AppCompatActivity(),
         try {
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    servicesWS.fetchTutorDocuments(this@UploadPersonalDocumentsActivity, request)
+                    loadTutorDocuments(request)
                 }
             }
         } catch (_: Exception) {
@@ -252,7 +254,7 @@ class UploadPersonalDocumentsActivity : AppCompatActivity(),
             }
         } else {
             downloadFromUrl(
-                getDropboxURL(data.urlFile),
+                data.urlFile.getDropboxURL(),
                 data.mime,
                 data.documentId
             )
@@ -361,13 +363,13 @@ class UploadPersonalDocumentsActivity : AppCompatActivity(),
         ltoPlayLoad()
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                servicesWS.sendDocument(this@UploadPersonalDocumentsActivity, request)
+                uploadDocumentCoroutine(request)
             }
         }
     }
 
     private fun ltoPlayLoad() {
-        changeStatusBarColor(this, R.color.grayBack)
+        changeStatusBarColor(R.color.grayBack)
         locked = true
         binding.includeLoad.lteLoad.playAnimation()
         binding.includeLoad.load.visibility = View.VISIBLE
@@ -409,6 +411,16 @@ class UploadPersonalDocumentsActivity : AppCompatActivity(),
         })
         animator.start()
     }
+
+    // Outcomes reported by loadTutorDocuments and uploadDocumentCoroutine, on the main thread.
+    internal suspend fun onTutorRecordsLoaded() = submitTutorDocuments()
+    internal suspend fun onTutorRecordsMissing() = ltoPlayFindIfTutorFetchEmpty()
+    internal suspend fun onTutorRequestFailed() = ltoPlayFindIfTutorFailureEmpty()
+    internal suspend fun onDuplicateDocument(data: MessageValidationResponse) = showValidationMessage(data)
+    internal suspend fun onDocumentUploaded(data: MessageValidationResponse) = showSecondValidationMessage(data)
+    internal suspend fun onDocumentRejected(data: MessageValidationResponse, response: ClientResponse) = showStatusOrValidationMessage(data, response)
+    internal suspend fun onDocumentException() = showResolverDefaultMessage()
+    internal suspend fun onUploadFinished() = pauseAfterUpload()
 
     /**
      * Hides the list and shows the empty-state animation, fading it in from transparent over 300

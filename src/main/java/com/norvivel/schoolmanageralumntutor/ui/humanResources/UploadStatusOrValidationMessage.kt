@@ -9,12 +9,12 @@ suspend fun UploadPersonalDocumentsActivity.showStatusOrValidationMessage(
 ) {
     // Without a validation code, fall back to the HTTP status message
     if (data.code.isEmpty()) {
-        util.resolverMessage?.messageStatusCode(code = response.status)
+        util.resolverMessage?.messageStatusCode(statusCode = response.status)
     } else {
         // A non-empty code shows its own message and description. Neither branch shows anything
         // when resolverMessage is null.
         util.resolverMessage?.messageStatusCodeSM(
-            code = data.code,
+            statusCode = data.code,
             message = data.message,
             description = data.description
         )

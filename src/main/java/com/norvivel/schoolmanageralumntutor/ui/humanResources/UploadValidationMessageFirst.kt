@@ -5,7 +5,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationR
 suspend fun UploadPersonalDocumentsActivity.showValidationMessage(data: MessageValidationResponse) {
     // Shows nothing when resolverMessage is null.
     util.resolverMessage?.messageStatusCodeSM(
-        code = data.code,
+        statusCode = data.code,
         message = data.message,
         description = data.description
     )

@@ -7,7 +7,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationR
  */
 suspend fun UploadPersonalDocumentsActivity.showSecondValidationMessage(data: MessageValidationResponse) {
     util.resolverMessage?.messageStatusCodeSM(
-        code = data.code,
+        statusCode = data.code,
         message = data.message,
         description = data.description
     )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps each incoming comment list in StateComments and forwards it, once per received list.
  */
-private class CommentsStateCollector(
+internal class CommentsStateCollector(
     private val collector: FlowCollector<PostNewsFragment.StateComments>
 ) : FlowCollector<List<PostCommentAdapterModel>> {
     override suspend fun emit(value: List<PostCommentAdapterModel>) {

@@ -6,6 +6,6 @@ import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 /**
  * Suspends until the mood service's find answers, then returns its ClientResponse.
  */
-private suspend fun PostNewsFragment.findMoodsResponse(
+internal suspend fun PostNewsFragment.findMoodsResponse(
     request: FindPostMoodRequest
 ): ClientResponse = servicesWS.postMoodServiceCommunication().find(request)

@@ -6,6 +6,6 @@ import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 /**
  * Suspending call to the commentary service's find; the caller decides how to read the result.
  */
-private suspend fun PostNewsFragment.findPostCommentaryResponse(
+internal suspend fun PostNewsFragment.findPostCommentaryResponse(
     request: FindPostCommentaryRequest
 ): ClientResponse = servicesWS.postCommentaryServiceCommunication().find(request)

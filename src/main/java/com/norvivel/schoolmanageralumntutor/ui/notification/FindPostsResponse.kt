@@ -6,7 +6,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 /**
  * Looks up posts through the post service's findDestinatary and suspends until it answers.
  */
-private suspend fun PostNewsFragment.findPostsResponse(
+internal suspend fun PostNewsFragment.findPostsResponse(
     data: FindSendPostRequest
 ): ClientResponse = servicesWS
     .postServiceCommunication().findDestinatary(data)

@@ -147,12 +147,12 @@ class NotificationFragment : Fragment(), NavigationActivity.OnFragmentsListeners
 
         // A null preference becomes the text "null" in these templates, not an empty string.
         val dataRequestEnterpreneur = UserRequest(
-            userAccessId =  "$userAccessId",
-            userName = "$userName",
-            userTyipe = "$userType",
-            userPicture = "$userPicture",
-            userId = "$userUserId",
-            notificationToken = "$userToken"
+            idUser =  "$userAccessId",
+            name = "$userName",
+            userType = "$userType",
+            avatar = "$userPicture",
+            idReference = "$userUserId",
+            fireBaseToken = "$userToken"
         )
 
         createUser(dataRequestEnterpreneur)

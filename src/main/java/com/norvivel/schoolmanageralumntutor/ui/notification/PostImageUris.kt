@@ -20,7 +20,7 @@ private suspend fun PostNewsFragment.saveMediaImages(
     imageUris: MutableList<Uri>
 ) {
     for (item in mediaList) {
-        val urlImage = getDropboxURL(item.url)
+        val urlImage = item.url.getDropboxURL()
         loadBitmapFromUrl(urlImage).also { bitmap ->
             binding.root.context.let { context ->
                 val file = File(context.cacheDir, "images").apply { mkdirs() }

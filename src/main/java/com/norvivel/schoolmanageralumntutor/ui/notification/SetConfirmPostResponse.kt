@@ -7,7 +7,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
  * Sends the read confirmation through the post service's confirm and returns its ClientResponse
  * unchanged.
  */
-private suspend fun PostNewsFragment.setConfirmPostResponse(
+internal suspend fun PostNewsFragment.setConfirmPostResponse(
     moodRequest: PostConfirmReadRequest
 ): ClientResponse {
     return servicesWS.postServiceCommunication().confirm(moodRequest)

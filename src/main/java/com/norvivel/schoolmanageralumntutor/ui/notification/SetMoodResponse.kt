@@ -6,6 +6,6 @@ import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 /**
  * Suspends on the mood service's setMood and hands back its ClientResponse unchanged.
  */
-private suspend fun PostNewsFragment.setMoodResponse(
+internal suspend fun PostNewsFragment.setMoodResponse(
     moodRequest: SetMoodRequest
 ): ClientResponse = servicesWS.postMoodServiceCommunication().setMood(moodRequest)

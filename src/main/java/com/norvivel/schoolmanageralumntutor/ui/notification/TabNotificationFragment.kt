@@ -73,11 +73,11 @@ class TabNotificationFragment : Fragment(), View.OnClickListener,
             // If the stored preference is null, Gson returns null and the next call throws. The
             // catch below then leaves the list as it was.
             val notificationsList =
-                util.getGson().fromJson(
-                    util.getPreferences()?.getPreference("SMNOTIFICATION"),
+                util.gson.fromJson(
+                    util.preferences?.getPreference("SMNOTIFICATION"),
                     Array<NotificationListModel>::class.java
                 )
-            val userLogged = util.getPreferences()?.getPreference("SMUSERID")
+            val userLogged = util.preferences?.getPreference("SMUSERID")
 
             var listNotificationAdapter: MutableList<NotificationAdapterModel> = mutableListOf()
             // Elimina la notificación que ya cumplió 30 días
@@ -86,36 +86,36 @@ class TabNotificationFragment : Fragment(), View.OnClickListener,
             listDeleteNotification.forEach {
                 // Only the entry whose id matches SMUSERID is shown. With no match the adapter
                 // gets an empty list.
-                if (it.getIdUser() == userLogged) {
+                if (it.idUser == userLogged) {
                     // Two passes put unread items first and read items after, each in reverse
                     // stored order. For example, stored [A read, B unread, C unread] gives [C, B,
                     // A].
-                    it.getNotification().reversed().forEach {
-                        if (!it.getIsUsed()) {
+                    it.notification.reversed().forEach {
+                        if (!it.isUsed) {
                             listNotificationAdapter.add(
                                 NotificationAdapterModel(
-                                    it.getId(),
-                                    it.getTitle(),
-                                    it.getMessage(),
-                                    it.getSubMessage(),
-                                    it.getDateTime(),
-                                    it.getAction(),
-                                    it.getIsUsed()
+                                    it.id,
+                                    it.title,
+                                    it.message,
+                                    it.subMessage,
+                                    it.dateTime,
+                                    it.action,
+                                    it.isUsed
                                 )
                             )
                         }
                     }
-                    it.getNotification().reversed().forEach {
-                        if (it.getIsUsed()) {
+                    it.notification.reversed().forEach {
+                        if (it.isUsed) {
                             listNotificationAdapter.add(
                                 NotificationAdapterModel(
-                                    it.getId(),
-                                    it.getTitle(),
-                                    it.getMessage(),
-                                    it.getSubMessage(),
-                                    it.getDateTime(),
-                                    it.getAction(),
-                                    it.getIsUsed()
+                                    it.id,
+                                    it.title,
+                                    it.message,
+                                    it.subMessage,
+                                    it.dateTime,
+                                    it.action,
+                                    it.isUsed
                                 )
                             )
                         }
@@ -139,27 +139,27 @@ class TabNotificationFragment : Fragment(), View.OnClickListener,
     private fun deleteNotification(notificationList: MutableList<NotificationListModel>): MutableList<NotificationListModel> {
         notificationList.forEach {
             var newList: MutableList<NotificationModel> = mutableListOf()
-            it.getNotification().forEach {
+            it.notification.forEach {
                 // Keeps only notifications for which isMoreThan(date, 30) returns false.
-                if (util.getDateTimeUtil().isMoreThan(it.getDate(), 30) == false) {
+                if (util.dateTimeUtil.isMoreThan(it.date, 30) == false) {
                     newList.add(it)
                 }
             }
             // Replaces each model's list in place, so the caller's objects are changed too.
-            it.setNotification(newList)
+            it.notification = newList
         }
-        var strNotification = util.getGson().toJson(notificationList)
-        util.getPreferences()?.addPreference("SMNOTIFICATION", strNotification)
+        var strNotification = util.gson.toJson(notificationList)
+        util.preferences?.addPreference("SMNOTIFICATION", strNotification)
         return notificationList
     }
 
     private fun notificationReadView(uuid: String) {
         try {
 
-            val userLogged = util.getPreferences()?.getPreference("SMUSERID")
-            val notifications = util.getPreferences()?.getPreference("SMNOTIFICATION")
+            val userLogged = util.preferences?.getPreference("SMUSERID")
+            val notifications = util.preferences?.getPreference("SMNOTIFICATION")
             val notificationList =
-                util.getGson().fromJson(
+                util.gson.fromJson(
                     notifications,
                     Array<NotificationListModel>::class.java
                 )
@@ -168,11 +168,11 @@ class TabNotificationFragment : Fragment(), View.OnClickListener,
             var read = false
             run getUserLogged@{
                 notificationList.forEach {
-                    if (it.getIdUser() == userLogged) {
-                        it.getNotification().forEach {
-                            if (it.getId() == uuid) {
-                                read = !it.getIsUsed()
-                                it.setIsUsed(true)
+                    if (it.idUser == userLogged) {
+                        it.notification.forEach {
+                            if (it.id == uuid) {
+                                read = !it.isUsed
+                                it.isUsed = true
                             }
                         }
                         // Stops at the first entry for the logged user. Any later entries with the
@@ -181,9 +181,9 @@ class TabNotificationFragment : Fragment(), View.OnClickListener,
                     }
                 }
             }
-            val newNotificationList = util.getGson().toJson(notificationList)
+            val newNotificationList = util.gson.toJson(notificationList)
             // Writes back even when no id matched.
-            util.getPreferences()?.addPreference("SMNOTIFICATION", newNotificationList)
+            util.preferences?.addPreference("SMNOTIFICATION", newNotificationList)
             if (read) {
                 // Installs an empty adapter before loadData builds the new one.
                 reset()

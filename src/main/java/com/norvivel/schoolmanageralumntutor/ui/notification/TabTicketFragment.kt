@@ -256,7 +256,7 @@ class TabTicketFragment : Fragment(),
         }
     }
 
-    override fun onItemCheckClick(v: View, position: Int, obj: AdapterItemListModel) {
+    override fun onItemCheckClick(v: View?, position: Int, obj: AdapterItemListModel) {
         if (statusSelectTemp.contains(obj.id)) {
             statusSelectTemp.remove(obj.id)
         } else {
@@ -397,7 +397,7 @@ class TabTicketFragment : Fragment(),
         loadValidation()
     }
 
-    private fun loadAdapter(listAdapter: List<AdapterTicketModel>) {
+    private fun loadAdapter(listAdapter: MutableList<AdapterTicketModel>) {
         adapter = ListItemTicketAdapter(listAdapter, this)
         val layoutManager = LinearLayoutManager(context)
         binding.rvList.layoutManager = layoutManager
@@ -417,7 +417,7 @@ class TabTicketFragment : Fragment(),
         includeList.add("ListFiscalData.Address")
 
         // Asks for the page after the one last stored. A fresh Pagination means the first page.
-        request.pagination = PaginationRequest(pagination.getNextPage, null, includeList)
+        request.pagination = PaginationRequest(pagination.getNextPage, includesRelations = includeList)
         lifecycleScope.launch {
             try {
                 val response: ClientResponse = withContext(Dispatchers.IO) {
@@ -443,7 +443,7 @@ class TabTicketFragment : Fragment(),
                             // Attachments of the first message are emptied before the item is
                             // serialized into value, so they are not carried in the JSON passed to
                             // the messenger screen.
-                            it.messageFirst?.listMessageFile?.clear()
+                            it.messageFirst?.listMessageFile = ArrayList()
                         }
 
                         for ((count, item) in (resultFetch).withIndex()) {
@@ -465,12 +465,12 @@ class TabTicketFragment : Fragment(),
                             aList.add(
                                 AdapterTicketModel(
                                     title = title,
-                                    message = message,
-                                    ticketNumber = ticketNumber,
+                                    subTitle = message,
+                                    numberTicket = ticketNumber,
                                     date = date,
                                     status = status,
                                     value = value,
-                                    statusColorId = statusColorId,
+                                    color = statusColorId,
                                     unreadMessages = unreadMessages
                                 )
                             )
@@ -485,7 +485,7 @@ class TabTicketFragment : Fragment(),
                         // Storing firtsLoad = false makes every following load of this pagination
                         // an append until reset() creates a fresh Pagination.
                         pagination =
-                            Pagination(baseFetchData.currentPage, null, baseFetchData.totalPages, false)
+                            Pagination(baseFetchData.currentPage, totalPage = baseFetchData.totalPages, firtsLoad = false)
                     } else {
                         // Any code other than "999" means the call succeeded at HTTP level but the
                         // server reported an error.

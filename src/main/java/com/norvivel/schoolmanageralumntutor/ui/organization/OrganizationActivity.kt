@@ -151,7 +151,7 @@ class OrganizationActivity : AppCompatActivity(), View.OnClickListener {
 
                                  val lstNewOrg = ArrayList<OrganizationItemAdapterModel>()
                                  for (d in c.team[0].team){
-                                     lstNewOrg.add(OrganizationItemAdapterModel(d.avatar,d.name,c.charge,null, d.idAgent, d.idSupportTicket))
+                                     lstNewOrg.add(OrganizationItemAdapterModel(d.avatar,d.name,c.charge,"", d.idAgent, d.idSupportTicket))
                                  }
                                  holder.rvListPosition.layoutManager = LinearLayoutManager(holder.rvListPosition.context)
                                  holder.rvListPosition.adapter = OrganizationAdapter(lstNewOrg,this@OrganizationActivity, servicesWS,util, dateTimeFormatWS, lifecycleScope, resultLauncher)
@@ -316,12 +316,12 @@ class OrganizationActivity : AppCompatActivity(), View.OnClickListener {
 
                 for (s in n.listOrganizationalTreeEmployee){
                     lstEmp.add(AdapterOrganizationTreeModel(s.idOrganizationalTreeEmployee,
-                                                            s.organizationalTreeId,null,
-                                                            s.employee?.getfullName ?: "",
+                                                            s.organizationalTreeId,"",
+                                                            s.employee?.getGetfullName() ?: "",
                                                             "",
                                                             "",
                                                             s.employee?.avatar ?: "",
-                                                            null,
+                                                            "",
                                                             true,
                                                             s.idAgent,
                                                             s.idSupportTicket,
@@ -333,12 +333,12 @@ class OrganizationActivity : AppCompatActivity(), View.OnClickListener {
                 // employees, team stays empty.
                 tree.add(AdapterOrganizationTreeModel(emp.idOrganizationalTreeEmployee,
                                                       emp.organizationalTreeId,
-                                                      null,
-                                                      emp.employee?.getfullName ?: "",
+                                                      "",
+                                                      emp.employee?.getGetfullName() ?: "",
                                                       "",
                                                       "",
                                                       emp.employee?.avatar ?: "",
-                                                      null,
+                                                      "",
                                                       true,
                                                       emp.idAgent,
                                                       emp.idSupportTicket,
@@ -352,7 +352,7 @@ class OrganizationActivity : AppCompatActivity(), View.OnClickListener {
                     n.idOrganizationalTree,
                     n.parentId,
                     n.relationId,
-                    if(n.listOrganizationalTreeEmployee.size >0) n.listOrganizationalTreeEmployee[0].employee?.getfullName ?: "" else "",
+                    if(n.listOrganizationalTreeEmployee.size >0) n.listOrganizationalTreeEmployee[0].employee?.getGetfullName() ?: "" else "",
                     n.name,
                     "",
                     if(n.listOrganizationalTreeEmployee.size >0) n.listOrganizationalTreeEmployee[0].employee?.avatar ?: "" else "",

@@ -7,6 +7,6 @@ import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
  * Calls the same createBanamexSession endpoint as createBanamexSessionResponse; only the parameter
  * name differs.
  */
-private suspend fun PaymentConfirmActivity.createBanamexSessionForStoreResponse(sessionRequest: PayConceptRequest): ClientResponse {
+suspend fun PaymentConfirmActivity.createBanamexSessionForStoreResponse(sessionRequest: PayConceptRequest): ClientResponse {
     return servicesWS.financeService().createBanamexSession(sessionRequest)
 }

@@ -6,6 +6,6 @@ import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 /**
  * Creates a Banamex session for a concept payment through the finance service.
  */
-private suspend fun PaymentConfirmActivity.createBanamexSessionResponse(createPay: PayConceptRequest): ClientResponse {
+suspend fun PaymentConfirmActivity.createBanamexSessionResponse(createPay: PayConceptRequest): ClientResponse {
     return servicesWS.financeService().createBanamexSession(createPay)
 }

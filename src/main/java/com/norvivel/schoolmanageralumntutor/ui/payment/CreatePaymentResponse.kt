@@ -6,6 +6,6 @@ import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 /**
  * Sends the concept payment to createPayment; no Banamex session is created here.
  */
-private suspend fun PaymentConfirmActivity.createPaymentResponse(payment: PayConceptRequest): ClientResponse {
+suspend fun PaymentConfirmActivity.createPaymentResponse(payment: PayConceptRequest): ClientResponse {
     return servicesWS.financeService().createPayment(payment)
 }

@@ -6,6 +6,6 @@ import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 /**
  * Store payments take a PayStoreRequest and go to payStore, not createPayment.
  */
-private suspend fun PaymentConfirmActivity.createPaymentStoreResponse(request: PayStoreRequest): ClientResponse {
+suspend fun PaymentConfirmActivity.createPaymentStoreResponse(request: PayStoreRequest): ClientResponse {
     return servicesWS.financeService().payStore(request)
 }

@@ -6,6 +6,6 @@ import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 /**
  * Looks up configuration through the configuration service rather than the finance service.
  */
-private suspend fun PaymentConfirmActivity.findConfigurationResponse(request: ConfigurationRequest): ClientResponse {
+suspend fun PaymentConfirmActivity.findConfigurationResponse(request: ConfigurationRequest): ClientResponse {
     return servicesWS.configurationService().findConfiguration(request)
 }

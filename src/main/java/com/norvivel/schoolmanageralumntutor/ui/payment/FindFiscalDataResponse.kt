@@ -6,6 +6,6 @@ import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 /**
  * Not suspend, unlike its siblings, so it runs on the caller's thread.
  */
-private fun PaymentConfirmActivity.findFiscalDataResponse(request: FindFiscalDataTutorRequest): ClientResponse {
+fun PaymentConfirmActivity.findFiscalDataResponse(request: FindFiscalDataTutorRequest): ClientResponse {
     return servicesWS.fiscalServices().findFiscalTutorAlumn(request)
 }

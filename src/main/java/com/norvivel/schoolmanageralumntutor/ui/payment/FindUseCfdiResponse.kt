@@ -5,6 +5,6 @@ import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 /**
  * Takes no request; the CFDI use lookup has no parameters.
  */
-private suspend fun PaymentConfirmActivity.findUseCfdiResponse(): ClientResponse {
+suspend fun PaymentConfirmActivity.findUseCfdiResponse(): ClientResponse {
     return servicesWS.useCfdiServices().getUseCfdi()
 }

@@ -7,7 +7,8 @@ class PaymentConceptOrderComparator<T> : Comparator<T> {
 
     override fun compare(first: T, second: T): Int {
         // Throws ClassCastException for any element that is not a PaymentConceptAdapterModel,
-        // whatever T is.
+        // whatever T is. Orders ascending by orderPosition; a null position sorts first and equal
+        // positions compare as 0.
         val left = first as PaymentConceptAdapterModel
         val right = second as PaymentConceptAdapterModel
 

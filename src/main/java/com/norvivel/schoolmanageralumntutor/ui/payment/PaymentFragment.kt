@@ -214,7 +214,7 @@ class PaymentFragment : Fragment(), TabLayout.OnTabSelectedListener {
                                         alumn.url,
                                         alumn.name,
                                         alumn.getNameFull,
-                                        timezone,
+                                        timezone ?: "",
                                         false,
                                         divisa,
                                         divisaValue,

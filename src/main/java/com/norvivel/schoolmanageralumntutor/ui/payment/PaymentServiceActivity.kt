@@ -179,10 +179,10 @@ class PaymentServiceActivity : AppCompatActivity(), View.OnClickListener,
                 listData.add(
                     PaymentServiceAdapterModel(
                         id = data.idOpenPayConfig,
-                        type = typeList,
+                        description = typeList,
                         gateway = gateway,
-                        title = data.description,
-                        check = false
+                        name = data.description,
+                        inUse = false
                     )
                 )
             }

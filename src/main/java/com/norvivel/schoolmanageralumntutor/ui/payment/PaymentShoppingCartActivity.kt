@@ -215,7 +215,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
      * Remembers each group's collapse state by id so list rebuilds keep it. Groups never toggled
      * default to true.
      */
-    override fun onItemGrpParentClick(v: View, position: Int, obj: PaymentGroupAdapterModel) {
+    override fun onItemGrpParentClick(v: View?, position: Int, obj: PaymentGroupAdapterModel) {
         if (adapterGroupCollapse.containsKey(obj.id)) {
             adapterGroupCollapse.replace(obj.id, obj.isCollapse)
         } else {
@@ -227,7 +227,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
      * A valid coupon on the group is removed on tap. Otherwise a validation request is built
      * listing every concept and article in the group with its current payment amount.
      */
-    override fun onItemCouponClick(v: View, position: Int, obj: PaymentGroupAdapterModel) {
+    override fun onItemCouponClick(v: View?, position: Int, obj: PaymentGroupAdapterModel) {
         if (obj.isCouponValid) {
             deleteCoupon(obj.id)
         } else {
@@ -474,13 +474,13 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
         DetailConcept(itemsList, obj)
     }
 
-    override fun onItemInvoiceClick(v: View, position: Int, obj: PaymentConceptHistoryAdapterModel) {
+    override fun onItemInvoiceClick(v: View?, position: Int, obj: PaymentConceptHistoryAdapterModel) {
     }
 
-    override fun onItemQrClic(v: View, position: Int, obj: PaymentConceptHistoryAdapterModel) {
+    override fun onItemQrClic(v: View?, position: Int, obj: PaymentConceptHistoryAdapterModel) {
     }
 
-    override fun onItemSeeBreakdownClick(v: View, position: Int, obj: PaymentConceptHistoryAdapterModel) {
+    override fun onItemSeeBreakdownClick(v: View?, position: Int, obj: PaymentConceptHistoryAdapterModel) {
     }
 
     override fun onItemShopClick(v: View, position: Int, obj: PaymentConceptAdapterModel) {
@@ -516,7 +516,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
         startActivity(showArticleDetail)
     }
 
-    override fun onItemStoreClick(v: View, position: Int, obj: PaymentGroupAdapterModel) {}
+    override fun onItemStoreClick(v: View?, position: Int, obj: PaymentGroupAdapterModel) {}
 
     override fun onClick(v: View?) {}
 
@@ -543,7 +543,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
         }
     }
 
-    private fun DetailConcept(listDetail: List<PaymentConceptDetailAdapterModel>, obj: PaymentConceptAdapterModel) {
+    private fun DetailConcept(listDetail: MutableList<PaymentConceptDetailAdapterModel>, obj: PaymentConceptAdapterModel) {
         dialog = Dialog(this)
         dialogView = View.inflate(this, R.layout.payment_dialog_detail_layout, null)
 
@@ -770,15 +770,15 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                             listRemoveconcept,
                             chl.conceptKey + chl.idConcept,
                             false,
-                            null,
+                            mutableListOf(),
                             chl.isArticle,
                             if (chl.isArticle) chl.idArticle else  "" ,
                             if (chl.isArticle) chl.nameArticle else  "" ,
                             if (chl.isArticle) chl.urlFile else  "" ,
                             chl.quantity,
                             chl.quantitySelected,
-                            null,
-                            null,
+                            "",
+                            "",
                             false,
                             chl.isFromStore,
                             chl.amountRealArticle,
@@ -827,7 +827,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                             true,
                             null,0f,
                             String.format("%.2f", 0f),0f,
-                            String.format("$%.2f", 0f),0f, null,
+                            String.format("$%.2f", 0f),0f, "",
                             parentPaymentAmount, String.format("S%.2f", parentPaymentAmount),
                             adapterGroupCollapse.getOrDefault(shparent.idAlumn, true),
                             null,false, false))
@@ -853,7 +853,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
         var list = ArrayList<PaymentGroupAdapterModel>()
 
         //Agrupa por groupBy
-        val groupConcept = listConcept.groupBy { it.groupBy }
+        val groupConcept = listConcept.groupBy { it.getGroupBy() }
         groupConcept.entries.forEach {
             // The name joins the non-empty cycle, period, degree and grade of the group's first
             // concept with " / ". Example: "A", "", "B", "C" gives "A / B / C". An empty cycle
@@ -874,8 +874,8 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
 
             groupName.isNotEmpty().toString().replaceFirstChar { "" }
 
-            list.add(PaymentGroupAdapterModel(it.key, groupName,false,false,false , it.value.sortedBy { concept -> concept.order }, null,false, null,
-                0f, "", 0f, "", 0f, null, 0f, "",
+            list.add(PaymentGroupAdapterModel(it.key, groupName,false,false,false , it.value.sortedBy { concept -> concept.orderPosition }.toMutableList(), null,false, null,
+                0f, "", 0f, "", 0f, "", 0f, "",
                 adapterGroupCollapse.getOrDefault(it.key, true), null, false, false))
         }
         return list
@@ -897,7 +897,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                         if (sch.uuidReference == conceptSelected.uuidReference) {
                             // Only the first matching concept in each entry is removed; the break
                             // also prevents modifying the list while it is being iterated further.
-                            shparent.concepts.remove(sch)
+                            shparent.concepts -= sch
                             break
                         }
                     }
@@ -940,7 +940,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
         lifecycleScope.launch {
             try{
                 val response =  withContext(Dispatchers.IO) {
-                    servicesWS.requestValidCoupon(request)
+                    validCouponResponse(this@PaymentShoppingCartActivity, request)!!
                 }
                 // The body is parsed before the status is checked, so error bodies can still
                 // supply a code and message.
@@ -1123,7 +1123,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                     for (shparent in shopCardList) {
                         for (sch in shparent.concepts) {
                             if (sch.uuidReference == id) {
-                                shparent.concepts.remove(sch)
+                                shparent.concepts -= sch
                                 break
                             }
                         }

@@ -395,7 +395,7 @@ class PaymentWayActivity : AppCompatActivity(), View.OnClickListener, View.OnLon
     }
     //endregion
 
-    override fun onItemSingleCheck(v: View, position: Int, obj: AdapterItemListModel) {
+    override fun onItemSingleCheck(v: View?, position: Int, obj: AdapterItemListModel) {
         // Valid because the dialog list is built from cards in the same order, so the adapter
         // position is also an index into cards.
         val itemData: PaymentCardModel = this.cards[position]

@@ -11,19 +11,19 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
-import com.itextpdf.text.BaseColor
-import com.itextpdf.text.Document
-import com.itextpdf.text.Element
-import com.itextpdf.text.Font
-import com.itextpdf.text.FontFactory
-import com.itextpdf.text.Image
-import com.itextpdf.text.PageSize
-import com.itextpdf.text.Paragraph
-import com.itextpdf.text.Phrase
-import com.itextpdf.text.Rectangle
-import com.itextpdf.text.pdf.PdfPCell
-import com.itextpdf.text.pdf.PdfPTable
-import com.itextpdf.text.pdf.PdfWriter
+import java.awt.Color
+import com.lowagie.text.Document
+import com.lowagie.text.Element
+import com.lowagie.text.Font
+import com.lowagie.text.FontFactory
+import com.lowagie.text.Image
+import com.lowagie.text.PageSize
+import com.lowagie.text.Paragraph
+import com.lowagie.text.Phrase
+import com.lowagie.text.Rectangle
+import com.lowagie.text.pdf.PdfPCell
+import com.lowagie.text.pdf.PdfPTable
+import com.lowagie.text.pdf.PdfWriter
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.SantanderRefLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
@@ -209,11 +209,11 @@ class SantanderRefActivity : AppCompatActivity() {
 
             // --- 2. Definición de fuentes y constantes ---
             // Se definen las fuentes una sola vez para reutilizarlas.
-            val fuenteTitulo = FontFactory.getFont(FontFactory.HELVETICA_BOLD, 14f, BaseColor.BLACK)
-            val fuenteNegritaPequena = FontFactory.getFont(FontFactory.HELVETICA_BOLD, 9f, BaseColor.BLACK)
-            val fuenteEncabezadoTabla = FontFactory.getFont(FontFactory.HELVETICA_BOLD, 8f, BaseColor.BLACK)
-            val fuenteNormalPequena = FontFactory.getFont(FontFactory.HELVETICA, 7.5f, BaseColor.BLACK)
-            val fuenteNegritaTabla = FontFactory.getFont(FontFactory.HELVETICA_BOLD, 7.5f, BaseColor.BLACK)
+            val fuenteTitulo = FontFactory.getFont(FontFactory.HELVETICA_BOLD, 14f, Color.BLACK)
+            val fuenteNegritaPequena = FontFactory.getFont(FontFactory.HELVETICA_BOLD, 9f, Color.BLACK)
+            val fuenteEncabezadoTabla = FontFactory.getFont(FontFactory.HELVETICA_BOLD, 8f, Color.BLACK)
+            val fuenteNormalPequena = FontFactory.getFont(FontFactory.HELVETICA, 7.5f, Color.BLACK)
+            val fuenteNegritaTabla = FontFactory.getFont(FontFactory.HELVETICA_BOLD, 7.5f, Color.BLACK)
 
             // Grosor de la línea separadora entre bloques.
             val BORDE_LINEA_SUTIL = 0.8f
@@ -349,11 +349,11 @@ class SantanderRefActivity : AppCompatActivity() {
             val writer = PdfWriter.getInstance(documento, FileOutputStream(archivo))
 
             // Se definen las fuentes una sola vez para un código más limpio y fácil de mantener.
-            val fuenteTitulo = FontFactory.getFont("Helvetica-Bold", 14f, BaseColor.BLACK)
-            val fuenteBodyBold = FontFactory.getFont("Helvetica-Bold", 8f, BaseColor.BLACK)
-            val fuenteBodyRegular = FontFactory.getFont("Helvetica-Bold", 8f, BaseColor.BLACK) // Fuente para la cabecera de la tabla
-            val fuenteConceptos = FontFactory.getFont("Helvetica", 7.5f, BaseColor.BLACK)
-            val fuenteNegritaTabla = FontFactory.getFont("Helvetica-Bold", 7.5f, BaseColor.BLACK)
+            val fuenteTitulo = FontFactory.getFont("Helvetica-Bold", 14f, Color.BLACK)
+            val fuenteBodyBold = FontFactory.getFont("Helvetica-Bold", 8f, Color.BLACK)
+            val fuenteBodyRegular = FontFactory.getFont("Helvetica-Bold", 8f, Color.BLACK) // Fuente para la cabecera de la tabla
+            val fuenteConceptos = FontFactory.getFont("Helvetica", 7.5f, Color.BLACK)
+            val fuenteNegritaTabla = FontFactory.getFont("Helvetica-Bold", 7.5f, Color.BLACK)
 
             val formatoFecha = SimpleDateFormat("dd/MM/yyyy HH:mm 'hrs'", Locale.getDefault())
             val fechaActual = formatoFecha.format(Date())

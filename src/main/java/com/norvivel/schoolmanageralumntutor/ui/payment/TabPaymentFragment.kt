@@ -431,7 +431,7 @@ class TabPaymentFragment : Fragment(),
                                 if (it.idAlumn == idAlumnSelect) {
                                     for (item in obj.conceptDependency) {
                                         for (concept in it.concepts) {
-                                            if (item == obj.conceptKey +
+                                            if (item == obj.getConceptKey() +
                                                 if (obj.isArticle) concept.idArticle else concept.idConcept
                                             ) {
                                                 // The item is locked while a concept it depends on
@@ -482,12 +482,12 @@ class TabPaymentFragment : Fragment(),
                                                     // flagOnlyPlan stays false and the "different
                                                     // payment plan" message is shown.
                                                     if (articleDetail.idPaymentPlan == it.paymendPlanId) {
-                                                        it.concepts.add(mapArticleToConceptResponse(articleDetail))
+                                                        it.concepts += mapArticleToConceptResponse(articleDetail)
                                                         flagOnlyPlan = true
                                                     }
                                                 } else {
                                                     if (conceptDetail.idPaymentPlan == it.paymendPlanId) {
-                                                        it.concepts.add(conceptDetail)
+                                                        it.concepts += conceptDetail
                                                         flagOnlyPlan = true
                                                     }
                                                 }
@@ -558,7 +558,7 @@ class TabPaymentFragment : Fragment(),
                                 shopCardList.add(
                                     ShopCartResponse(
                                         idAlumn = idAlumnSelect,
-                                        alumnName = alumnName,
+                                        name = alumnName,
                                         divisa = divisa,
                                         divisaValue = divisaValue,
                                         openPay = openPayFilter.toMutableList(),
@@ -632,7 +632,7 @@ class TabPaymentFragment : Fragment(),
                     shopCardList.add(
                         ShopCartResponse(
                             idAlumn = idAlumnSelect,
-                            alumnName = alumnName,
+                            name = alumnName,
                             divisa = divisa,
                             divisaValue = divisaValue,
                             openPay = openPayFilter.toMutableList(),
@@ -658,7 +658,7 @@ class TabPaymentFragment : Fragment(),
                                     // The save date feeds isShopValid in initShopCart. The gateway
                                     // config saved here becomes the reference that later additions
                                     // are checked against in verifyPasarelaEqueals.
-                                    val dateNow = util.dateTimeUtil.dateNow_2
+                                    val dateNow = util.dateTimeUtil.getDateNow_2()
                                     util.preferences?.addPreference(
                                         "SMSHOPCART", util.gson.toJson(shopCardList)
                                     )
@@ -693,7 +693,7 @@ class TabPaymentFragment : Fragment(),
                             dialogMsnAddCarShop(message)
                         } else {
                             //Preferences save shop
-                            val dateNow = util.dateTimeUtil.dateNow_2
+                            val dateNow = util.dateTimeUtil.getDateNow_2()
                             util.preferences?.addPreference(
                                 "SMSHOPCART", util.gson.toJson(shopCardList)
                             )
@@ -970,7 +970,7 @@ class TabPaymentFragment : Fragment(),
                 if (divisaValuePreference != null)
                     divisaValue = divisaValuePreference.toFloat()
 
-                val filterVisible: ConstraintLayout = binding.crdFilter
+                val filterVisible: View = binding.crdFilter
                 filterVisible.isEnabled = false
 
                 alumnList.add(
@@ -1164,7 +1164,7 @@ class TabPaymentFragment : Fragment(),
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    servicesWS.reinscriptionAlumn(reinscription)
+                    reinscriptionAlumnResponse(this@TabPaymentFragment, reinscription)
                 }
 
                 // The body is parsed before the status is checked. A body that is not JSON falls
@@ -1224,7 +1224,7 @@ class TabPaymentFragment : Fragment(),
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    servicesWS.findPendignConcepts(request)
+                    findPendinPaymedResponse(request, this@TabPaymentFragment)
                 }
                 val baseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
 
@@ -1264,11 +1264,11 @@ class TabPaymentFragment : Fragment(),
                                         PaymentConceptAdapterModel(
                                             id = it.uuidReference,
                                             idConcept = it.idConcept,
-                                            conceptKey = it.conceptKey + it.idConcept,
+                                            keyConceptId = it.conceptKey + it.idConcept,
                                             idPaymentPlanAlumn = it.idPaymentPlanAlumn,
-                                            paymendPlanId = it.idPaymentPlan,
+                                            idPaymentPlan = it.idPaymentPlan,
                                             idPaymentPlanConceptAlumn = it.idPaymentPlanConceptAlumn,
-                                            namePaymentPlan = it.namePaymentPlan,
+                                            paymentPlanDescription = it.namePaymentPlan,
                                             idSchoolCycle = it.idSchoolCycle,
                                             schoolCycleName = it.schoolCycleName,
                                             idPeriod = it.idPeriod,
@@ -1278,30 +1278,30 @@ class TabPaymentFragment : Fragment(),
                                             idSchoolGrade = it.idSchoolGrade,
                                             timeZone = timeZoneCurrent,
                                             schoolGradeDescription = it.schoolGradeDescription,
-                                            nameConcept = it.nameConcept,
-                                            amountCalculate = String.format(
+                                            concept = it.nameConcept,
+                                            amount = String.format(
                                                 "$%.2f",
                                                 if (isForeing) it.calculationAmount!! / divisaValue else it.calculationAmount
                                             ),
-                                            amountUnitCalculate = String.format(
+                                            unitCalculationAmount = String.format(
                                                 "$%.2f",
                                                 if (isForeing) it.unitCalculationAmount!! / divisaValue else it.unitCalculationAmount
                                             ),
-                                            amount = if (isForeing) it.unitCalculationAmount!! / divisaValue else it.unitCalculationAmount!!,
-                                            priceOriginal = String.format(
+                                            unitCalculationAmountValue = if (isForeing) it.unitCalculationAmount!! / divisaValue else it.unitCalculationAmount!!,
+                                            amountOriginal = String.format(
                                                 "$%.2f",
                                                 if (isForeing) it.amount / divisaValue else it.amount
                                             ),
-                                            taxAmount = amountTax,
+                                            tax = amountTax,
                                             value = util.gson.toJson(it),
                                             valueSecondary = util.gson.toJson(rs.openPay),
-                                            order = order,
+                                            orderPosition = order,
                                             conceptDependency = avoidLock,
                                             idAcademicSetting = it.idAcademicSetting,
                                             quantity = it.quantity,
                                             isActiveStore = it.isActiveStore,
                                             isForerign = isForeing,
-                                            permissionPay = true,
+                                            isVisibility = true,
                                             isDebt = it.isDebt
                                         )
                                     )
@@ -1350,10 +1350,10 @@ class TabPaymentFragment : Fragment(),
                                         PaymentConceptAdapterModel(
                                             id = it.uuidReference,
                                             idArticle = it.idArticle,
-                                            conceptKey = it.conceptKey + it.idArticle,
+                                            keyConceptId = it.conceptKey + it.idArticle,
                                             idPaymentPlanAlumn = it.idPaymentPlanAlumn,
-                                            paymendPlanId = it.idPaymentPlan,
-                                            namePaymentPlan = it.namePaymentPlan,
+                                            idPaymentPlan = it.idPaymentPlan,
+                                            paymentPlanDescription = it.namePaymentPlan,
                                             idSchoolCycle = it.idSchoolCycle,
                                             schoolCycleName = it.schoolCycleName,
                                             idPeriod = it.idPeriod,
@@ -1363,21 +1363,21 @@ class TabPaymentFragment : Fragment(),
                                             idSchoolGrade = it.idSchoolGrade,
                                             timeZone = timeZoneCurrent,
                                             schoolGradeDescription = it.schoolGradeDescription,
-                                            nameArticle = it.nameArticle,
-                                            amountCalculate = String.format(
+                                            article = it.nameArticle,
+                                            amount = String.format(
                                                 "$%.2f",
                                                 if (isForeing) it.calculationAmount / divisaValue else it.calculationAmount
                                             ),
-                                            amountUnitCalculate = String.format(
+                                            unitCalculationAmount = String.format(
                                                 "$%.2f",
                                                 if (isForeing) it.unitCalculationAmount!! / divisaValue else it.unitCalculationAmount
                                             ),
-                                            amount = if (isForeing) it.unitCalculationAmount!! / divisaValue else it.unitCalculationAmount!!,
-                                            priceOriginal = String.format(
+                                            unitCalculationAmountValue = if (isForeing) it.unitCalculationAmount!! / divisaValue else it.unitCalculationAmount!!,
+                                            amountOriginal = String.format(
                                                 "$%.2f",
                                                 if (isForeing) it.amount / divisaValue else it.amount
                                             ),
-                                            taxAmount = if (it.isProgramed != null) {
+                                            tax = if (it.isProgramed != null) {
                                                 // For programmed articles the tax follows the
                                                 // remaining quantity rather than the server's
                                                 // taxAmount. For example, 3 units left × 16 per unit
@@ -1392,14 +1392,14 @@ class TabPaymentFragment : Fragment(),
                                             idAcademicSetting = it.idAcademicSetting,
                                             isActiveStore = it.isActiveStore,
                                             quantity = it.quantity,
-                                            amountRealArticle = if (isForeing) it.amount / divisaValue else it.amount,
+                                            originalAmount = if (isForeing) it.amount / divisaValue else it.amount,
                                             isProgramed = if (it.isProgramed != null) it.isProgramed!! else false,
                                             exitsSubscriptionProgramed = it.exitsSubscriptionProgramed,
                                             isForerign = isForeing,
                                             isArticle = true,
-                                            order = order,
+                                            orderPosition = order,
                                             conceptDependency = avoidLock,
-                                            permissionPay = true,
+                                            isVisibility = true,
                                             isDebt = it.isDebt
                                         )
                                     )
@@ -1458,7 +1458,7 @@ class TabPaymentFragment : Fragment(),
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    servicesWS.findAcademicSettingReinscription(request)
+                    findAcademicSettingReinscriptionResponse(this@TabPaymentFragment, request)
                 }
                 val baseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
 
@@ -1505,7 +1505,7 @@ class TabPaymentFragment : Fragment(),
     private fun orderPaymentConcept(listConcept: MutableList<PaymentConceptAdapterModel>): MutableList<PaymentGroupAdapterModel> {
         val response: MutableList<PaymentGroupAdapterModel> = mutableListOf()
         val mapGroupText: Map<String, List<PaymentConceptAdapterModel>> =
-            listConcept.groupBy { it.groupBy }
+            listConcept.groupBy { it.getGroupBy() }
         var nameGroup = ""
 
         for (item in mapGroupText) {
@@ -1521,11 +1521,11 @@ class TabPaymentFragment : Fragment(),
             response.add(
                 PaymentGroupAdapterModel(
                     id = item.key,
-                    description = nameGroup,
-                    listConcept = item.value.sortedBy { it.order },
+                    title = nameGroup,
+                    listConcept = item.value.sortedBy { it.orderPosition }.toMutableList(),
                     isCollapse = adapterGroupCollapse.getOrDefault(item.key, false),
-                    isSelection = item.value[0].isActiveStore,
-                    isForerign = item.value[0].isForerign,
+                    showBtnStore = item.value[0].isActiveStore,
+                    isForeign = item.value[0].isForerign,
                 )
             )
         }
@@ -1556,14 +1556,14 @@ class TabPaymentFragment : Fragment(),
     override fun onItemClick(v: View, position: Int) {
     }
 
-    override fun onItemCouponClick(v: View, position: Int, obj: PaymentGroupAdapterModel) {
+    override fun onItemCouponClick(v: View?, position: Int, obj: PaymentGroupAdapterModel) {
     }
 
     /**
      * Stores the collapse state the group reports, keyed by group id, for the next
      * orderPaymentConcept.
      */
-    override fun onItemGrpParentClick(v: View, position: Int, obj: PaymentGroupAdapterModel) {
+    override fun onItemGrpParentClick(v: View?, position: Int, obj: PaymentGroupAdapterModel) {
         if (initialToggle) reinscriptionActive = !reinscriptionActive
         if (adapterGroupCollapse.containsKey(obj.id)) {
             adapterGroupCollapse.replace(obj.id, obj.isCollapse)
@@ -1576,7 +1576,7 @@ class TabPaymentFragment : Fragment(),
     }
 
     override fun onItemInvoiceClick(
-        v: View,
+        v: View?,
         position: Int,
         obj: PaymentConceptHistoryAdapterModel
     ) {
@@ -1585,11 +1585,11 @@ class TabPaymentFragment : Fragment(),
     override fun onItemPaymentClick(v: View, position: Int, obj: PaymentConceptAdapterModel) {
     }
 
-    override fun onItemQrClic(v: View, position: Int, obj: PaymentConceptHistoryAdapterModel) {
+    override fun onItemQrClic(v: View?, position: Int, obj: PaymentConceptHistoryAdapterModel) {
     }
 
     override fun onItemSeeBreakdownClick(
-        v: View,
+        v: View?,
         position: Int,
         obj: PaymentConceptHistoryAdapterModel
     ) {
@@ -1598,7 +1598,7 @@ class TabPaymentFragment : Fragment(),
     /**
      * The group's first concept is passed as JSON, or an empty model when the group is empty.
      */
-    override fun onItemStoreClick(v: View, position: Int, obj: PaymentGroupAdapterModel) {
+    override fun onItemStoreClick(v: View?, position: Int, obj: PaymentGroupAdapterModel) {
         val conceptInfo = if (obj.listConcept != null && obj.listConcept!!.isNotEmpty()) obj.listConcept!![0]
         else PaymentConceptAdapterModel()
 

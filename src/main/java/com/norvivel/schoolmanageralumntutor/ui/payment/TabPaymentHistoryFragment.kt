@@ -85,10 +85,10 @@ class TabPaymentHistoryFragment : Fragment(),
      * Valid only between onCreateView and the destruction of the view, since it throws while
      * _binding is null.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     var IsInvoiceVisibility = false
 
-    private lateinit var adapter: ListItemConcepHistorytAdapter
+    internal lateinit var adapter: ListItemConcepHistorytAdapter
     private lateinit var adapterAvatar: ListAvatarAdapter
     private lateinit var adapterGroup: ListPaymentGroupAdapter
     lateinit var util: Utilities
@@ -209,7 +209,7 @@ class TabPaymentHistoryFragment : Fragment(),
      * Stores the group's collapse flag under its id so loadAdapter can reapply it when the list is
      * rebuilt.
      */
-    override fun onItemGrpParentClick(v: View, position: Int, obj: PaymentGroupAdapterModel) {
+    override fun onItemGrpParentClick(v: View?, position: Int, obj: PaymentGroupAdapterModel) {
         if(adapterGroupCollapse.containsKey(obj.id)){
             adapterGroupCollapse.replace(obj.id, obj.isCollapse)
         }else{
@@ -288,13 +288,13 @@ class TabPaymentHistoryFragment : Fragment(),
                 // util.currentCalendarLocalDefault, which the date picker above updates. The
                 // currency, payment method and relation type are fixed literals.
                 val createInvoiceRequest = CreateInvoiceRequest(
-                    ticketID = ticketId, // id del pago
-                    usoCFDI = cfdiCode, //CODIGO que arroja el servicio de use cfdi
-                    moneda = "MXN",
-                    metodoPago = "PUE",
-                    id_BancoTutorFiscal = fiscalId, // id del fiscal que selecciono el usuario
-                    fecha = util.dateTimeUtil.dateTimeZoneInWSUtc.format(util.currentCalendarLocalDefault.timeInMillis), // usuario define la fecha
-                    tipoRelacion = "01"
+                    ticketId = ticketId, // id del pago
+                    useCfdi = cfdiCode, //CODIGO que arroja el servicio de use cfdi
+                    satCoinCode = "MXN",
+                    satPaymentMethod = "PUE",
+                    fiscalDataId = fiscalId, // id del fiscal que selecciono el usuario
+                    emitionDate = util.dateTimeUtil.dateTimeZoneInWSUtc.format(util.currentCalendarLocalDefault.timeInMillis), // usuario define la fecha
+                    exportation = "01"
                 )
 
                 createInvoice(createInvoiceRequest)
@@ -322,13 +322,13 @@ class TabPaymentHistoryFragment : Fragment(),
      * folio with spaces removed, so "A 12" becomes "A12.xml". A ticket is opened in WebActivity in
      * download-only mode.
      */
-    override fun onItemSeeBreakdownClick(v: View, position: Int, obj: PaymentConceptHistoryAdapterModel) {
+    override fun onItemSeeBreakdownClick(v: View?, position: Int, obj: PaymentConceptHistoryAdapterModel) {
 
         if (obj.profileDataComplete){
 
             if(obj.invoice){
                 var serialFolio = obj.folioInvoice.replace(" ","")
-                save(obj.XML, serialFolio+".xml")
+                save(obj.xml, serialFolio+".xml")
             }else if (obj.ticket){
 
                 redirectWeb(obj.ticketURL, obj.folioTicket, true)
@@ -391,10 +391,10 @@ class TabPaymentHistoryFragment : Fragment(),
     override fun onItemShopClick(v: View, position: Int, obj: PaymentConceptAdapterModel) {
     }
 
-    override fun onItemStoreClick(v: View, position: Int, obj: PaymentGroupAdapterModel) {
+    override fun onItemStoreClick(v: View?, position: Int, obj: PaymentGroupAdapterModel) {
     }
 
-    override fun onItemCouponClick(v: View, position: Int, obj: PaymentGroupAdapterModel) {
+    override fun onItemCouponClick(v: View?, position: Int, obj: PaymentGroupAdapterModel) {
     }
 
     override fun onItemSeeBreakdownClick(v: View, position: Int, obj: PaymentConceptAdapterModel) {
@@ -404,7 +404,7 @@ class TabPaymentHistoryFragment : Fragment(),
      * An existing invoice is opened for download. Otherwise the invoice request dialog opens for
      * this payment's id.
      */
-    override fun onItemInvoiceClick(v: View, position: Int, obj: PaymentConceptHistoryAdapterModel) {
+    override fun onItemInvoiceClick(v: View?, position: Int, obj: PaymentConceptHistoryAdapterModel) {
         if(obj.invoice){
             redirectWeb(obj.invoiceURL, obj.folioInvoice,true)
 
@@ -421,7 +421,7 @@ class TabPaymentHistoryFragment : Fragment(),
      * The whole row is serialized with Gson and passed under "SMJSONEXTRA" for DeliveryActivity to
      * read back.
      */
-    override fun onItemQrClic(v: View, position: Int, obj: PaymentConceptHistoryAdapterModel) {
+    override fun onItemQrClic(v: View?, position: Int, obj: PaymentConceptHistoryAdapterModel) {
         val i = Intent(binding.root.context, DeliveryActivity::class.java)
         //Serializamos nuestro objeto
         val json = util.gson.toJson(obj)
@@ -500,9 +500,9 @@ class TabPaymentHistoryFragment : Fragment(),
                 binding.crdFilter.isEnabled = false
                 alumnList.add(AvatarAdapterModel(
                     id = idAlumnSelect,
-                    image = profileAvatarUrl,
+                    avatar = profileAvatarUrl,
                     description = alumnName,
-                    name = alumnName,))
+                    title = alumnName,))
 
                 loadAdapterAvatar()
                 if (alumnList.count() > 0){
@@ -568,10 +568,10 @@ class TabPaymentHistoryFragment : Fragment(),
 
     private fun loadValidation(){
         findHistory(requests = FindAlumnPaymentsRequest(
-            alumnId = idAlumnSelect,
-            dateOrPeriod = dateFilter,
-            dateFrom = dateInit,
-            dateTo = dateFinish
+            idAlumn = idAlumnSelect,
+            dateFilter = dateFilter,
+            dateInit = dateInit,
+            dateFinish = dateFinish
         ))
     }
 
@@ -612,7 +612,7 @@ class TabPaymentHistoryFragment : Fragment(),
      */
     internal fun loadAdapter(listAdapter: List<PaymentConceptHistoryAdapterModel>) {
 
-        val listHash = listAdapter.groupBy { it.groupBy }
+        val listHash = listAdapter.groupBy { it.getGroupBy() }
 
         val listGroup = ArrayList<PaymentGroupAdapterModel>()
 
@@ -634,10 +634,10 @@ class TabPaymentHistoryFragment : Fragment(),
 
             val obj = PaymentGroupAdapterModel(
                 id = tag.key,
-                description = description,
+                title = description,
                 isCollapse = isCollapse,
-                isConcept = false,
-                adapterArticles = tag.value
+                isSubGroup = false,
+                listTicket = tag.value.toMutableList()
             )
 
             listGroup.add(obj)
@@ -667,7 +667,7 @@ class TabPaymentHistoryFragment : Fragment(),
     private fun findHistory(requests: FindAlumnPaymentsRequest) {
         ltoPlay()
         val listFilter = mutableListOf<String>("ListTicketLine")
-        requests.pagination = PaginationRequest(pagination.getNextPage, include = listFilter)
+        requests.pagination = PaginationRequest(pagination.getNextPage, includesRelations = listFilter)
 
         //INSTANCIA PREFERENCIAS
         val VariableAlumn = util.preferences?.getPreference("SMUSERID")
@@ -684,7 +684,7 @@ class TabPaymentHistoryFragment : Fragment(),
         }
 
         lifecycleScope.launch {
-            loadHistoryPage(request = requests,this@TabPaymentHistoryFragment, isAlumn, requests)
+            findHistoryBody(requests, isAlumn, requests)
         }
     }
 
@@ -708,7 +708,7 @@ class TabPaymentHistoryFragment : Fragment(),
         lifecycleScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    fetchUseCfdiResponse(this@TabPaymentHistoryFragment)
+                    finUseCfdiResponse()
                 }
 
                 val gson = util.gson.fromJson(result.result, BaseResponse::class.java)
@@ -771,7 +771,7 @@ class TabPaymentHistoryFragment : Fragment(),
         lifecycleScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    fetchConfigurationResponse(this@TabPaymentHistoryFragment, configurationRequest)
+                    findConfigurationResponse(configurationRequest)
                 }
 
                 val gson = util.gson.fromJson(result.result, BaseResponse::class.java)
@@ -817,7 +817,7 @@ class TabPaymentHistoryFragment : Fragment(),
         lifecycleScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    fetchPaymentMethodResponse(this@TabPaymentHistoryFragment)
+                    finPaymentMethodResponse()
                 }
 
                 val gson = util.gson.fromJson(result.result, BaseResponse::class.java)
@@ -860,7 +860,7 @@ class TabPaymentHistoryFragment : Fragment(),
             try {
 
                 val result = withContext(Dispatchers.IO) {
-                    fetchFiscalDataResponse(this@TabPaymentHistoryFragment, findFiscalDataTutor)
+                    findFiscalDataResponse(findFiscalDataTutor)
                 }
                 val gson = util.gson.fromJson(result.result, BaseResponse::class.java)
 
@@ -901,7 +901,7 @@ class TabPaymentHistoryFragment : Fragment(),
         lifecycleScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    createInvoiceResponse(this@TabPaymentHistoryFragment, createInvoiceRequest)
+                    createInvoiceResponse(createInvoiceRequest)
                 }
 
                 val gson = util.gson.fromJson(result.result, MessageValidationResponse::class.java)

@@ -23,7 +23,7 @@ internal suspend fun TabPaymentHistoryFragment.findHistoryBody(requests: FindAlu
         // Only the network call runs on IO; the rest resumes on the caller's context, which
         // touches views.
         val result = withContext(Dispatchers.IO) {
-            util.restClient.getHistoryPayment(request)
+            findHistoryResponse(request)
         }
 
         val response = util.gson.fromJson(result.result, BaseResponse::class.java)
@@ -135,14 +135,14 @@ internal suspend fun TabPaymentHistoryFragment.findHistoryBody(requests: FindAlu
                             false,
                             dataComplete,
                             it.ticket?.idPaymentPlan!!,
-                            null,
+                            "",
                             it.ticket?.idSchoolCycle!!,
                             it.ticket?.schoolCycleName!!,
                             it.ticket?.idPeriod!!,
                             it.ticket?.periodName!!,
                             it.ticket?.academicDegreeId!!,
                             it.ticket?.academicDegreeName!!,
-                            null,
+                            "",
                             it.ticket?.schoolGradeName!!,
                             IsBillable,
                             IsDeliveredButton,
@@ -171,7 +171,7 @@ internal suspend fun TabPaymentHistoryFragment.findHistoryBody(requests: FindAlu
                     // compares against the previous page; from here on firtsLoad stays false.
                     pagination = Pagination(
                         current = response.currentPage,
-                        totalPages = response.totalPages,
+                        totalPage = response.totalPages,
                         firtsLoad = false
                     )
 

@@ -5,6 +5,6 @@ import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 /**
  * Reads the activity's banamexOrderId at call time, so set it first.
  */
-private suspend fun PaymentConfirmActivity.verifyBanamexPaymentResponse(): ClientResponse {
+suspend fun PaymentConfirmActivity.verifyBanamexPaymentResponse(): ClientResponse {
     return servicesWS.financeService().verifyPayment(banamexOrderId)
 }

@@ -111,7 +111,7 @@ class PaymentMehodCardActivity : AppCompatActivity(), View.OnClickListener,
                             PaymentMethodAdapterModel(
                             it.id,
                             it.name,
-                            null,
+                            "",
                             it.cardNumber,
                             "${it.month}/${it.year}",
                             it.isDefault,

@@ -143,7 +143,7 @@ class PaymentMethodAddCardActivity : AppCompatActivity(), View.OnClickListener {
                 if(isDefault){
                     cards.iterator().forEach {
                         if (it.idUser == idUser)
-                            it.setIsDefault(false)
+                            it.isDefault = false
                     }
                 }
                 // The first card of a user always becomes the default one
@@ -154,12 +154,12 @@ class PaymentMethodAddCardActivity : AppCompatActivity(), View.OnClickListener {
                 val card = idUser?.let {
                     PaymentCardModel(
                         id = UUID.randomUUID().toString(),
-                        nameUser= nameOwner,
+                        name= nameOwner,
                         cardNumber= numberCard.trim().toString(),
-                        monthExpiration= monthExpiration,
-                        yearExpiration= yearExpiration,
-                        isDefaultCard= isDefault,
-                        isDebitCard= isDebit,
+                        month= monthExpiration,
+                        year= yearExpiration,
+                        isDefault= isDefault,
+                        isDebit= isDebit,
                         idUser = it
                     )
                 }

@@ -145,7 +145,7 @@ class PaymentReferenceActivity: AppCompatActivity(),
     private fun finOpenpayReference(alumnID: String, tutorID: String) {
         ltoPlay()
         val listStatus = mutableListOf("")
-        val paginationRequest = PaginationRequest(pagination.getNextPage, null, listStatus, 2)
+        val paginationRequest = PaginationRequest(pagination.getNextPage, includesRelations = listStatus)
         val request = FindOpenPayReferenceRequest(alumnID, tutorID, paginationRequest)
 
         lifecycleScope.launch {

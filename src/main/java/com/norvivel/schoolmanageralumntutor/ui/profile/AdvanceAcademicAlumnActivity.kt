@@ -113,7 +113,7 @@ class AdvanceAcademicAlumnActivity : AppCompatActivity(), View.OnClickListener, 
                 // The body is parsed before the status is checked so that a non-OK reply can still
                 // report its own body code.
                 val result = util.gson.fromJson(response.result, BaseResponse::class.java)
-                val statusCode: HttpStatusCode = response.status
+                val statusCode: HttpStatusCode? = response.status
 
                 if (statusCode == HttpStatusCode.OK) {
                     // Records are read only when the body code is "999". Any other code goes to
@@ -234,7 +234,7 @@ class AdvanceAcademicAlumnActivity : AppCompatActivity(), View.OnClickListener, 
 
     private fun initAlumn() {
         try {
-            val model = intent.getStringExtra("SMJSONEXTRA").toString()
+            val model = intent?.getStringExtra("SMJSONEXTRA").toString()
             modelAlumn = util.gson.fromJson(model, AlumnAsTutorItemResponse::class.java)
             // A JSON extra with a student id limits the screen to that one student and skips the
             // preference-based lookup.
@@ -309,7 +309,7 @@ class AdvanceAcademicAlumnActivity : AppCompatActivity(), View.OnClickListener, 
                 }
 
                 val result = util.gson.fromJson(response.result, BaseResponse::class.java)
-                val statusCode: HttpStatusCode = response.status
+                val statusCode: HttpStatusCode? = response.status
 
                 if (statusCode == HttpStatusCode.OK) {
                     if(result.code == "999") {

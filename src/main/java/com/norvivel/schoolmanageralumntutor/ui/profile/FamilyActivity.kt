@@ -65,7 +65,7 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
                 val tutor = familyMember.tutor!!
                 name = "${tutor.name} ${tutor.lastName} ${tutor.motherLastName}"
                 val idTutor = tutor.idTutor
-                val cachedPhoto = util.getPreferences()?.getPreference("PROFILE_PICTURE_TUTOR_$idTutor")
+                val cachedPhoto = util.preferences?.getPreference("PROFILE_PICTURE_TUTOR_$idTutor")
                 // A non-empty cached picture takes precedence over tutor.url.
                 urlPhoto = cachedPhoto?.takeIf { it.isNotEmpty() } ?: tutor.url
             }
@@ -136,8 +136,8 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
             alumnType=true
             uuidUser=alumnId
         }else{
-            alumnType=util.getPreferences()?.getBooleanPreference("SMISALUMN")==true
-            uuidUser= util.getPreferences()?.getPreference("SMUSERID")!!
+            alumnType=util.preferences?.getBooleanPreference("SMISALUMN")==true
+            uuidUser= util.preferences?.getPreference("SMUSERID")!!
         }
         val jsonF = b.getStringExtra("SMJSONEXTRA")
         // Strips the brackets and quotes from an array string such as ["a1", "b2"], which yields
@@ -165,14 +165,14 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
     }
     private fun validation() {
         val modelRequest=FindFamilyMemberRequest()
-        val id= util.getPreferences()?.getPreference("SMUSERID")
-        val isAlumn= util.getPreferences()?.getBooleanPreference("SMISALUMN")
+        val id= util.preferences?.getPreference("SMUSERID")
+        val isAlumn= util.preferences?.getBooleanPreference("SMISALUMN")
 
         if(id!=null) {
             // A null id does nothing. Only an empty id shows message 005, and a whitespace-only id
             // is still sent.
             if (id.length == 0 && id.trim().length == 0) {
-                util.getResolverMessage()?.messageApp("005")
+                util.resolverMessage?.messageApp("005")
             } else {
                 if (isAlumn == true) {
                     modelRequest.idAlumn = id
@@ -198,7 +198,7 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
 
                 // The body is parsed before the status check so that non-OK responses can still
                 // report model.code.
-                val model= util.getGson().fromJson(response.result,BaseResponse::class.java)
+                val model= util.gson.fromJson(response.result,BaseResponse::class.java)
                 if (response.status == HttpStatusCode.OK) {
                     // Only code "999" builds the list. Any other code is passed to
                     // messageStatusCodeSM.
@@ -206,8 +206,8 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
                         val ev=model.records
                         // Records are serialized back to JSON and then parsed so they become typed
                         // FamiliyResponse objects.
-                        val js=util.getGson().toJson(ev)
-                        val familyRes=util.getGson().fromJson(js,Array<FamiliyResponse>::class.java)
+                        val js=util.gson.toJson(ev)
+                        val familyRes=util.gson.fromJson(js,Array<FamiliyResponse>::class.java)
                         val lstfamily=ArrayList<AdapterItemListModel>()
 
                         for(e in familyRes){
@@ -247,7 +247,7 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
                                         util = util
                                     )
 
-                                    val jsonAlumn=if(es.alumn!=null) util.getGson().toJson(es.alumn) else null
+                                    val jsonAlumn=if(es.alumn!=null) util.gson.toJson(es.alumn) else null
 
                                     var psLock=false
 
@@ -256,8 +256,8 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
                                     // disabled.
                                     for(u in PermissionUserFamilyMember.listPermission){
                                         if(es.alumn?.idAlumn==u.alumnId){
-                                            if(!PermissionUserFamilyMember.mainTutor && PermissionUserFamilyMember.IsTutor){
-                                                if(!u.IsEnabled){
+                                            if(!PermissionUserFamilyMember.mainTutor && PermissionUserFamilyMember.isTutor){
+                                                if(!u.isEnabled){
                                                     psLock=true
                                                 }
                                             }
@@ -274,19 +274,19 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
                                     lstFamilyData.add(
                                         AdapterItemListModel(
                                             id = es.idFamilyMember,
-                                            name = name,
-                                            nameGrp = es.familyRelationship.name,
-                                            desc = es.userType + userType,
-                                            urlImage = null,
+                                            title = name,
+                                            subTitle = es.familyRelationship.name,
+                                            text = es.userType + userType,
+                                            image = null,
                                             avatar = urlPhoto,
-                                            enable = false,
+                                            isButtonEnabled = false,
                                             value = jsonAlumn,
-                                            data = pendingData,
+                                            status = pendingData,
                                             mainTutor = main,
-                                            showPadLock = psLock,
-                                            permission = IsUserMainTutor && !main && (es.tutor!=null || es.alumn!=null),
-                                            IsTutor = es.tutor!=null,
-                                            permissionTutor = es.editTutorsPermission==true
+                                            padLock = psLock,
+                                            isEnabled = IsUserMainTutor && !main && (es.tutor!=null || es.alumn!=null),
+                                            isTutor = es.tutor!=null,
+                                            editTutorsPermission = es.editTutorsPermission==true
                                         )
                                     )
                                 }
@@ -295,20 +295,20 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
                             lstfamily.add(
                                 AdapterItemListModel(
                                     id = e.idFamily,
-                                    name = e.name,
-                                    listD = lstFamilyData
+                                    title = e.name,
+                                    subList = lstFamilyData
                                 )
                             )
                         }
                         loadList(lstfamily)
                     } else {
-                        util.getResolverMessage()?.messageStatusCodeSM(model.code)
+                        util.resolverMessage?.messageStatusCodeSM(model.code)
                     }
                 } else {
                     if (!model.code.isNullOrEmpty()) {
-                        util.getResolverMessage()?.messageStatusCodeSM(model.code)
+                        util.resolverMessage?.messageStatusCodeSM(model.code)
                     } else {
-                        util.getResolverMessage()?.messageStatusCode(response.status)
+                        util.resolverMessage?.messageStatusCode(response.status)
                     }
                 }
 
@@ -348,19 +348,19 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
 
     }
 
-    override fun onItemGrpParentClick(v: View, position: Int, obj: AdapterItemListModel) {
+    override fun onItemGrpParentClick(v: View?, position: Int, obj: AdapterItemListModel) {
 
     }
 
-    override fun onItemClick(v: View, position: Int, data: AdapterItemListModel) {
+    override fun onItemClick(v: View?, position: Int, data: AdapterItemListModel) {
         // Clicks do nothing on padlocked rows, or when SMISTUTOR is missing or false.
         if(!data.padLock) {
             val hasTutor =
-                util.getPreferences()?.getBooleanPreference("SMISTUTOR") ?: return
+                util.preferences?.getBooleanPreference("SMISTUTOR") ?: return
             if (!hasTutor) return
 
             val familyMember = familyMembersById[data.id] ?: return
-            if (data.IsTutor) {
+            if (data.isTutor) {
                 val tutorModel = familyMember.tutor ?: return
                 val familyResponse = familyResponseByMemberId[data.id]
                 val mainTutor = familyResponse?.listFamilyMember
@@ -372,14 +372,14 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
                 val i = Intent(this@FamilyActivity, ProfileActivity::class.java)
                 i.putExtra("ID_TUTOR_FROM_TUTOR", tutorModel.idTutor)
                 i.putExtra("EDIT_TUTOR_PROFILE", canEditTutors)
-                i.putExtra("SMJSONEXTRA", util.getGson().toJson(tutorModel))
+                i.putExtra("SMJSONEXTRA", util.gson.toJson(tutorModel))
                 i.putExtra("USER_ID_TUTOR",tutorModel.userId)
                 startActivity(i)
             } else {
                 val alumnJson = data.value ?: return
                 // The avatar is handed to ProfileActivity through preferences rather than the
                 // intent.
-                util.getPreferences()?.addPreference("SMPROFILEPICTUREDETAIL", data.avatar)
+                util.preferences?.addPreference("SMPROFILEPICTUREDETAIL", data.avatar)
                 val i = Intent(this@FamilyActivity, ProfileActivity::class.java)
                 i.putExtra("SMJSONEXTRA", alumnJson)
                 startActivity(i)
@@ -387,11 +387,11 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
         }
     }
 
-    override fun onItemClickPermission(v: View, position: Int, data: AdapterItemListModel) {
+    override fun onItemClickPermission(v: View?, position: Int, data: AdapterItemListModel) {
         var i= Intent(this@FamilyActivity,FamilyMemberPermissionActivity::class.java)
         // This always sends the family stored last in findFamily, whichever family the clicked row
         // belongs to.
-        i.putExtra("SMJSONEXTRA",util.getGson().toJson(familyResponse))
+        i.putExtra("SMJSONEXTRA",util.gson.toJson(familyResponse))
         i.putExtra("IDFAMILYMENBER",data.id)
         startActivity(i)
     }

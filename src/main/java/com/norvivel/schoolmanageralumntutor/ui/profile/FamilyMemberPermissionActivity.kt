@@ -117,8 +117,8 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
                 }
 
                 val updateFamilyMemberPermissionRequest = UpdateFamilyMemberPermissionRequest(
-                    idFamilyMember = familyMemberCurrent.idFamilyMember,
-                    idAlumn = familyMemberCurrent.alumn?.idAlumn ?: "",
+                    familyMemberId = familyMemberCurrent.idFamilyMember,
+                    alumnId = familyMemberCurrent.alumn?.idAlumn ?: "",
                     listFamilyPermission = listPermission,
                 )
 
@@ -230,7 +230,7 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
                     id = familyMember.idFamilyMember,
                     title = familyMember.alumn!!.name+" "+familyMember.alumn!!.lastName+" "+familyMember.alumn!!.motherLastName,
                     subList = listItemPermission,
-                    subListCat = subListPermissionCategoryCommunication,
+                    subListAux = subListPermissionCategoryCommunication,
                     switch = activatePermissionFamilyMember,
                     idAux = idFamilyMemberPermission,
                 ))
@@ -329,7 +329,7 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
         lifecycleScope.launch(){
             try {
                 val clientResponse = withContext(Dispatchers.IO) {
-                    servicesWS.findFamilyPermission(findFamilyPermissionRequest)
+                    findFamilyPermissionResponse(findFamilyPermissionRequest)
                 }
 
                 // The body is parsed before the status check, so an error response's own code can
@@ -365,7 +365,7 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
         lifecycleScope.launch(){
             try {
                 val clientResponse = withContext(Dispatchers.IO) {
-                    servicesWS.findFamily(findFamilyRequest)
+                    findFamilyMemberResponse(findFamilyRequest)
                 }
 
                 val baseResponse = util.gson.fromJson(clientResponse.result, BaseResponse::class.java)
@@ -424,7 +424,7 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
         lifecycleScope.launch(){
             try {
                 val clientResponse = withContext(Dispatchers.IO) {
-                    servicesWS.updateFamilyMemberPermission(updateFamilyMemberPermissionRequest)
+                    updateFamilyMemberPermissionResponse(updateFamilyMemberPermissionRequest)
                 }
 
                 val messageValidationResponseType = MessageValidationResponse::class.java
@@ -463,7 +463,7 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
         lifecycleScope.launch(){
             try {
                 val clientResponse = withContext(Dispatchers.IO) {
-                    servicesWS.disabledEnabledFamilyMember(enabledDisabledFamilyMemberRequest)
+                    disabledEnabledFamilyMemberResponse(enabledDisabledFamilyMemberRequest)
                 }
 
                 val messageValidationResponseType = MessageValidationResponse::class.java
@@ -493,15 +493,15 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
     }
 
     /*************************************** LISTENERS ***************************************/
-    override fun onItemGrpParentClick(v: View, position: Int, obj: AdapterItemListModel) {
+    override fun onItemGrpParentClick(v: View?, position: Int, obj: AdapterItemListModel) {
 
     }
 
-    override fun onItemClick(v: View, position: Int, data: AdapterItemListModel) {
+    override fun onItemClick(v: View?, position: Int, data: AdapterItemListModel) {
 
     }
 
-    override fun onItemBtnClick(v: View, position: Int, obj: AdapterItemListModel) {
+    override fun onItemBtnClick(v: View?, position: Int, obj: AdapterItemListModel) {
         // The row is toggled before the request and toggled again in
         // updateFamilyMemberPermission's finally, on success or failure alike.
         adapter.toggleButton(position)
@@ -528,10 +528,10 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
         val arr = family.listFamilyMember.filter { it.idFamilyMember == obj.id }
         if(arr.isNotEmpty()) {
             val updateFamilyMemberPermissionRequest = UpdateFamilyMemberPermissionRequest(
-                idFamilyMember = familyMemberCurrent.idFamilyMember,
-                idAlumn = arr[0].alumn!!.idAlumn,
+                familyMemberId = familyMemberCurrent.idFamilyMember,
+                alumnId = arr[0].alumn!!.idAlumn,
                 listFamilyPermission = listPermission,
-                listPermissionCategoryCommunication = listCommunication
+                listCategoryComunication = listCommunication
             )
             updateFamilyMemberPermission(updateFamilyMemberPermissionRequest, position)
         }
@@ -544,7 +544,7 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
      * This adds the selected category to the group's local list. Blank selections and titles
      * already present are ignored. Nothing is sent until the group's button runs onItemBtnClick.
      */
-    override fun onItemAddClick(v: View, position: Int, obj: AdapterItemListModel) {
+    override fun onItemAddClick(v: View?, position: Int, obj: AdapterItemListModel) {
         obj.subListAux?.let { list ->
             obj.selected?.let {
                 if (it.isNotEmpty()) {
@@ -552,7 +552,7 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
 
                     if(arr.isNotEmpty()) return
 
-                    list.add(
+                    (list as MutableList<AdapterItemListModel>).add(
                         AdapterItemListModel(
                             title = obj.selected.toString(),
                             switch = obj.switch
@@ -563,7 +563,7 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
         }
     }
 
-    override fun onItemSwitchClick(v: View, position: Int, obj: AdapterItemListModel) {
+    override fun onItemSwitchClick(v: View?, position: Int, obj: AdapterItemListModel) {
         // The switch is flipped locally before the request. idAux holds the
         // idFamilyMemberPermission found in loadAlumns, which is "" when that alumn had no
         // permission entry.

@@ -162,10 +162,10 @@ class ListAlumnProfile : AppCompatActivity(), View.OnClickListener,
                                 lstArrayList.add(
                                     AdapterItemListModel(
                                         title = alumn.idTutor,
-                                        subtitle = alu.getNameFull,
-                                        detail = "${alu.getInstitutionName} ${alu.getCampusName}",
-                                        icon = tutor,
-                                        drawable = R.drawable.ic_keyboard_arrow_right_24,
+                                        subTitle = alu.getNameFull,
+                                        text = "${alu.getInstitutionName} ${alu.getCampusName}",
+                                        status = tutor,
+                                        image = R.drawable.ic_keyboard_arrow_right_24,
                                         value = util.gson.toJson(alu)
                                     )
                                 )

@@ -64,7 +64,7 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
     private lateinit var util: Utilities
     private var dialog: Dialog? = null
     private lateinit var dialogView: View
-    private val servicesWS = ServicesWS(this)
+    val servicesWS = ServicesWS(this)
     private lateinit var txtPermission: EditText
     private var alumnId: String = ""
     private var permissionList = mutableListOf<PermissionRequest>()
@@ -113,7 +113,7 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
-        val url = this.util.getPreferences()?.getPreference("SMPROFILEPICTUREDETAIL")
+        val url = this.util.preferences?.getPreference("SMPROFILEPICTUREDETAIL")
 
         // SMPROFILEPICTUREDETAIL is written by intentGetParams during onCreate, which runs before
         // the first onResume. A null preference throws here.
@@ -131,23 +131,23 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
             // and the catch hides the profile header.
             val json = jsonExtra.toString()
 
-            this.alumnAsTutorItemResponse = this.util.getGson()
+            this.alumnAsTutorItemResponse = this.util.gson
                 .fromJson(json, AlumnAsTutorItemResponse::class.java)
 
-            this.binding.includeProfile.lblTitle.text = this.alumnAsTutorItemResponse!!.getGetNameFull()
-            this.binding.includeProfile.lblSubtitle.text = this.alumnAsTutorItemResponse!!.getGetInstitutionName()
-            this.binding.includeProfile.lblDetail.text = this.alumnAsTutorItemResponse!!.getGetCampusName()
+            this.binding.includeProfile.lblTitle.text = this.alumnAsTutorItemResponse!!.getNameFull
+            this.binding.includeProfile.lblSubtitle.text = this.alumnAsTutorItemResponse!!.getInstitutionName
+            this.binding.includeProfile.lblDetail.text = this.alumnAsTutorItemResponse!!.getCampusName
 
-            val url = this.alumnAsTutorItemResponse?.getUrl()
-            val idUploadPhoto = this.alumnAsTutorItemResponse?.getIdUploadPhoto()
+            val url = this.alumnAsTutorItemResponse?.url
+            val idUploadPhoto = this.alumnAsTutorItemResponse?.idUploadPhoto
 
             // The picture URL and id are stored so that onResume, and any screen reading these
             // keys, can reload them.
-            this.util.getPreferences()?.addPreference(
+            this.util.preferences?.addPreference(
                 "SMPROFILEPICTUREDETAIL",
                 url!!
             )
-            this.util.getPreferences()?.addPreference(
+            this.util.preferences?.addPreference(
                 "SMPROFILEPICTUREIDDETAIL",
                 idUploadPhoto!!
             )
@@ -169,9 +169,9 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
     }
 
     override fun onItemClick(v: View, position: Int, data: AdapterItemListModel) {
-        // data.getValue() holds the tutor JSON stored by findTutor.
-        val tutor = this.util.getGson().fromJson(data.getValue(), TutorAsAlumnItemResponse::class.java)
-        DialogOption(tutor.getIdTutor(), position)
+        // data.value holds the tutor JSON stored by findTutor.
+        val tutor = this.util.gson.fromJson(data.value, TutorAsAlumnItemResponse::class.java)
+        DialogOption(tutor.idTutor, position)
     }
 
     private fun DialogOption(tutorId: String, position: Int) {
@@ -208,19 +208,19 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
 
     }
 
-    override fun onItemCheckClick(v: View, position: Int, obj: AdapterItemListModel) {
+    override fun onItemCheckClick(v: View?, position: Int, obj: AdapterItemListModel) {
 
         when (position) {
             0 -> {
                 // Only positions 0 to 2 are tracked. This stores the inverse of the checked flag
                 // the adapter passes, and the change stays in checkedItems until Accept.
-                this.checkedItems[position] = !obj.getChecked()
+                this.checkedItems[position] = !obj.checked
             }
             1 -> {
-                this.checkedItems[position] = !obj.getChecked()
+                this.checkedItems[position] = !obj.checked
             }
             2 -> {
-                this.checkedItems[position] = !obj.getChecked()
+                this.checkedItems[position] = !obj.checked
             }
         }
     }
@@ -250,19 +250,19 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
         items.add(
             AdapterItemListModel(
                 title = getString(R.string.createPermission),
-                getChecked = this.checkedItems[0]
+                checked = this.checkedItems[0]
             )
         )
         items.add(
             AdapterItemListModel(
                 title = getString(R.string.updatePermission),
-                getChecked = this.checkedItems[1]
+                checked = this.checkedItems[1]
             )
         )
         items.add(
             AdapterItemListModel(
                 title = getString(R.string.deletePermission),
-                getChecked = this.checkedItems[2]
+                checked = this.checkedItems[2]
             )
         )
         rvDialogCustomCheckListItem.layoutManager = LinearLayoutManager(this)
@@ -342,9 +342,9 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
 
          // If SMISALUMN is also true, it wins and the switch stays hidden. A hidden switch still
          // reports its unchecked state to addTutorValidation.
-         if (this.util.getPreferences()?.getBooleanPreference("SMISTUTOR") == true)
+         if (this.util.preferences?.getBooleanPreference("SMISTUTOR") == true)
             switchMainTutor.visibility = View.VISIBLE
-         if (this.util.getPreferences()?.getBooleanPreference("SMISALUMN") == true)
+         if (this.util.preferences?.getBooleanPreference("SMISALUMN") == true)
              switchMainTutor.visibility = View.GONE
 
         val dialogCustom: AlertDialog.Builder = AlertDialog.Builder(this.binding.root.context)
@@ -414,25 +414,25 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
         if(this.alumnAsTutorItemResponse != null){
             // With an extra, the alumn id comes from the selected alumn. Otherwise it comes from
             // the logged-in user's SMUSERID.
-            userID = this.alumnAsTutorItemResponse!!.getIdAlumn()
+            userID = this.alumnAsTutorItemResponse!!.idAlumn
 
-            if (this.alumnAsTutorItemResponse!!.getIdAlumn().isNullOrEmpty() &&
-                this.alumnAsTutorItemResponse!!.getIdAlumn().trim().length == 0) {
-                this.util.getResolverMessage()?.messageStatusCodeSM()
+            if (this.alumnAsTutorItemResponse!!.idAlumn.isNullOrEmpty() &&
+                this.alumnAsTutorItemResponse!!.idAlumn.trim().length == 0) {
+                this.util.resolverMessage?.messageStatusCodeSM()
                 return
             }
 
             // alumnId is kept for the later add and remove requests and for reloading after them.
-            this.alumnId = this.alumnAsTutorItemResponse!!.getIdAlumn()
+            this.alumnId = this.alumnAsTutorItemResponse!!.idAlumn
 
             findTutor(userID)
         }
         else{
-            userID = this.util.getPreferences()?.getPreference("SMUSERID")
+            userID = this.util.preferences?.getPreference("SMUSERID")
             // A missing SMUSERID preference skips loading entirely.
             if (userID != null) {
                 if (userID.isEmpty() && userID.trim().length == 0) {
-                    this.util.getResolverMessage()?.messageStatusCode()
+                    this.util.resolverMessage?.messageStatusCode()
                     return
                 } else {
                     this.alumnId = userID
@@ -458,32 +458,32 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
         val paginationRequest = PaginationRequest()
         // Asks the server to return the Alumn and Tutor relations with each record, so getTutors()
         // is filled.
-        paginationRequest.setIncludesRelations(mutableListOf("Alumn", "Tutor"))
+        paginationRequest.includesRelations = mutableListOf("Alumn", "Tutor")
 
-        val bodyRequest = this.util.getGson()
+        val bodyRequest = this.util.gson
             .toJson(FindTutorAsAlumnRequest(userID, paginationRequest))
 
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    this@ListTutorProfile.servicesWS.client().post(urlBase, bodyRequest)
+                    findTutorResponse(urlBase, bodyRequest)
                 }
-                val responseMessage = this@ListTutorProfile.util.getGson().fromJson(
-                    response.getResult(),
+                val responseMessage = this@ListTutorProfile.util.gson.fromJson(
+                    response.result,
                     BaseResponse::class.java
                 )
 
-                if (response.getStatus() == HttpStatusCode.OK) {
+                if (response.status == HttpStatusCode.OK) {
                     val tutorLst = arrayListOf<AdapterItemListModel>()
                     // Only code "999" with HTTP 200 builds the list. Any other code is passed to
                     // the message resolver.
-                    if (responseMessage.getCode() == "999") {
+                    if (responseMessage.code == "999") {
 
-                        val records = responseMessage.getRecords()
+                        val records = responseMessage.records
                         // The records are turned back into JSON and parsed again to get typed
                         // TutorAsAlumnResponse items from the generic BaseResponse records.
-                        val recordsJson = this@ListTutorProfile.util.getGson().toJson(records)
-                        val recordsDeserialize = this@ListTutorProfile.util.getGson().fromJson(
+                        val recordsJson = this@ListTutorProfile.util.gson.toJson(records)
+                        val recordsDeserialize = this@ListTutorProfile.util.gson.fromJson(
                             recordsJson,
                             Array<TutorAsAlumnResponse>::class.java
                         )
@@ -491,20 +491,20 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
                         // The tutors of every returned record go into one flat list. With no
                         // records, an empty list is loaded.
                         recordsDeserialize.forEach { item ->
-                            item.getTutors().forEach { tutor ->
+                            item.tutors.forEach { tutor ->
                                 var mainTutor = ""
-                                mainTutor =  if (tutor.getIsPrincipal())
+                                mainTutor =  if (tutor.isPrincipal)
                                     (getText(R.string.mainTutor).toString())
                                 else (getText(R.string.tutor).toString())
 
                                 tutorLst.add(
                                     AdapterItemListModel(
-                                        id = tutor.getIdTutor(),
-                                        title = tutor.getGetNameFull(),
-                                        subtitle = tutor.getPhone(),
-                                        detai = mainTutor,
-                                        icon = R.drawable.dots_vertical,
-                                        value = this@ListTutorProfile.util.getGson().toJson(tutor)
+                                        id = tutor.idTutor,
+                                        title = tutor.GetNameFull,
+                                        subTitle = tutor.phone,
+                                        text = mainTutor,
+                                        image = R.drawable.dots_vertical,
+                                        value = this@ListTutorProfile.util.gson.toJson(tutor)
                                     )
                                 )
                             }
@@ -512,16 +512,16 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
                         loadList(tutorLst)
                     }
                     else {
-                        this@ListTutorProfile.util.getResolverMessage()?.messageStatusCodeSM(responseMessage.getCode())
+                        this@ListTutorProfile.util.resolverMessage?.messageStatusCodeSM(responseMessage.code)
                     }
                 }
                 else {
                     // On a non-200 status, the server's own code is preferred. The HTTP status is
                     // used only when the body has no code.
-                    if (!responseMessage.getCode().isNullOrEmpty())
-                        this@ListTutorProfile.util.getResolverMessage()?.messageStatusCodeSM(responseMessage.getCode())
+                    if (!responseMessage.code.isNullOrEmpty())
+                        this@ListTutorProfile.util.resolverMessage?.messageStatusCodeSM(responseMessage.code)
                     else
-                        this@ListTutorProfile.util.getResolverMessage()?.messageStatusCode(response.getStatus())
+                        this@ListTutorProfile.util.resolverMessage?.messageStatusCode(response.status)
                 }
             }
             catch (ex: Exception){
@@ -545,23 +545,23 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
                     "/alumn/tutor/removeRelationShip"
                 )
 
-        val bodyRequest = this.util.getGson().toJson(RemoveTutorRelationShip(alumnId, tutorId))
+        val bodyRequest = this.util.gson.toJson(RemoveTutorRelationShip(alumnId, tutorId))
 
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    this@ListTutorProfile.servicesWS.client().post(urlBase, bodyRequest)
+                    removeRelationResponse(urlBase, bodyRequest)
                 }
                 // Only "999" with HTTP 200 counts as a removed link. Other codes go to the message
                 // resolver.
-                val responseMessage = this@ListTutorProfile.util.getGson().fromJson(
-                    response.getResult(),
+                val responseMessage = this@ListTutorProfile.util.gson.fromJson(
+                    response.result,
                     MessageValidationResponse::class.java
                 )
 
-                if (response.getStatus() == HttpStatusCode.OK) {
-                    if (responseMessage.getCode() == "999") {
-                        this@ListTutorProfile.util.getResolverMessage()?.messageStatusCodeSM("999")
+                if (response.status == HttpStatusCode.OK) {
+                    if (responseMessage.code == "999") {
+                        this@ListTutorProfile.util.resolverMessage?.messageStatusCodeSM("999")
                         // The row is removed at once for feedback. findTutor then reloads the
                         // whole list from the server, and loadList replaces the adapter.
                         this@ListTutorProfile.adapterTutor.removeItem(position)
@@ -570,14 +570,14 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
                         findTutor(alumnId)
                     }
                     else {
-                        this@ListTutorProfile.util.getResolverMessage()?.messageStatusCodeSM(responseMessage.getCode())
+                        this@ListTutorProfile.util.resolverMessage?.messageStatusCodeSM(responseMessage.code)
                     }
                 }
                 else {
-                    if (!responseMessage.getCode().isNullOrEmpty())
-                        this@ListTutorProfile.util.getResolverMessage()?.messageStatusCodeSM(responseMessage.getCode())
+                    if (!responseMessage.code.isNullOrEmpty())
+                        this@ListTutorProfile.util.resolverMessage?.messageStatusCodeSM(responseMessage.code)
                     else
-                        this@ListTutorProfile.util.getResolverMessage()?.messageStatusCode(response.getStatus())
+                        this@ListTutorProfile.util.resolverMessage?.messageStatusCode(response.status)
                 }
             }
             catch (ex: Exception){
@@ -592,11 +592,11 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
 
         // Both flags are checked on their own. When both are true, two add requests are sent; when
         // neither is true, nothing is sent.
-        if (this.util.getPreferences()?.getBooleanPreference("SMISTUTOR") == true){
+        if (this.util.preferences?.getBooleanPreference("SMISTUTOR") == true){
             val body = AddTutorAsTutor(this.alumnId, curp,isPrincipal, phone, this.permissionList)
             addTutorAsTutor(body)
         }
-        if (this.util.getPreferences()?.getBooleanPreference("SMISALUMN") == true){
+        if (this.util.preferences?.getBooleanPreference("SMISALUMN") == true){
             val body = AddTutorAsAlumn(this.alumnId, curp, phone, this.permissionList)
             addTutorAsAlumn(body)
         }
@@ -613,33 +613,33 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
                     "/alumn/tutor/addTutorAsTutor"
                 )
 
-        val bodyRequest = this.util.getGson().toJson(body)
+        val bodyRequest = this.util.gson.toJson(body)
 
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    this@ListTutorProfile.servicesWS.client().post(urlBase, bodyRequest)
+                    addTutorAsTutorResponse(urlBase, bodyRequest)
                 }
-                val responseMessage = this@ListTutorProfile.util.getGson().fromJson(
-                    response.getResult(),
+                val responseMessage = this@ListTutorProfile.util.gson.fromJson(
+                    response.result,
                     MessageValidationResponse::class.java
                 )
 
-                if (response.getStatus() == HttpStatusCode.OK) {
+                if (response.status == HttpStatusCode.OK) {
                     // On success, the list is reloaded so the new tutor appears.
-                    if (responseMessage.getCode() == "999") {
-                        this@ListTutorProfile.util.getResolverMessage()?.messageStatusCodeSM("999")
+                    if (responseMessage.code == "999") {
+                        this@ListTutorProfile.util.resolverMessage?.messageStatusCodeSM("999")
                         findTutor(this@ListTutorProfile.alumnId)
                     }
                     else {
-                        this@ListTutorProfile.util.getResolverMessage()?.messageStatusCodeSM(responseMessage.getCode())
+                        this@ListTutorProfile.util.resolverMessage?.messageStatusCodeSM(responseMessage.code)
                     }
                 }
                 else {
-                    if (!responseMessage.getCode().isNullOrEmpty())
-                        this@ListTutorProfile.util.getResolverMessage()?.messageStatusCodeSM(responseMessage.getCode())
+                    if (!responseMessage.code.isNullOrEmpty())
+                        this@ListTutorProfile.util.resolverMessage?.messageStatusCodeSM(responseMessage.code)
                     else
-                        this@ListTutorProfile.util.getResolverMessage()?.messageStatusCode(response.getStatus())
+                        this@ListTutorProfile.util.resolverMessage?.messageStatusCode(response.status)
                 }
             }
             catch (ex: Exception){
@@ -661,33 +661,33 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
                     "/alumn/tutor/addTutorAsAlumn"
                 )
 
-        val bodyRequest = this.util.getGson().toJson(body)
+        val bodyRequest = this.util.gson.toJson(body)
 
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    this@ListTutorProfile.servicesWS.client().post(urlBase, bodyRequest)
+                    addTutorAsAlumnResponse(urlBase, bodyRequest)
                 }
-                val responseMessage = this@ListTutorProfile.util.getGson().fromJson(
-                    response.getResult(),
+                val responseMessage = this@ListTutorProfile.util.gson.fromJson(
+                    response.result,
                     MessageValidationResponse::class.java
                 )
 
-                if (response.getStatus() == HttpStatusCode.OK) {
+                if (response.status == HttpStatusCode.OK) {
                     // On success, the list is reloaded so the new tutor appears.
-                    if (responseMessage.getCode() == "999") {
-                        this@ListTutorProfile.util.getResolverMessage()?.messageStatusCodeSM("999")
+                    if (responseMessage.code == "999") {
+                        this@ListTutorProfile.util.resolverMessage?.messageStatusCodeSM("999")
                         findTutor(this@ListTutorProfile.alumnId)
                     }
                     else {
-                        this@ListTutorProfile.util.getResolverMessage()?.messageStatusCodeSM(responseMessage.getCode())
+                        this@ListTutorProfile.util.resolverMessage?.messageStatusCodeSM(responseMessage.code)
                     }
                 }
                 else {
-                    if (!responseMessage.getCode().isNullOrEmpty())
-                        this@ListTutorProfile.util.getResolverMessage()?.messageStatusCodeSM(responseMessage.getCode())
+                    if (!responseMessage.code.isNullOrEmpty())
+                        this@ListTutorProfile.util.resolverMessage?.messageStatusCodeSM(responseMessage.code)
                     else
-                        this@ListTutorProfile.util.getResolverMessage()?.messageStatusCode(response.getStatus())
+                        this@ListTutorProfile.util.resolverMessage?.messageStatusCode(response.status)
                 }
             }
             catch (ex: Exception){

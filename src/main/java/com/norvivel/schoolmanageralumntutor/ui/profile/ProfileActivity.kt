@@ -44,6 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.FindConfigurationInstitutionRequest
+import com.norvivel.schoolmanageralumntutor.ui.profile.findConfigurationInstitution as requestConfigurationInstitution
 
 /**
  * Profile screen with three modes. Own profile is the default. An alumn opened from a tutor's list
@@ -66,7 +67,7 @@ class ProfileActivity : AppCompatActivity() {
     private var isAlumnFromTutor = false
 
     internal var isFamilyPending = false
-    internal var familyPendingAlumns: List<String> = mutableListOf()
+    internal var familyPendingAlumns: MutableList<String> = mutableListOf()
 
     /**
      * These stay empty unless the screen was opened with ID_TUTOR_FROM_TUTOR. An empty value means
@@ -592,7 +593,7 @@ class ProfileActivity : AppCompatActivity() {
             val base64 = util.image!!.BitMapToBase64(bitmap).replace("\n", "")
             Log.d("Base64", base64)
             val imageProfileList = mutableListOf(
-                ContentFileRequest(base64 = base64, extension = "png")
+                ContentFileRequest(contentFile = base64, extension = "png")
             )
             uploadPhotoValidate(imageProfileList, bitmap)
         }
@@ -642,8 +643,8 @@ class ProfileActivity : AppCompatActivity() {
                         updateUploadPhoto(
                             uploadFile = UpdateUploadFileRequest(
                                 idUploadPhoto = idUploadPhoto,
-                                idContainer = containerId,
-                                contentFile = contentFile,
+                                userId = containerId,
+                                contentPhotoRequest = contentFile,
                             ),
                             bitmap = bitmap
                         )
@@ -651,8 +652,8 @@ class ProfileActivity : AppCompatActivity() {
                 } else {
                     createUploadPhoto(
                         uploadFile = CreateUploadFileRequest(
-                            idContainer = containerId,
-                            contentFile = contentFile,
+                            userId = containerId,
+                            contentPhotoRequest = contentFile,
                         ),
                         bitmap = bitmap
                     )
@@ -686,16 +687,16 @@ class ProfileActivity : AppCompatActivity() {
                     updateUploadPhoto(
                         uploadFile = UpdateUploadFileRequest(
                             idUploadPhoto = tutorProfilePictureId,
-                            idContainer = userId,
-                            contentFile = contentFile
+                            userId = userId,
+                            contentPhotoRequest = contentFile
                         ),
                         bitmap = bitmap
                     )
                 } else {
                     createUploadPhoto(
                         uploadFile = CreateUploadFileRequest(
-                            idContainer = userId,
-                            contentFile = contentFile
+                            userId = userId,
+                            contentPhotoRequest = contentFile
                         ),
                         bitmap = bitmap
                     )
@@ -708,8 +709,8 @@ class ProfileActivity : AppCompatActivity() {
                 if (idUploadPicture.isEmpty()) {
                     createUploadPhoto(
                         uploadFile = CreateUploadFileRequest(
-                            idContainer = idContainer,
-                            contentFile = contentFile
+                            userId = idContainer,
+                            contentPhotoRequest = contentFile
                         ),
                         bitmap = bitmap
                     )
@@ -717,8 +718,8 @@ class ProfileActivity : AppCompatActivity() {
                     updateUploadPhoto(
                         uploadFile = UpdateUploadFileRequest(
                             idUploadPhoto = idUploadPicture,
-                            idContainer = idContainer,
-                            contentFile = contentFile
+                            userId = idContainer,
+                            contentPhotoRequest = contentFile
                         ),
                         bitmap = bitmap
                     )
@@ -762,7 +763,7 @@ class ProfileActivity : AppCompatActivity() {
             try {
                 val responseCall = withContext(Dispatchers.IO)
                 {
-                    servicesWS.createUploadFile(uploadFile)
+                    createUploadPhotoResponse(uploadFile)
                 }
 
                 val response =
@@ -866,7 +867,7 @@ class ProfileActivity : AppCompatActivity() {
             try {
                 val responseCall = withContext(Dispatchers.IO)
                 {
-                    servicesWS.updateUploadFile(uploadFile)
+                    requestUpdateUploadPhoto(uploadFile)
                 }
 
                 val response =
@@ -951,8 +952,8 @@ class ProfileActivity : AppCompatActivity() {
         // Requests up to 1000 additional-field values for the alumn, with their categories. The
         // result is not read here.
         val request = FindAdditionalFieldsValueRequest(
-                entity = "ALUMN",
-                idRecord = uuidAlumn,
+                typeRelation = "ALUMN",
+                relationId = uuidAlumn,
                 pagination = PaginationRequest(
                         includesRelations = mutableListOf(
                                 "AdditionalField.AdditionalFieldCategory",
@@ -964,7 +965,7 @@ class ProfileActivity : AppCompatActivity() {
         lifecycleScope.launch {
             withContext(Dispatchers.IO)
             {
-                servicesWS.findAdditionalFieldsValue(request)
+                getAdditionalFields(request)
             }
         }
     }
@@ -973,13 +974,13 @@ class ProfileActivity : AppCompatActivity() {
         // Requests up to 100 pending family records for the tutor, with complete set to true.
         val request = FindFamilyPendingRequest(
                 idTutor = uuidTutor,
-                complete = true,
+                only = true,
                 pagination = PaginationRequest(perPager = "100")
         )
         lifecycleScope.launch {
             withContext(Dispatchers.IO)
             {
-                servicesWS.findFamilyPending(request)
+                loadFamilyPending(request)
             }
         }
     }
@@ -990,7 +991,7 @@ class ProfileActivity : AppCompatActivity() {
         lifecycleScope.launch {
             withContext(Dispatchers.IO)
             {
-                servicesWS.findConfigurationInstitution(request)
+                requestConfigurationInstitution(request)
             }
         }
     }

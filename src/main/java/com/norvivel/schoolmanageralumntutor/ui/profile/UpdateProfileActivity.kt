@@ -61,7 +61,7 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
      * Default additional fields for the current login type. validateRequiredField looks them up by
      * name, so entries may be null.
      */
-    private var listAdittionalDefault: MutableList<AdditionalFieldInfo?> = mutableListOf()
+    private var listAdittionalDefault: MutableList<AdditionalFieldInfo> = mutableListOf()
     private var idTutorFromTutor: String = ""
     private var editTutorProfile: Boolean = false
 
@@ -98,8 +98,8 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
         // no listeners or adapter are set.
         if (alumnType == true) {
             val permission = PermissionUserFamilyMember.VerifyHasPermission(
-                from = "ACADEMIC_ALUMN_VIEW",
-                alumnId = uuidUser
+                code = "ACADEMIC_ALUMN_VIEW",
+                idAlumnRelated = uuidUser
             )
             if (permission == false) {
                 binding.clLock.visibility = View.VISIBLE
@@ -160,7 +160,7 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
                 val modalBottomSheet = ProfilePersonalInformationBottomSheet(
                     alumn = alumnResponse,
                     tutor = tutorResponse,
-                    listDefault = listAdittionalDefault
+                    listAdditionalDefault = listAdittionalDefault
                 )
                 modalBottomSheet.setListener(this)
                 modalBottomSheet.show(supportFragmentManager, "ModalBottomSheet")
@@ -169,7 +169,7 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
                 val modalBottomSheet = ProfileAddressInformationBottomSheet(
                     alumn = alumnResponse,
                     tutor = tutorResponse,
-                    listDefault = listAdittionalDefault
+                    listAdditionalDefault = listAdittionalDefault
                 )
                 modalBottomSheet.setListener(this)
                 modalBottomSheet.show(supportFragmentManager, "ModalBottomSheet")
@@ -217,7 +217,7 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
     private suspend fun getAlumnResponse() {
         // The includes ask the service to embed the address and academic group in each record.
         val paginationRequest = PaginationRequest(
-            includes = mutableListOf(
+            includesRelations = mutableListOf(
                 "Address",
                 "AcademicGroup"
             )
@@ -254,7 +254,7 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
                 withContext(Dispatchers.Main) {
                     Toast.makeText(
                         this@UpdateProfileActivity,
-                        "${findAlumn.status.value}: ${response?.code}",
+                        "${findAlumn.status?.value}: ${response?.code}",
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -264,7 +264,7 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
 
     private suspend fun getTutorResponse() {
         val paginationRequest = PaginationRequest(
-            includes = mutableListOf(
+            includesRelations = mutableListOf(
                 "Alumn",
                 "Tutor",
                 "Tutor.Address",
@@ -274,7 +274,7 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
         val requestTutor = FindTutorRequest(
             idTutor = uuidUser,
             pagination = paginationRequest,
-            activeAlumn = true
+            active = true
         )
         withContext(Dispatchers.IO) {
             val findTutor = servicesWS.tutorServices().findTutor(requestTutor)
@@ -296,7 +296,7 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
                 withContext(Dispatchers.Main) {
                     Toast.makeText(
                         this@UpdateProfileActivity,
-                        "${findTutor.status.value}: ${response?.code}",
+                        "${findTutor.status?.value}: ${response?.code}",
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -313,8 +313,8 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
 
     internal suspend fun getAdditionalFields() {
         val paginationRequest = PaginationRequest(
-            records = "1000",
-            includes = mutableListOf(
+            perPager = "1000",
+            includesRelations = mutableListOf(
                 "AdditionalField.AdditionalFieldCategory"
             )
         )
@@ -324,14 +324,14 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
             "TUTOR"
         }
         val request = FindAdditionalFieldsValueRequest(
-            loginType = loginType,
-            idUser = uuidUser,
+            typeRelation = loginType,
+            relationId = uuidUser,
             pagination = paginationRequest
         )
 
         withContext(Dispatchers.IO) {
             val additionalFields =
-                servicesWS.academicServices().findAdditionalFieldValues(request = request)
+                servicesWS.academicServices().findAdditionalFieldValues(dataRequest = request)
             val response = util.gson.fromJson(additionalFields.result, BaseResponse::class.java)
             if (additionalFields.status == HttpStatusCode.OK) {
                 // Only an OK status reaches handleData, and only code "999" updates the list.
@@ -343,8 +343,8 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
 
     private suspend fun getAdditionalFieldsDefault() {
         val paginationRequest = PaginationRequest(
-            records = "1000",
-            includes = mutableListOf(
+            perPager = "1000",
+            includesRelations = mutableListOf(
                 "ListAdditionalFieldAppliesTo",
                 "ListAdditionalFieldAcademicDegree",
                 "ListAdditionalFieldAcademicDegree.AcademicDegree",
@@ -358,12 +358,12 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
         }
         val request = FindAdditionalFieldRequest(
             isDefault = true,
-            loginType = mutableListOf(loginType),
+            listAdditionalFieldAppliesTo = mutableListOf(loginType),
             pagination = paginationRequest
         )
         withContext(Dispatchers.IO) {
             val response =
-                servicesWS.academicServices().findAdditionalField(request = request)
+                servicesWS.academicServices().findAdditionalField(dataRequest = request)
             val responseUser =
                 util.gson.fromJson(response.result, BaseResponse::class.java)
             if (response.status == HttpStatusCode.OK) {
@@ -395,13 +395,13 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
                         AdditionalField(
                             idAdditionalFieldValue = it.idAdditionalFieldValue,
                             idAdditionalField = it.additionalField.idAdditionalField,
-                            idAdditionalFieldValue01 = it.additionalFieldId,
+                            additionalFieldId = it.additionalFieldId,
                             name = it.additionalField.name,
                             value = it.value,
                             additionalFieldCategoryId = it.additionalField.additionalFieldCategoryId,
                             isEditable = it.additionalField.isEditable,
                             isRequired = it.additionalField.isRequired,
-                            isRequiredDefault = it.additionalField.isDefault,
+                            isDefault = it.additionalField.isDefault,
                             hidden = it.additionalField.hidden
                         )
                     }

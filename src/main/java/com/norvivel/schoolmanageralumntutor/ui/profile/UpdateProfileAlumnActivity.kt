@@ -255,13 +255,13 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
                         streetCrosses = crosses.toString(),
                         intNumber = interiorNumber.toString(),
                         outNumber = outNumber.toString(),
-                        uuidUserUpdate = uuidUser
+                        idUserModification = uuidUser
                     )
                 // Only email, CURP, phones, school provenance, gender, birth date and address come
                 // from the form. Everything else is carried over unchanged from the loaded record.
                 val alumn = UpdateAlumnRequest(
-                    uuidAlumn = uuidAlumn,
-                    idStudyProgram = alumnResponse.studyProgramId,
+                    idAlumn = uuidAlumn,
+                    studyProgramId = alumnResponse.studyProgramId,
                     code = alumnResponse.code,
                     lastName = alumnResponse.lastName,
                     motherLastName = alumnResponse.motherLastName,
@@ -360,14 +360,14 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
         binding.fabSave.isEnabled = false
         binding.includeLoad.lteLoad.playAnimation()
         val paginationRequest = PaginationRequest(
-            associated = mutableListOf(
+            includesRelations = mutableListOf(
                 "Address",
                 "AcademicGroup"
             )
         )
         val findAlumnRequest = FindAlumnRequest(
-            idUserRequest = userID,
-            requestPaginate = paginationRequest
+            idAlumn = userID,
+            pagination = paginationRequest
         )
         lifecycleScope.launch {
             try {

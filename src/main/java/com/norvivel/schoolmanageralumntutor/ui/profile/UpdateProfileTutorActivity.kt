@@ -187,7 +187,7 @@ class UpdateProfileTutorActivity : AppCompatActivity(), View.OnClickListener {
                 // no address.
                 val addressRequest = tutorResponse.address?.run { AddressRequest(this.idAddress,
                     this.city, this.state, this.country, this.postalCode, this.street, this.streetCrosses,
-                    this.intNumber, this.outNumber, accessRequest = accessCode) }
+                    this.intNumber, this.outNumber, idUserModification = accessCode) }
 
                 // The date sent comes from the shared calendar, not the text field. The picker and
                 // setData keep the two aligned, and the text is used only for the required check.
@@ -198,7 +198,7 @@ class UpdateProfileTutorActivity : AppCompatActivity(), View.OnClickListener {
                 val updateTutorRequest = UpdateTutorRequest(uuidTutor, tutorResponse.code, lastName, lastMotherName, name,
                     tutorResponse.gender, currentDate, phone, cellPhone, email, tutorResponse.curp,
                     tutorResponse.observations, addressRequest)
-                updateTutorRequest.isActive = true
+                updateTutorRequest.active = true
                 updateTutor(updateTutorRequest)
             }
         }
@@ -214,8 +214,8 @@ class UpdateProfileTutorActivity : AppCompatActivity(), View.OnClickListener {
         // Tutor.Address must be included, because the update copies the address from this
         // response.
         val listIncluded = mutableListOf("Alumn", "Tutor", "Tutor.Address", "ListPermission")
-        val paginationRequest = PaginationRequest(includes = listIncluded)
-        val paramsTutor = FindTutorRequest(idUser = userID, isActive = true, pagination = paginationRequest)
+        val paginationRequest = PaginationRequest(includesRelations = listIncluded)
+        val paramsTutor = FindTutorRequest(idTutor = userID, active = true, pagination = paginationRequest)
         val body = util.gson.toJson(paramsTutor)
 
         lifecycleScope.launch {

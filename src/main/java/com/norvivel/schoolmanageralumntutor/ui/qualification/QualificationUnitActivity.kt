@@ -128,7 +128,7 @@ class QualificationUnitActivity : AppCompatActivity(), View.OnClickListener,
                 // The body is parsed before the status check so that a server code can be shown
                 // for a non-OK response too. Because the generic type is erased, records arrive
                 // untyped and are serialized again below into a typed array.
-                val temp: BaseResponse<QualificationDetailAlumnResponse> = util.gson.fromJson(response.result, BaseResponse::class.java) as BaseResponse<QualificationDetailAlumnResponse>
+                val temp: BaseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
                 if (response.status == HttpStatusCode.OK) {
                     val list = mutableListOf<QualificationUnitAdapterModel>()
                     if (temp.code == "999") {
@@ -176,7 +176,7 @@ class QualificationUnitActivity : AppCompatActivity(), View.OnClickListener,
 
     private fun findTeacherteaches(userID: String) {
         val url = servicesWS.client().url("SMBASEURLSM", "/academic/teacherteaches/find")
-        val params = FindTeacherTeachesRequest(userID, PaginationRequest(null, null, mutableListOf("Teacher")))
+        val params = FindTeacherTeachesRequest(userID, PaginationRequest(includesRelations = mutableListOf("Teacher")))
         val body = util.gson.toJson(params)
 
         lifecycleScope.launch {
@@ -184,7 +184,7 @@ class QualificationUnitActivity : AppCompatActivity(), View.OnClickListener,
                 val response = withContext(Dispatchers.IO){
                     servicesWS.client().post(url, body)
                 }
-                val temp: BaseResponse<TeacherTeachesResponse> = util.gson.fromJson(response.result, BaseResponse::class.java) as BaseResponse<TeacherTeachesResponse>
+                val temp: BaseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
                 if (response.status == HttpStatusCode.OK) {
                     if (temp.code == "999") {
                         val resultRecords = util.gson.toJson(temp.records) // Convertir a JSON

@@ -168,7 +168,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                 val isInformation = if (binding.toggleVehicle.isChecked) {
                     // adapterCar is assigned only by loadAdapterVehicle, which runs when the tutor
                     // has at least one vehicle.
-                    adapterCar.vehicleSelected != null
+                    adapterCar.getVehicleSelected() != null
                 } else {
                     true
                 }
@@ -317,7 +317,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    servicesWS.findTutorDoorResponse(request)
+                    findTutorDoorResponse(request)
                 }
                 val responseVehicle = mutableListOf<VehicleAdapterModel>()
                 val data = util.gson.fromJson(response.result, BaseResponse::class.java)
@@ -449,7 +449,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
     /**
      * Each call replaces adapterCar, so any earlier vehicleSelected is dropped.
      */
-    fun loadAdapterVehicle(list: List<VehicleAdapterModel>) {
+    fun loadAdapterVehicle(list: MutableList<VehicleAdapterModel>) {
         adapterCar = VehicleDeliveryAdapter(list, this)
         binding.rvList.layoutManager = LinearLayoutManager(this)
         binding.rvListCar.adapter = adapterCar
@@ -472,13 +472,13 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
     private fun login() {
         ltoPlay()
         val request = LoginRequest(
-            user = "USERNAME_PLACEHOLDER",
+            login = "USERNAME_PLACEHOLDER",
             password = "PASSWORD_PLACEHOLDER"
         )
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    servicesWS.loginResponse(request)
+                    loginResponse(request)
                 }
                 if (response.status == HttpStatusCode.OK) {
                     val data =
@@ -516,12 +516,12 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
             "TUTOR" else "ALUMN"
         val tokenFb = util.preferences?.getPreference("SMTOKENDEVICEPUSH")
         val user = UserRequest(
-            idAccess = uuidUser.toString(),
-            lastName = lastName.toString(),
-            rol = rol,
-            user = name.toString(),
+            idUser = uuidUser.toString(),
+            name = lastName.toString(),
+            userType = rol,
+            idReference = name.toString(),
             avatar = avatar.toString(),
-            tokenFb = tokenFb.toString()
+            fireBaseToken = tokenFb.toString()
         )
         createUser(user)
     }
@@ -534,7 +534,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    servicesWS.createUserResponse(data)
+                    createUserResponse(data)
                 }
                 val dataResponse = util.gson.fromJson(
                     response.result,
@@ -596,9 +596,8 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
             name = name,
             lastName = lastName,
             motherLastName = motherLastName,
-            phone = phone,
             relationship = relationship,
-            idTutor = idTutor
+            idRelation = idTutor
         )
         var isChkVehicle = false
         var isChkAlumn = false
@@ -606,7 +605,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
         // A vehicle is required only when the toggle is on. Walking up without one counts as
         // complete.
         if (request.isVehicle == true) {
-            val vh = adapterCar.vehicleSelected
+            val vh = adapterCar.getVehicleSelected()
             if (vh != null) {
                 val registre = vh.registration
                 val model = vh.model
@@ -641,7 +640,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                         degree = it.degree,
                         group = it.group,
                         grade = it.grade,
-                        idAlumn = it.idAlumn,
+                        idRelation = it.idAlumn,
                         avatar = it.avatar,
                         idWdms = it.idWdms,
                         idAcademicSetting = it.idAcademicSetting,
@@ -667,7 +666,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    servicesWS.createDeliveryResponse(data)
+                    createDeliveryResponse(data)
                 }
                 val dataResponse = util.gson.fromJson(
                     response.result,
@@ -723,7 +722,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    servicesWS.deleteDeliveryResponse(data)
+                    deleteDeliveryResponse(data)
                 }
                 val dataResponse = util.gson.fromJson(
                     response.result,
@@ -776,7 +775,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    servicesWS.deliveryDistanceResponse(data)
+                    deliveryDistanceResponse(data)
                 }
                 val dataResponse = util.gson.fromJson(
                     response.result,
@@ -812,9 +811,9 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
     /**
      * Same enable rule as the student handler, except a vehicle is always required here.
      */
-    override fun onItemClick(v: View, position: Int, data: VehicleAdapterModel) {
+    override fun onItemClick(v: View?, position: Int, data: VehicleAdapterModel) {
         if (!isRequestDeliveryCancel) {
-            val isInformation = adapterCar.vehicleSelected != null
+            val isInformation = adapterCar.getVehicleSelected() != null
             val chk = adapterAlumn.deliveryList.any { it.isChecked }
             if (chk && isInformation) {
                 binding.btnConfirm.isEnabled = true
@@ -835,7 +834,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
     override fun onItemClick(v: View, position: Int, data: DeliveryAlumnAdapterModel) {
         if (!isRequestDeliveryCancel) {
             val isInformation = if (binding.toggleVehicle.isChecked) {
-                adapterCar.vehicleSelected != null
+                adapterCar.getVehicleSelected() != null
             } else {
                 true
             }
@@ -1002,7 +1001,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    servicesWS.findDeliveryResponse(request)
+                    findDeliveryResponse(request)
                 }
                 val data = util.gson.fromJson(response.result, BaseResponse::class.java)
                 // Cleared on every parsed reply. Only an active record sets it back to true, so a
@@ -1067,7 +1066,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                             responseSchool.forEach {
                                 alumnList.add(
                                     DeliveryAlumnAdapterModel(
-                                        idDelivery = it._id,
+                                        _id = it._id,
                                         idWdms = it.idWdms,
                                         name = it.name,
                                         lastName = it.lastName,
@@ -1082,8 +1081,8 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                                         longitude = it.delivery.longitude.toString(),
                                         deliveryRadius = it.delivery.deliveryRadius,
                                         relationship = it.delivery.tutor.relationship,
-                                        hasStatus = true,
-                                        statusName = status
+                                        isCheckedHide = true,
+                                        statusInfo = status
                                     )
                                 )
                             }

@@ -19,7 +19,7 @@ import coil.imageLoader
 import coil.load
 import coil.request.CachePolicy
 import coil.request.ImageRequest
-import coil.size.ViewSizeResolvers
+import coil.size.ViewSizeResolver
 
 import com.budiyev.android.codescanner.AutoFocusMode
 import com.budiyev.android.codescanner.CodeScanner
@@ -30,6 +30,7 @@ import com.google.gson.reflect.TypeToken
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.SecurityCodeInstitutionLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.Const
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.getDropboxURL
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.response.InsituteClient.BaseInstituteClientResponse
@@ -203,7 +204,7 @@ class CodeInstitutionActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // This is the same endpoint used by GetClientbyCode, called here with an empty
             // LoginCode. The records it returns fill institutionCodes for matching on the device.
-            val url = "https://team.institution-host.example/api/Smx/GetClientByCode?LoginCode="
+            val url = Const.host("https://team.institution-host.example/api/Smx/GetClientByCode?LoginCode=")
             try {
                 val response = withContext(Dispatchers.IO) {
                     servicesWS.client().GetCustomer(url)
@@ -234,7 +235,7 @@ class CodeInstitutionActivity : AppCompatActivity() {
                         println(it.urlLogo)
                         val request = ImageRequest.Builder(this@CodeInstitutionActivity)
                             .data(it.urlLogo.getDropboxURL())
-                            .size(ViewSizeResolvers.create(binding.logo))
+                            .size(ViewSizeResolver(binding.logo))
                             .build()
                         this@CodeInstitutionActivity.imageLoader.enqueue(request)
                     }
@@ -251,7 +252,7 @@ class CodeInstitutionActivity : AppCompatActivity() {
         // The button stays disabled while the request is in flight, which prevents double
         // submission. The finally block always enables it again, even after an error.
         binding.btnContinue.isEnabled = false
-        val url = "https://team.institution-host.example/api/Smx/GetClientByCode?LoginCode=" +
+        val url = Const.host("https://team.institution-host.example/api/Smx/GetClientByCode?LoginCode=") +
                 URLEncoder.encode(code, "UTF-8")
         lifecycleScope.launch {
             try {

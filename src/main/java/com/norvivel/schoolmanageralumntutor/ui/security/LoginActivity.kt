@@ -56,19 +56,19 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
         util = Utilities(binding.root.context)
         util.hasNavigationBar(binding.root)
-        IsPremium = util.getPreferences()?.getBooleanPreference("ISPREMIUM") == true
-        UrlLogo = util.getPreferences()?.getPreference("URL_LOGO").toString()
+        IsPremium = util.preferences?.getBooleanPreference("ISPREMIUM") == true
+        UrlLogo = util.preferences?.getPreference("URL_LOGO").toString()
 
         // mostrar versión de la app:
         binding.lblVersionApp.setText(getCopyright())
         //consultar API por institución:
-        val CodeInstitution = util.getPreferences()?.getPreference("SMCODEINSTITUTION")
+        val CodeInstitution = util.preferences?.getPreference("SMCODEINSTITUTION")
         GetClientbyCode(CodeInstitution)
         // IsPremium and UrlLogo here still hold the values cached from an earlier run, because
         // GetClientbyCode has only launched its request. The new values it stores are read on a
         // later onCreate.
         if (IsPremium && UrlLogo.length > 0) {
-            binding.imgLogo.load(getDropboxURL(UrlLogo))
+            binding.imgLogo.load(UrlLogo.getDropboxURL())
         } else {
             binding.imgLogo.load(R.drawable.logosm_white)
         }
@@ -83,7 +83,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             closeKeyBoard()
             validation()
         }
-        val lblSession = util.getPreferences()?.getPreference("SMINSTITUTIONNAME")
+        val lblSession = util.preferences?.getPreference("SMINSTITUTIONNAME")
         // The API switcher is shown only when Const.IS_MODE_DEVELOPER is set.
         binding.btnChangeApi.visibility = if(Const.IS_MODE_DEVELOPER) View.VISIBLE else View.GONE
         binding.lblSession.setText(lblSession)
@@ -95,7 +95,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun getCopyright(): String {
 
-        val year = util.getDateTimeUtil()?.getYear()
+        val year = util.dateTimeUtil.getYear()
         val version = "v26.09.23-736"
         return "${year} ${getString(R.string.copyright)} $version"
     }
@@ -134,11 +134,11 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         // Input that is empty or only whitespace shows "005" and stops before any request is sent.
         // The values sent are not trimmed.
         if (username.isEmpty() || username.trim().isEmpty()) {
-            util.getResolverMessage()?.messageApp("005")
+            util.resolverMessage?.messageApp("005")
             return
         }
         if (password.isEmpty() || password.trim().isEmpty()) {
-            util.getResolverMessage()?.messageApp("005")
+            util.resolverMessage?.messageApp("005")
             return
         }
         login(username, password)
@@ -149,12 +149,12 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         // disables it and re-enables it in its finally block, so it becomes clickable again as
         // soon as any one of them finishes.
         binding.btnLogIn.isEnabled = false
-        val tokenDeviceId = util.getPreferences()?.getPreference("SMTOKENDEVICEPUSH")
+        val tokenDeviceId = util.preferences?.getPreference("SMTOKENDEVICEPUSH")
         // Both device values must already be stored by token(); the !! checks here run before the
         // coroutine's try block.
-        val smAndroidId = util.getPreferences()?.getPreference("SMANDROIDID")!!
-        val timezone = util.getPreferences()?.getPreference("SMTIMEZONE").toString()
-        val timezoneName = util.getPreferences()?.getPreference("SMTIMEZONENAME").toString()
+        val smAndroidId = util.preferences?.getPreference("SMANDROIDID")!!
+        val timezone = util.preferences?.getPreference("SMTIMEZONE").toString()
+        val timezoneName = util.preferences?.getPreference("SMTIMEZONENAME").toString()
         val request = LoginRequest(
             usuario,
             password,
@@ -173,24 +173,24 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 // main thread, so the preference writes, messages and startActivity below run
                 // there.
                 val response: ClientResponse = withContext(Dispatchers.IO) {
-                    ktorClient.loginService(request)
+                    servicesWS.securityServices().login(request)
                 }
                     // A non-OK body is still parsed as LoginBaseResponse. Code "061" gets its own
                     // message; any other code, or an unparsable body, shows "005".
                     if (response.status != HttpStatusCode.OK) {
                         val responseError: LoginBaseResponse =
-                            util.getGson().fromJson(
+                            util.gson.fromJson(
                                 response.result,
                                 LoginBaseResponse::class.java
                             )
                         if (responseError.code == "061")
-                            util.getResolverMessage()?.messageApp("061")
+                            util.resolverMessage?.messageApp("061")
                         else
-                            util.getResolverMessage()?.messageApp("005")
+                            util.resolverMessage?.messageApp("005")
                         return@launch
                     }
                     val responseCode: LoginBaseResponse =
-                        util.getGson().fromJson(response.result, LoginBaseResponse::class.java)
+                        util.gson.fromJson(response.result, LoginBaseResponse::class.java)
 
                     // Only code "999" counts as success. Any other code goes to
                     // messageStatusCodeSM and nothing is stored.
@@ -209,53 +209,53 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                             // When both alumn and tutor are present, this block runs first and the
                             // tutor block below overwrites SMPROFILENAME, SMUSERID, SMUSERDATA,
                             // SMUSERFOREIGN and the role flags, so the tutor profile wins.
-                            dataUser = util.getGson().toJson(res.alumn)
-                            util.getPreferences()?.addPreference(
+                            dataUser = util.gson.toJson(res.alumn)
+                            util.preferences?.addPreference(
                                 "SMPROFILENAME",
-                                "${res.alumn.name} ${res.alumn.lastName} ${res.alumn.motherLastName}"
+                                "${res.alumn!!.name} ${res.alumn!!.lastName} ${res.alumn!!.motherLastName}"
                             )
-                            util.getPreferences()?.addBooleanPreference(
+                            util.preferences?.addBooleanPreference(
                                 "SMISALUMN",
                                 true
                             )
-                            util.getPreferences()?.addBooleanPreference(
+                            util.preferences?.addBooleanPreference(
                                 "SMISTUTOR"
                             )
-                            util.getPreferences()
-                                ?.addPreference("SMUSERID", res.alumn.idAlumn)
-                            util.getPreferences()?.addPreference(
+                            util.preferences
+                                ?.addPreference("SMUSERID", res.alumn!!.idAlumn)
+                            util.preferences?.addPreference(
                                 "SMPAYMENTPLANALUMNTIMEZONE",
-                                res.alumn.timeZone
+                                res.alumn!!.timeZone
                             )
                             //Divisa:
-                            util.getPreferences()?.addPreference(
+                            util.preferences?.addPreference(
                                 "SMDIVISAALUMN",
-                                if(res.alumn.isForeign) "USD" else "MXN"
+                                if(res.alumn!!.isForeign) "USD" else "MXN"
                             )
-                            util.getPreferences()?.addPreference(
+                            util.preferences?.addPreference(
                                 "SMDIVISAVALUE",
-                                res.alumn.divisaValue.toString()
+                                res.alumn!!.divisaValue.toString()
                             )
-                            util.getPreferences()?.addBooleanPreference(
+                            util.preferences?.addBooleanPreference(
                                 "SMUSERFOREIGN",
-                                res.alumn.isForeign
+                                res.alumn!!.isForeign
                             )
 
                             //Family:
-                            if (!res.alumn.listFamilyMember.isNullOrEmpty()) {
+                            if (!res.alumn!!.listFamilyMember.isNullOrEmpty()) {
                                 // PermissionUserFamilyMember is shared state. Only the first
                                 // family member is read, and listPermission is replaced only when
                                 // that member has a non-empty list; otherwise the previous list
                                 // stays.
-                                PermissionUserFamilyMember.idAlumn = res.alumn.idAlumn
+                                PermissionUserFamilyMember.idAlumn = res.alumn!!.idAlumn
                                 PermissionUserFamilyMember.isTutor = false
                                 PermissionUserFamilyMember.hasFamily = true
                                 PermissionUserFamilyMember.idFamilyMember =
-                                    res.alumn.listFamilyMember!![0].idFamilyMember
+                                    res.alumn!!.listFamilyMember!![0].idFamilyMember
 
-                                if (!res.alumn.listFamilyMember[0].listPermission.isNullOrEmpty()) {
+                                if (!res.alumn!!.listFamilyMember[0].listPermission.isNullOrEmpty()) {
                                     PermissionUserFamilyMember.listPermission =
-                                        res.alumn.listFamilyMember[0].listPermission!!
+                                        res.alumn!!.listFamilyMember[0].listPermission!!
                                 }
                             } else
                                 PermissionUserFamilyMember.hasFamily = false
@@ -264,70 +264,70 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                         //TUTOR
                         if (res.tutor != null) {
 
-                            dataUser = util.getGson().toJson(res.tutor)
-                            util.getPreferences()?.addPreference(
+                            dataUser = util.gson.toJson(res.tutor)
+                            util.preferences?.addPreference(
                                 "SMPROFILENAME",
-                                "${res.tutor.name} ${res.tutor.lastName} ${res.tutor.motherLastName}"
+                                "${res.tutor!!.name} ${res.tutor!!.lastName} ${res.tutor!!.motherLastName}"
                             )
-                            util.getPreferences()?.addBooleanPreference(
+                            util.preferences?.addBooleanPreference(
                                 "SMISTUTOR",
                                 true
                             )
-                            util.getPreferences()?.addBooleanPreference(
+                            util.preferences?.addBooleanPreference(
                                 "SMISALUMN"
                             )
-                            util.getPreferences()?.addPreference(
+                            util.preferences?.addPreference(
                                 "SMUSERID",
-                                res.tutor.idTutor
+                                res.tutor!!.idTutor
                             )
-                            util.getPreferences()?.addBooleanPreference(
+                            util.preferences?.addBooleanPreference(
                                 "SMUSERFOREIGN",
                                 false
                             )
                             //Family:
-                            if (!res.tutor.listFamilyMember.isNullOrEmpty()) {
+                            if (!res.tutor!!.listFamilyMember.isNullOrEmpty()) {
 
                                 // A null mainTutor is treated as false.
-                                val isTutor = res.tutor.listFamilyMember[0].mainTutor ?: false
+                                val isTutor = res.tutor!!.listFamilyMember[0].mainTutor ?: false
 
-                                PermissionUserFamilyMember.idTutor = res.tutor.idTutor
+                                PermissionUserFamilyMember.idTutor = res.tutor!!.idTutor
                                 PermissionUserFamilyMember.isTutor = true
                                 PermissionUserFamilyMember.mainTutor = isTutor
 
                                 PermissionUserFamilyMember.idFamilyMember =
-                                    res.tutor.listFamilyMember[0].idFamilyMember
+                                    res.tutor!!.listFamilyMember[0].idFamilyMember
                                 PermissionUserFamilyMember.hasFamily = true
 
-                                if (!res.tutor.listFamilyMember[0].listPermission.isNullOrEmpty()) {
+                                if (!res.tutor!!.listFamilyMember[0].listPermission.isNullOrEmpty()) {
                                     PermissionUserFamilyMember.listPermission =
-                                        res.tutor.listFamilyMember[0].listPermission!!
+                                        res.tutor!!.listFamilyMember[0].listPermission!!
                                 }
                             } else
                                 PermissionUserFamilyMember.hasFamily = false
                         }
 
-                        util.getPreferences()?.addPreference("SERVICECODE", res.serviceCode)
-                        util.getPreferences()?.addPreference("SMTOKEN", res.token)
+                        util.preferences?.addPreference("SERVICECODE", res.serviceCode)
+                        util.preferences?.addPreference("SMTOKEN", res.token)
                         //Campus del usuario:
-                        util.getPreferences()?.addPreference("SMCAMPUS", campus)
-                        val permissions = util.getGson().toJson(res.permissions)
-                        util.getPreferences()?.addPreference("SMCAMPUSPERMISSION", permissions)
-                        util.getPreferences()?.addPreference("SMUSERACCESSID", res.idUser)
-                        util.getPreferences()?.addPreference("SMUSERDATA", dataUser)
+                        util.preferences?.addPreference("SMCAMPUS", campus)
+                        val permissions = util.gson.toJson(res.permissions)
+                        util.preferences?.addPreference("SMCAMPUSPERMISSION", permissions)
+                        util.preferences?.addPreference("SMUSERACCESSID", res.idUser)
+                        util.preferences?.addPreference("SMUSERDATA", dataUser)
                         //Imagen de perfil:
-                        util.getPreferences()?.addPreference("SMPROFILEPICTUREID", res.avatar.idPicture)
-                        util.getPreferences()?.addPreference("SMPROFILEPICTURE", res.avatar.url)
+                        util.preferences?.addPreference("SMPROFILEPICTUREID", res.avatar.idPicture)
+                        util.preferences?.addPreference("SMPROFILEPICTURE", res.avatar.url)
 
                         //Permisos de rol:
-                        util.getPreferences()?.addBooleanPreference(
+                        util.preferences?.addBooleanPreference(
                             "SMROLPERMISSIONACTIVE",
                             res.isRolPermissionActive!!
                         )
-                        util.getPreferences()?.addBooleanPreference(
+                        util.preferences?.addBooleanPreference(
                             "ISPREMIUM",
                             res.isPremium
                         )
-                        util.getPreferences()?.addBooleanPreference(
+                        util.preferences?.addBooleanPreference(
                             "ENABLEPAYMENT",
                             res.enablePayment
                         )
@@ -336,7 +336,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                         startActivity(Intent(this@LoginActivity, NavigationActivity::class.java))
 
                     } else{
-                        util.getResolverMessage()?.messageStatusCodeSM(responseCode.code)
+                        util.resolverMessage?.messageStatusCodeSM(responseCode.code)
                     }
 
                 } catch (e: Exception) {
@@ -351,10 +351,10 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
     private fun refreshToken() {
 
         binding.btnLogIn.isEnabled = false
-        val tokenDeviceId = util.getPreferences()?.getPreference("SMTOKENDEVICEPUSH")
-        val smAndroidId = util.getPreferences()?.getPreference("SMANDROIDID")
-        val timezone = util.getPreferences()?.getPreference("SMTIMEZONE").toString()
-        val timezoneName = util.getPreferences()?.getPreference("SMTIMEZONENAME").toString()
+        val tokenDeviceId = util.preferences?.getPreference("SMTOKENDEVICEPUSH")
+        val smAndroidId = util.preferences?.getPreference("SMANDROIDID")
+        val timezone = util.preferences?.getPreference("SMTIMEZONE").toString()
+        val timezoneName = util.preferences?.getPreference("SMTIMEZONENAME").toString()
 
         // Refresh sends blank credentials; the only data it supplies here is device and timezone
         // information.
@@ -373,7 +373,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         lifecycleScope.launch {
                 try {
                 val response: ClientResponse = withContext(Dispatchers.IO) {
-                    ktorClient.refreshTokenService(request)
+                    servicesWS.securityServices().refreshToken(request)
                 }
 
                 // A refresh that fails at the HTTP level returns without any message, and the user
@@ -382,7 +382,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                     return@launch
                 }
                 val responseCode: LoginBaseResponse =
-                    util.getGson().fromJson(response.result, LoginBaseResponse::class.java)
+                    util.gson.fromJson(response.result, LoginBaseResponse::class.java)
 
                 if (responseCode.code == "999") {
 
@@ -395,47 +395,47 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
                     //ALUMN:
                     if (res.alumn != null) {
-                        dataUser = util.getGson().toJson(res.alumn)
-                        util.getPreferences()?.addPreference(
+                        dataUser = util.gson.toJson(res.alumn)
+                        util.preferences?.addPreference(
                             "SMPROFILENAME",
-                            "${res.alumn.name} ${res.alumn.lastName} ${res.alumn.motherLastName}"
+                            "${res.alumn!!.name} ${res.alumn!!.lastName} ${res.alumn!!.motherLastName}"
                         )
 
-                        util.getPreferences()?.addBooleanPreference(
+                        util.preferences?.addBooleanPreference(
                             "SMISALUMN",
                             true
                         )
-                        util.getPreferences()?.addBooleanPreference(
+                        util.preferences?.addBooleanPreference(
                             "SMISTUTOR"
                         )
                         //ID General:
-                        util.getPreferences()?.addPreference(
+                        util.preferences?.addPreference(
                             "SMUSERID",
-                            res.alumn.idAlumn
+                            res.alumn!!.idAlumn
                         )
                         //Currency:
-                        util.getPreferences()?.addPreference("SMDIVISAALUMN", res.alumn.divisa)
-                        // This write replaces the res.alumn.divisa value stored just above, so
+                        util.preferences?.addPreference("SMDIVISAALUMN", res.alumn!!.divisa)
+                        // This write replaces the res.alumn!!.divisa value stored just above, so
                         // SMDIVISAALUMN ends up as the isForeign-derived "USD" or "MXN".
-                        util.getPreferences()?.addPreference(
+                        util.preferences?.addPreference(
                             "SMDIVISAALUMN",
-                            if(res.alumn.isForeign) "USD" else "MXN"
+                            if(res.alumn!!.isForeign) "USD" else "MXN"
                         )
-                        util.getPreferences()?.addPreference("SMDIVISAVALUE", res.alumn.divisaValue.toString())
-                        util.getPreferences()?.addBooleanPreference(
+                        util.preferences?.addPreference("SMDIVISAVALUE", res.alumn!!.divisaValue.toString())
+                        util.preferences?.addBooleanPreference(
                             "SMUSERFOREIGN",
-                            res.alumn.isForeign
+                            res.alumn!!.isForeign
                         )
                         //Family Member:----------------------------------
-                        if (!res.alumn.listFamilyMember.isNullOrEmpty()) {
+                        if (!res.alumn!!.listFamilyMember.isNullOrEmpty()) {
                             // Unlike login, refresh never writes hasFamily, so it keeps whatever
                             // value it already had.
-                            PermissionUserFamilyMember.idAlumn = res.alumn.idAlumn
+                            PermissionUserFamilyMember.idAlumn = res.alumn!!.idAlumn
                             PermissionUserFamilyMember.isTutor = false
-                            PermissionUserFamilyMember.idFamilyMember = res.alumn.listFamilyMember!![0].idFamilyMember
+                            PermissionUserFamilyMember.idFamilyMember = res.alumn!!.listFamilyMember!![0].idFamilyMember
 
-                            if (!res.alumn.listFamilyMember[0].listPermission.isNullOrEmpty()) {
-                                PermissionUserFamilyMember.listPermission = res.alumn.listFamilyMember[0].listPermission!!
+                            if (!res.alumn!!.listFamilyMember[0].listPermission.isNullOrEmpty()) {
+                                PermissionUserFamilyMember.listPermission = res.alumn!!.listFamilyMember[0].listPermission!!
                             }
                         }
                         //--------------------------------------
@@ -443,81 +443,81 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                     //TUTOR
                     if (res.tutor != null) {
 
-                        dataUser = util.getGson().toJson(res.tutor)
-                        util.getPreferences()?.addPreference(
+                        dataUser = util.gson.toJson(res.tutor)
+                        util.preferences?.addPreference(
                             "SMPROFILENAME",
-                            "${res.tutor.name} ${res.tutor.lastName} ${res.tutor.motherLastName}"
+                            "${res.tutor!!.name} ${res.tutor!!.lastName} ${res.tutor!!.motherLastName}"
                         )
-                        util.getPreferences()?.addBooleanPreference(
+                        util.preferences?.addBooleanPreference(
                             "SMISTUTOR",
                             true
                         )
-                        util.getPreferences()?.addBooleanPreference(
+                        util.preferences?.addBooleanPreference(
                             "SMISALUMN"
                         )
-                        util.getPreferences()?.addPreference(
+                        util.preferences?.addPreference(
                             "SMUSERID",
-                            res.tutor.idTutor
+                            res.tutor!!.idTutor
                         )
-                        util.getPreferences()?.addBooleanPreference(
+                        util.preferences?.addBooleanPreference(
                             "SMUSERFOREIGN",
                             false
                         )
                         //Family Member:----------------------------------
-                        if (!res.tutor.listFamilyMember.isNullOrEmpty()) {
+                        if (!res.tutor!!.listFamilyMember.isNullOrEmpty()) {
 
-                            val isTutor = res.tutor.listFamilyMember[0].mainTutor ?: false
+                            val isTutor = res.tutor!!.listFamilyMember[0].mainTutor ?: false
 
-                            PermissionUserFamilyMember.idTutor = res.tutor.idTutor
+                            PermissionUserFamilyMember.idTutor = res.tutor!!.idTutor
                             PermissionUserFamilyMember.isTutor = true
                             PermissionUserFamilyMember.mainTutor = isTutor
-                            PermissionUserFamilyMember.idFamilyMember = res.tutor.listFamilyMember[0].idFamilyMember
+                            PermissionUserFamilyMember.idFamilyMember = res.tutor!!.listFamilyMember[0].idFamilyMember
 
-                            if (!res.tutor.listFamilyMember[0].listPermission.isNullOrEmpty()) {
-                                PermissionUserFamilyMember.listPermission = res.tutor.listFamilyMember[0].listPermission!!
+                            if (!res.tutor!!.listFamilyMember[0].listPermission.isNullOrEmpty()) {
+                                PermissionUserFamilyMember.listPermission = res.tutor!!.listFamilyMember[0].listPermission!!
                             }
                         }
                     }
 
                     //Propiedades del usuario tutor/alumno:
-                    val permissions = util.getGson().toJson(res.permissions)
-                    util.getPreferences()?.addPreference("SMTOKEN", res.token)
-                    util.getPreferences()?.addPreference("SMCAMPUS", campus)
-                    util.getPreferences()?.addPreference("SMCAMPUSPERMISSION", permissions)
-                    util.getPreferences()?.addPreference("SMUSERACCESSID", res.idUser)
+                    val permissions = util.gson.toJson(res.permissions)
+                    util.preferences?.addPreference("SMTOKEN", res.token)
+                    util.preferences?.addPreference("SMCAMPUS", campus)
+                    util.preferences?.addPreference("SMCAMPUSPERMISSION", permissions)
+                    util.preferences?.addPreference("SMUSERACCESSID", res.idUser)
 
                     //Datos de: tutor o alumno:
-                    util.getPreferences()?.addPreference("SMUSERDATA", dataUser)
+                    util.preferences?.addPreference("SMUSERDATA", dataUser)
 
                     //Imagen de perfil:
-                    util.getPreferences()?.addPreference("SMPROFILEPICTUREID", res.avatar.idPicture)
-                    util.getPreferences()?.addPreference("SMPROFILEPICTURE", res.avatar.url)
+                    util.preferences?.addPreference("SMPROFILEPICTUREID", res.avatar.idPicture)
+                    util.preferences?.addPreference("SMPROFILEPICTURE", res.avatar.url)
 
                     //Permisos de rol:
-                    util.getPreferences()?.addBooleanPreference(
+                    util.preferences?.addBooleanPreference(
                         "SMROLPERMISSIONACTIVE",
                         res.isRolPermissionActive!!
                     )
 
-                    util.getPreferences()?.addBooleanPreference(
+                    util.preferences?.addBooleanPreference(
                         "ISPREMIUM",
                         res.isPremium
                     )
 
-                    util.getPreferences()?.addBooleanPreference(
+                    util.preferences?.addBooleanPreference(
                         "ENABLEPAYMENT",
                         res.enablePayment
                     )
                     // SMSERIALUSER is written only by a refresh. SERVICECODE and
                     // SMPAYMENTPLANALUMNTIMEZONE are written only by login.
-                    util.getPreferences()?.addPreference("SMSERIALUSER", res.serialUser.toString())
+                    util.preferences?.addPreference("SMSERIALUSER", res.serialUser.toString())
 
                     startActivity(Intent(this@LoginActivity, NavigationActivity::class.java))
                 } else{
                     // A failed refresh shows two messages: the one for the server code, then
                     // "005".
-                    util.getResolverMessage()?.messageStatusCodeSM(responseCode.code)
-                    util.getResolverMessage()?.messageApp("005")
+                    util.resolverMessage?.messageStatusCodeSM(responseCode.code)
+                    util.resolverMessage?.messageApp("005")
                 }
             } catch (e: Exception) {
                 // errors are ignored; the button is enabled again below
@@ -535,7 +535,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
     private fun verifyToken() {
         val jwtUtil = JWTUtil()
 
-        val sessionToken: String? = util.getPreferences()?.getPreference("SMTOKEN")
+        val sessionToken: String? = util.preferences?.getPreference("SMTOKEN")
         if(!sessionToken.isNullOrEmpty()){
             // isRefresh holds the result of isValidToken: true means a refresh is attempted.
             val isRefresh: Boolean = jwtUtil.isValidToken(sessionToken);
@@ -543,8 +543,8 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
                 refreshToken()
             } else {
-                util.getPreferences()?.clearLoginPrefer()
-                util.getPreferences()?.removeLoginPrefer()
+                util.preferences?.clearLoginPrefer()
+                util.preferences?.removeLoginPrefer()
             }
         }
 
@@ -575,11 +575,11 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             val token = task.result
 
             //Refresh Token Push FCM
-            util.getPreferences()?.addPreference("SMTOKENDEVICEPUSH", token!!)
+            util.preferences?.addPreference("SMTOKENDEVICEPUSH", token!!)
 
             //ANDROID_ID
             val android_id: String? = Settings.Secure.getString(applicationContext.contentResolver, Settings.Secure.ANDROID_ID)
-            util.getPreferences()?.addPreference("SMANDROIDID", android_id!!)
+            util.preferences?.addPreference("SMANDROIDID", android_id!!)
         })
 
     }
@@ -590,18 +590,18 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
     private fun GetClientbyCode(code: String?) {
         binding.btnLogIn.isEnabled = false
 
-        val urlParams = "https://api.example/api/Smx/GetClientByCode?LoginCode=$code"
+        val urlParams = Const.host("https://api.example/api/Smx/GetClientByCode?LoginCode=$code")
 
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    ktorClient.getClientByCode(urlParams)
+                    ktorClient.GetCustomer(urlParams)
                 }
 
                 // The body is parsed before the status is checked; a parse failure is swallowed by
                 // the catch.
                 val responseCode =
-                    util.getGson().fromJson(response.result, BaseInstituteClientResponse::class.java)
+                    util.gson.fromJson(response.result, BaseInstituteClientResponse::class.java)
                 if (response.status == HttpStatusCode.OK)
                     if (responseCode.codeError == "999") {
                         // Only the first record is used, and only when the status is OK and
@@ -610,30 +610,30 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                             val res = responseCode.records[0] as InstituteClientResponse
                             //addPreference
                             if(!Const.IS_MODE_DEVELOPER) {
-                                util.getPreferences()?.addPreference("SMBASEURLSM", res.urlApi!!)
-                                util.getPreferences()?.addPreference(
+                                util.preferences?.addPreference("SMBASEURLSM", res.urlApi!!)
+                                util.preferences?.addPreference(
                                     "SMBASEURLSERVICESCORE",
                                     res.urlServicesCore!!
                                 )
                             }
 
-                            util.getPreferences()?.addPreference("SMBASEURLCOMMUNICATION", res.urlCommunication!!)
+                            util.preferences?.addPreference("SMBASEURLCOMMUNICATION", res.urlCommunication!!)
 
                             // A null or empty logo URL is stored as "", so the check in onCreate
                             // falls back to the bundled logo on the next start.
                             if (res.urlLogo.isNullOrEmpty()) {
                                 UrlLogo = ""
                             } else
-                                UrlLogo = res.urlLogo
+                                UrlLogo = res.urlLogo!!
 
-                            util.getPreferences()?.addPreference("URL_LOGO", UrlLogo)
+                            util.preferences?.addPreference("URL_LOGO", UrlLogo)
 
                             // An empty or missing planSite keeps the cached IsPremium. The
                             // comparison ignores case, e.g. "premium" gives true.
                             if (!res.planSite.isNullOrEmpty()) {
                                 IsPremium = res.planSite.uppercase() == "PREMIUM"
                             }
-                            util.getPreferences()?.addBooleanPreference("ISPREMIUM", IsPremium)
+                            util.preferences?.addBooleanPreference("ISPREMIUM", IsPremium)
 
                             if (IsPremium) {
                                 if (UrlLogo.length > 0) {

@@ -43,7 +43,7 @@ class RecoveryPasswordActivity : AppCompatActivity(), View.OnClickListener {
         urlLogo = util.preferences?.getPreference("URL_LOGO").toString()
 
         if (isPremium && urlLogo.isNotEmpty()) {
-            binding.logo.load(getDropboxURL(urlLogo))
+            binding.logo.load(urlLogo.getDropboxURL())
         } else {
             binding.logo.load(R.drawable.logosm)
         }

@@ -276,14 +276,14 @@ class SplashScreenActivity : AppCompatActivity() {
         // These two !! reads throw before the coroutine starts, outside the try below. A missing
         // time zone is sent as the text "null", because toString is called on a nullable value.
         val request = LoginRequest(
-            email = "",
+            login = "",
             password = "",
-            client = "MOBILE",
-            manager = "ALUMN-TUTOR",
-            idAndroid = util.preferences?.getPreference("SMANDROIDID")!!,
-            tokenDevicePush = util.preferences?.getPreference("SMTOKENDEVICEPUSH")!!,
+            typeApp = "MOBILE",
+            typeUser = "ALUMN-TUTOR",
+            deviceId = util.preferences?.getPreference("SMANDROIDID")!!,
+            deviceToken = util.preferences?.getPreference("SMTOKENDEVICEPUSH")!!,
             timeZone = util.preferences?.getPreference("SMTIMEZONE").toString(),
-            timeZoneName = util.preferences?.getPreference("SMTIMEZONENAME").toString()
+            zone = util.preferences?.getPreference("SMTIMEZONENAME").toString()
         )
 
         lifecycleScope.launch {
@@ -292,7 +292,7 @@ class SplashScreenActivity : AppCompatActivity() {
             // the splash.
             var navigate = false
             try {
-                val response = servicesWS.securityServices().refreshToken(request = request)
+                val response = servicesWS.securityServices().refreshToken(request)
                 when (response.status) {
                     HttpStatusCode.OK -> {
                         val bodyResponse = util.gson.fromJson(
@@ -335,7 +335,7 @@ class SplashScreenActivity : AppCompatActivity() {
                                         PermissionUserFamilyMember.idFamilyMember = alumn.listFamilyMember!![0].idFamilyMember
                                         PermissionUserFamilyMember.hasFamily = true
                                         if (!alumn.listFamilyMember!![0].listPermission.isNullOrEmpty()){
-                                            PermissionUserFamilyMember.setListPermission( alumn.listFamilyMember!![0].listPermission)
+                                            PermissionUserFamilyMember.listPermission = alumn.listFamilyMember!![0].listPermission
                                         }
 
                                     }else{
@@ -363,7 +363,7 @@ class SplashScreenActivity : AppCompatActivity() {
                                         PermissionUserFamilyMember.idFamilyMember = tutor.listFamilyMember!![0].idFamilyMember
                                         PermissionUserFamilyMember.hasFamily = true
                                         if (!tutor.listFamilyMember!![0].listPermission.isNullOrEmpty()){
-                                            PermissionUserFamilyMember.setListPermission( tutor.listFamilyMember!![0].listPermission)
+                                            PermissionUserFamilyMember.listPermission = tutor.listFamilyMember!![0].listPermission
                                         }
                                     }else{
                                         PermissionUserFamilyMember.hasFamily = false
@@ -426,6 +426,14 @@ class SplashScreenActivity : AppCompatActivity() {
             return
         }
 
+        // SMVERSIONAPP is the version the directory publishes (VerApp); an install of another
+        // version gets the update dialog instead of the session check.
+        val verApp = util.preferences?.getPreference("SMVERSIONAPP")
+        if (!verApp.isNullOrEmpty() && verApp != packageManager.getPackageInfo(packageName, 0).versionName) {
+            DialogAppVersion()
+            return
+        }
+
         verifyToken()
     }
 
@@ -442,7 +450,7 @@ class SplashScreenActivity : AppCompatActivity() {
     }
 
     private fun getCopyright(): String {
-        val year = util.dateTimeUtil.year
+        val year = util.dateTimeUtil.getYear()
         val copyright = getString(R.string.copyright)
         return "$year $copyright v26.09.23-736"
     }
@@ -503,8 +511,8 @@ class SplashScreenActivity : AppCompatActivity() {
             } catch (_: Exception) { }
 
             // Fallback when the lookup fails: the zone values from dateTimeUtil.
-            val defaultTimeZone = util.dateTimeUtil.zoneDefault
-            val typeTimeZone = util.dateTimeUtil.timeZoneDefault
+            val defaultTimeZone = util.dateTimeUtil.getZoneDefault()
+            val typeTimeZone = util.dateTimeUtil.getTimeZoneDefault()
 
             util.preferences?.addPreference("SMTIMEZONENAME", defaultTimeZone)
 
@@ -519,12 +527,12 @@ class SplashScreenActivity : AppCompatActivity() {
 
         if (!baseURLSM.isNullOrEmpty()) {
             // A missing SMCODEINSTITUTION is sent as "null" in the query string.
-            val url = "https://team.example/api/client/GetClientByCode?LoginCode=$loginCode"
+            val url = Const.host("https://team.example/api/client/GetClientByCode?LoginCode=$loginCode")
             lifecycleScope.launch {
 
                 val responseM = try {
                     withContext(Dispatchers.IO){
-                        servicesWS.client().GetCustomer(urlConfig = url)
+                        servicesWS.client().GetCustomer(url)
                     }
                 }catch (_: Exception){
                     // On a network failure nothing further happens. The splash stays until the

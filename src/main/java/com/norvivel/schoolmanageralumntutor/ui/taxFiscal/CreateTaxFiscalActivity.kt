@@ -173,19 +173,19 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
             userAccessId?.let {
                 if (it.isNotEmpty()) {
                     val createFiscalDataRequest = CreateFiscalDataRequest(
-                        businessName = businessName,
+                        bussinessName = businessName,
                         rfc = rfc,
-                        taxId = taxRegimenKeyCurrent,
+                        taxRegime = taxRegimenKeyCurrent,
                         address = AddressRequest(
                             city = city,
                             state = state,
                             country = country,
                             postalCode = postalCode,
                             street = street,
-                            crosses = crosses,
-                            outdoorNumber = outdoorNumber,
-                            interiorNumber = interiorNumber,
-                            accessUserKey = it
+                            streetCrosses = crosses,
+                            outNumber = outdoorNumber,
+                            intNumber = interiorNumber,
+                            idUserCreation = it
                         )
                     ).apply {
                         this.active=true

@@ -223,12 +223,12 @@ class TaxFiscalActivity : AppCompatActivity(), View.OnClickListener,
         val sorters: MutableList<String> = mutableListOf("")
         val pagingParams = PaginationRequest(
             currentPage = pagination.getNextPage,
-            sorters = sorters,
+            includesRelations = sorters,
         )
         val solicitud = FindFiscalDataTutorRequest(
-            alumnID = alumnID,
-            tutorID = tutorID,
-            paginationParams = pagingParams,
+            idAlumn = alumnID,
+            idTutor = tutorID,
+            pagination = pagingParams,
         )
         lifecycleScope.launch {
             try {
@@ -259,14 +259,13 @@ class TaxFiscalActivity : AppCompatActivity(), View.OnClickListener,
                         for (dato in datos) {
                             val objTax = TaxDataAdapterModel(
                                 id = dato.idFiscalData,
-                                value = dato.bussinessName,
                                 rfc = dato.RFC,
-                                buzineesName = dato.bussinessName,
+                                name = dato.bussinessName,
                                 address = dato.getAddress,
-                                isPredefined = dato.IsPredefined,
-                                isTutor = dato.IsTutor,
-                                isOptionEnable = optionDisableAsTutor,
-                                fullData = util.gson.toJson(dato)
+                                isDefault = dato.isPredefined,
+                                isTutor = dato.isTutor,
+                                disbledOptions = optionDisableAsTutor,
+                                value = util.gson.toJson(dato)
                             )
                             listAdapter.add(objTax)
                         }
@@ -289,7 +288,7 @@ class TaxFiscalActivity : AppCompatActivity(), View.OnClickListener,
                         // every successful page, and firtsLoad is cleared.
                         pagination = Pagination(
                             current = response.currentPage,
-                            total = response.totalPages,
+                            totalPage = response.totalPages,
                             firtsLoad = false
                         )
                     } else {

@@ -250,7 +250,7 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
                     streetCrosses = streetCrosses,
                     intNumber = intNumber,
                     outNumber = outNumber,
-                    userAccessId = userAccessId
+                    idUserModification = userAccessId
                 )
 
                 // An empty alumnID sends the data as the tutor's own. A missing extra arrives as
@@ -261,7 +261,6 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
                     val  updateFiscalDataRequest = UpdateFiscalDataTutorRequest(
                         idTutor = userId!!,
                         idFiscalData = uuidFiscalData,
-                        active = active,
                         bussinessName = bussinesName,
                         RFC = RFC,
                         taxRegime = taxRegimenKeyCurrent,
@@ -274,7 +273,6 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
                     val  updateFiscalDataAlumnRequest = UpdateFiscalDataAlumnRequest(
                         idAlumn = alumnID,
                         idFiscalData = uuidFiscalData,
-                        active = active,
                         bussinessName = bussinesName,
                         RFC = RFC,
                         taxRegime = taxRegimenKeyCurrent,
@@ -296,15 +294,14 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
                     streetCrosses = streetCrosses,
                     intNumber = intNumber,
                     outNumber = outNumber,
-                    userId = userAccessId,
-                    userAccessId = userAccessId
+                    idUserCreation = userAccessId,
+                    idUserModification = userAccessId
                 )
 
                 if(alumnID == ""){
                     val  updateFiscalDataRequest = UpdateFiscalDataTutorRequest(
                         idTutor = userId!!,
                         idFiscalData = uuidFiscalData,
-                        active = active,
                         bussinessName = bussinesName,
                         RFC = RFC,
                         taxRegime = taxRegimenKeyCurrent,
@@ -317,7 +314,6 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
                     val  updateFiscalDataAlumnRequest = UpdateFiscalDataAlumnRequest(
                         idAlumn = alumnID,
                         idFiscalData = uuidFiscalData,
-                        active = active,
                         bussinessName = bussinesName,
                         RFC = RFC,
                         taxRegime = taxRegimenKeyCurrent,

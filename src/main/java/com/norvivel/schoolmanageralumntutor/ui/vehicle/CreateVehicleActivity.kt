@@ -73,14 +73,14 @@ class CreateVehicleActivity  : AppCompatActivity() {
             isValid = false
         }
 
-        if (color.isEmpty() && color.trim().isEmpty()) {
+        if (modelo.isEmpty() && modelo.trim().isEmpty()) {
             binding.txtModeloLayout.isErrorEnabled = true
             binding.txtModeloLayout.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.txtModeloLayout.error = getString(R.string.requiredField)
             isValid = false
         }
 
-        if (modelo.isEmpty() && modelo.trim().isEmpty()) {
+        if (color.isEmpty() && color.trim().isEmpty()) {
             binding.txtColorLayout.isErrorEnabled = true
             binding.txtColorLayout.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.txtColorLayout.error = getString(R.string.requiredField)
@@ -93,11 +93,11 @@ class CreateVehicleActivity  : AppCompatActivity() {
             // updatedBy.
             val user = util.preferences?.getPreference("SMUSERID")
             val vehicleRequest = CreateVehiculeRequest(
-                registrationNumber = registre,
+                registration = registre,
                 color = color,
                 model = modelo,
-                propertySchool = property,
-                updatedBy = user
+                property = property,
+                idTutor = user
             )
 
             addCreateVehicle(vehicleRequest)

@@ -63,7 +63,7 @@ class VehicleActivity : AppCompatActivity(), View.OnClickListener, VehicleAdapte
         }
     }
 
-    private fun loadAdapter(listAdapter:List<VehicleAdapterModel>){
+    private fun loadAdapter(listAdapter:MutableList<VehicleAdapterModel>){
         adapter= VehicleAdapter(listAdapter,this)
         with(binding.rvList){
             layoutManager= LinearLayoutManager(this@VehicleActivity)

@@ -30,7 +30,7 @@ class CalendarAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        holder.calendarDay.text = adapterModel[position].calendarDay
+        holder.calendarDay.text = adapterModel[position].getCalendarDay()
         holder.calendarDate.text = adapterModel[position].calendarDate
         // CAMBIAR COLOR DE CARD
         if (position == positionCheck) {

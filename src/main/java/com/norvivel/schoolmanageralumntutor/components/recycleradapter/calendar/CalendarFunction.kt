@@ -80,7 +80,7 @@ class CalendarFunction(
     fun Calendar() {
         val list = ArrayList<CalendarAdapterModel>()
         val monthDate = sdf.format(calendarInstance.time)
-        caledarView.text = capitalized(monthDate)
+        caledarView.text = monthDate.capitalized()
         // Works on a clone, so stepping through days leaves calendarInstance on the shown month.
         val calendar = calendarInstance.clone() as Calendar
         // For example, February 2024 gives 29 and April gives 30.

@@ -65,7 +65,7 @@ class CalendarViewFunction(
     fun Calendar() {
         val list = ArrayList<CalendarViewAdapterModel>()
         val monthDate = sdf.format(calendarInstance.time)
-        caledarView.text = capitalized(monthDate)
+        caledarView.text = monthDate.capitalized()
         // Clone, so the day loop does not move calendarInstance.
         val calendar = calendarInstance.clone() as Calendar
         val daysInMonth = calendarInstance.getActualMaximum(Calendar.DAY_OF_MONTH)
@@ -75,7 +75,7 @@ class CalendarViewFunction(
 
         while (dates.size < daysInMonth) {
             dates.add(calendar.time)
-            list.add(CalendarViewAdapterModel(calendar.time, null, setSelecteDate))
+            list.add(CalendarViewAdapterModel(calendar.time, "", setSelecteDate))
             calendar.add(Calendar.DAY_OF_MONTH, 1)
 
         }

@@ -12,7 +12,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.models.adapters.diary.AdapterDiaryWeekModel
 
 class ListItemDiaryAdapter(
-    private var adapterModel: MutableList<AdapterDiaryWeekModel>,
+    private var adapterModel: List<AdapterDiaryWeekModel>,
     private val listener: OnItemCLickListener
 ) :
     RecyclerView.Adapter<ListItemDiaryAdapter.ViewHolder>() {

@@ -63,8 +63,8 @@ class ListTaxDataAdapter(private var adapterModel: MutableList<TaxDataAdapterMod
     override fun onBindViewHolder(holder: ListTaxDataAdapter.ViewHolder, position: Int) {
         val taxData = adapterModel[position]
         holder.name.text = taxData.name
-        holder.rfc.text = taxData.RFC
-        holder.rfcName.text = taxData.RFCName
+        holder.rfc.text = taxData.rfc
+        holder.rfcName.text = taxData.rfcName
         holder.address.text = taxData.address
         // The default marker is shown only for the entry flagged isDefault.
         holder.isDefaul.visibility = if(taxData.isDefault) View.VISIBLE else View.GONE

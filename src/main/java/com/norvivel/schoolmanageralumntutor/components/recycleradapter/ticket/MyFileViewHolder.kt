@@ -104,7 +104,7 @@ class MyFileViewHolder(
                 // nothing is shown and no click listener is set.
                 val success = downloadPdf(dropboxUrl, outputFile)
                 if (success) {
-                    val pdfPreview = outputFile.generatePdfPreview()
+                    val pdfPreview = generatePdfPreview(outputFile)
                     if (pdfPreview != null) {
                         saveBitmapToCache(pdfPreview, cacheFile)
                         Main {

@@ -1,11 +1,13 @@
 package com.norvivel.schoolmanageralumntutor.infraestructure.configuration.service
 
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.Const
+
 class ServiceGetClientSM {
     companion object {
         /**
          * Absolute URL ending in "LoginCode=", so the code is appended as the query value.
          */
-        const val WS_INSTITUTE_CODE_GET =
-            "https://clients.example/api/Smx/GetClientByCode?LoginCode="
+        val WS_INSTITUTE_CODE_GET =
+            Const.host("https://clients.example/api/Smx/GetClientByCode?LoginCode=")
     }
 }

@@ -1,11 +1,13 @@
 package com.norvivel.schoolmanageralumntutor.infraestructure.configuration.service
 
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.Const
+
 class ServiceThirdparty {
     companion object {
         /**
          * Absolute URL already ending in "?", so query parameters are appended directly without
          * another "?".
          */
-        const val TIME_API = "https://www.timeapi.io/api/Time/current/coordinate?"
+        val TIME_API = Const.host("https://www.timeapi.io/api/Time/current/coordinate?")
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.datetime.toLocalDateTime
  * Formatters built with `zone` resolve it through TimeZone.getTimeZone, which falls back to GMT
  * for any ID it does not recognise.
  */
-internal class DateTimeUtil(var zone: String = "") {
+class DateTimeUtil(var zone: String = "") {
 
     /**
      * Captured once at construction. isScheduleTime compares against this fixed instant, so an
@@ -167,15 +167,15 @@ internal class DateTimeUtil(var zone: String = "") {
     }
 
     fun getFullDayWithDateNow(): String {
-        return capitalized(fullDayWithDate.format(calendarInstance.time))
+        return fullDayWithDate.format(calendarInstance.time).capitalized()
     }
 
     fun getDateNow_2(): String {
-        return capitalized(date.format(calendarInstance.time))
+        return date.format(calendarInstance.time).capitalized()
     }
 
     fun getDateTimeNow(): String {
-        return capitalized(dateTime.format(calendarInstance.time))
+        return dateTime.format(calendarInstance.time).capitalized()
     }
 
     fun getTime(): String {
@@ -185,16 +185,16 @@ internal class DateTimeUtil(var zone: String = "") {
     fun getDay(): String {
         // Gives the day number 1 to 7 as text, not a day name.
         val dayOfWeek = calendarInstance.get(Calendar.DAY_OF_WEEK).toString()
-        return capitalized(dayOfWeek)
+        return dayOfWeek.capitalized()
     }
 
     fun getMonth(): String {
         // Calendar.MONTH is zero-based, so January gives "0".
-        return capitalized(calendarInstance.get(Calendar.MONTH).toString())
+        return calendarInstance.get(Calendar.MONTH).toString().capitalized()
     }
 
     fun getYear(): String {
-        return capitalized(calendarInstance.get(Calendar.YEAR).toString())
+        return calendarInstance.get(Calendar.YEAR).toString().capitalized()
     }
 
     fun getTimeDate(): Date {

@@ -176,9 +176,9 @@ class ModalCommentsSheet(
                         findPostCommentary(FindPostCommentaryRequest(postId = postCommentaryRequest.postId))
                     } else
                         util.resolverMessage?.messageStatusCodeSM(
-                            codeMessageSM = responseResult.code,
-                            title = responseResult.message,
-                            message = responseResult.description
+                            statusCode = responseResult.code,
+                            message = responseResult.message,
+                            description = responseResult.description
                         )
                 else if (responseResult.code.isEmpty())
                     // When there is no status code, the generic message for the HTTP status is
@@ -186,9 +186,9 @@ class ModalCommentsSheet(
                     util.resolverMessage?.messageStatusCode(responseClient.status)
                 else
                     util.resolverMessage?.messageStatusCodeSM(
-                        codeMessageSM = responseResult.code,
-                        title = responseResult.message,
-                        message = responseResult.description
+                        statusCode = responseResult.code,
+                        message = responseResult.message,
+                        description = responseResult.description
                     )
             } catch (ex: Exception) {
                 // Errors are ignored; the send button is re-enabled in finally
@@ -208,7 +208,7 @@ class ModalCommentsSheet(
         // appending to it.
         postCommentaryRequest.pagination = PaginationRequest(
             currentPage = paginationCommentary.getNextPage,
-            resultsPerPage = "1000",
+            perPager = "1000",
             requestCommentary
         )
 
@@ -239,7 +239,7 @@ class ModalCommentsSheet(
 
                                     PostCommentAdapterModel(
                                         id = comments._id,
-                                        post = comments.post,
+                                        idPost = comments.post,
                                         commentary = comments.commentary,
                                         user = UserCommunicationAdapter(
                                             comments.user._id,
@@ -248,11 +248,11 @@ class ModalCommentsSheet(
                                             comments.user.userType,
                                             comments.user.avatar,
                                         ),
-                                        timeAgo = formatTimeAgoPosts(
+                                        publishedTime = formatTimeAgoPosts(
                                             comments.ago,
                                             comments.time.toInt()
                                         ),
-                                        isOwner = userId == comments.user._id
+                                        enabledOption = userId == comments.user._id
                                     )
                                 }
 
@@ -296,20 +296,20 @@ class ModalCommentsSheet(
                             // isLast is always false here. The next load asks for
                             // paginationCommentary.getNextPage based on this page data.
                             paginationCommentary = Pagination(
-                                currentPage = responseResult.currentPage,
-                                totalPages = responseResult.totalPages,
-                                isLast = false
+                                current = responseResult.currentPage,
+                                totalPage = responseResult.totalPages,
+                                firtsLoad = false
                             )
                         } else util.resolverMessage?.messageStatusCodeSM(
-                            codeMessageSM = responseResult.code,
-                            title = responseResult.message
+                            statusCode = responseResult.code,
+                            message = responseResult.message
                         )
                     } else if (responseResult.code.isEmpty())
                         util.resolverMessage?.messageStatusCode(responseClient.status)
                     else
                         util.resolverMessage?.messageStatusCodeSM(
-                            codeMessageSM = responseResult.code,
-                            title = responseResult.message
+                            statusCode = responseResult.code,
+                            message = responseResult.message
                         )
 
                 }
@@ -423,17 +423,17 @@ class ModalCommentsSheet(
                         }
                     } else
                         util.resolverMessage?.messageStatusCodeSM(
-                            codeMessageSM = responseResult.code,
-                            title = responseResult.message,
-                            message = responseResult.description
+                            statusCode = responseResult.code,
+                            message = responseResult.message,
+                            description = responseResult.description
                         )
                 else if (responseResult.code.isEmpty())
                     util.resolverMessage?.messageStatusCode(responseClient.status)
                 else
                     util.resolverMessage?.messageStatusCodeSM(
-                        codeMessageSM = responseResult.code,
-                        title = responseResult.message,
-                        message = responseResult.description
+                        statusCode = responseResult.code,
+                        message = responseResult.message,
+                        description = responseResult.description
                     )
             } catch (ex: Exception) {
                 // Errors are ignored

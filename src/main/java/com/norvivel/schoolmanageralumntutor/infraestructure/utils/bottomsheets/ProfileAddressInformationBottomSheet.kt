@@ -53,9 +53,9 @@ class ProfileAddressInformationBottomSheet(val alumn: AlumnResponse = AlumnRespo
     /**
      * Valid only between onCreateView and onDestroyView. Any access outside that window throws.
      */
-    private val b get() = _binding!!
+    internal val b get() = _binding!!
     private var listener: BottomSheetListener? = null
-    private lateinit var servicesWS: ServicesWS
+    internal lateinit var servicesWS: ServicesWS
 
     private lateinit var util: Utilities
     /**
@@ -138,7 +138,7 @@ class ProfileAddressInformationBottomSheet(val alumn: AlumnResponse = AlumnRespo
      * Without it, nothing is sent.
      */
     private fun updateValidationTutor(){
-        var preference = util.getPreferences()?.getPreference("SMUSERACCESSID")
+        var preference = util.preferences?.getPreference("SMUSERACCESSID")
         val city = "${b.txtCity.text}"
         val country = "${b.txtCountry.text}"
         val state = "${b.txtState.text}"
@@ -184,7 +184,7 @@ class ProfileAddressInformationBottomSheet(val alumn: AlumnResponse = AlumnRespo
                                             // form's order. Keep this order in step with the
                                             // constructor. idAddress stays empty when the record
                                             // has no address yet.
-                                            val alumnAddress = AddressRequest (idAddress,city,state,country,postalCode,street,streetCrosses,intNumber,outNumber, u = preference)
+                                            val alumnAddress = AddressRequest (idAddress,city,state,country,postalCode,street,streetCrosses,intNumber,outNumber, idUserModification = preference)
                                             var birthDate = ""
                                             // The birth date is formatted from
                                             // util.currentCalendarLocalDefault, not read from
@@ -412,7 +412,7 @@ class ProfileAddressInformationBottomSheet(val alumn: AlumnResponse = AlumnRespo
      * request.
      */
     private fun updateValidationAlumn(){
-        var preference = util.getPreferences()?.getPreference("SMUSERACCESSID")
+        var preference = util.preferences?.getPreference("SMUSERACCESSID")
         val city = "${b.txtCity.text}"
         val country = "${b.txtCountry.text}"
         val state = "${b.txtState.text}"
@@ -464,7 +464,7 @@ class ProfileAddressInformationBottomSheet(val alumn: AlumnResponse = AlumnRespo
                                             // Same positional order as the tutor branch, with
                                             // intNumber before outNumber. The value under
                                             // "SMUSERACCESSID" goes in as u.
-                                            val alumnAddress = AddressRequest (idAddress,city,state,country,postalCode,street,streetCrosses,intNumber,outNumber, u = preference)
+                                            val alumnAddress = AddressRequest (idAddress,city,state,country,postalCode,street,streetCrosses,intNumber,outNumber, idUserModification = preference)
 
                                             var birthDate = ""
                                             // The birth date comes from
@@ -718,7 +718,7 @@ class ProfileAddressInformationBottomSheet(val alumn: AlumnResponse = AlumnRespo
                 val response = withContext(Dispatchers.IO) {
                     // Only the network call runs on IO. Parsing and the adapter setup resume on
                     // lifecycleScope's main dispatcher, where touching views is allowed.
-                    servicesWS.catalogServices().getStates()
+                    FindStatesResponse(this@ProfileAddressInformationBottomSheet).load()
                 }
                 val messageValidation =
                     util.gson.fromJson(response.result, BaseResponse::class.java)

@@ -155,9 +155,9 @@ class ProfileCategoryBottomSheet(val data: AdditionalFieldValueModel) : BottomSh
         }
         this.updateFields(
             request = UpdateAdditionalFieldsValueRequest(
-                userUuid = uuidUser,
-                userType = typeUser,
-                fields = fields
+                relationId = uuidUser,
+                typeRelation = typeUser,
+                listAdditionalFieldValue = fields
             )
         )
 
@@ -198,7 +198,7 @@ class ProfileCategoryBottomSheet(val data: AdditionalFieldValueModel) : BottomSh
         // The network call runs on IO; every view update switches back to Main.
         CoroutineScope(Dispatchers.IO).launch {
             val response: ClientResponse = servicesWS.academicServices().updateAdditionalFieldValues(
-                request = request
+                dataRequest = request
             )
             val resultService =
                 util.gson.fromJson(
@@ -214,8 +214,8 @@ class ProfileCategoryBottomSheet(val data: AdditionalFieldValueModel) : BottomSh
                             binding.save.isEnabled = true
                             binding.save.alpha = 1f
                             binding.root.context.showSnackbar(
-                                root = binding.root,
-                                message = resultService.code
+                                view = binding.root,
+                                statusCode = resultService.code
                             )
                         }
                     }
@@ -228,8 +228,8 @@ class ProfileCategoryBottomSheet(val data: AdditionalFieldValueModel) : BottomSh
                         binding.save.isEnabled = true
                         binding.save.alpha = 1f
                         binding.root.context.showSnackbar(
-                            root = binding.root,
-                            message = resultService.code
+                            view = binding.root,
+                            statusCode = resultService.code
                         )
                     }
                 }

@@ -60,8 +60,8 @@ class ProfilePersonalInformationBottomSheet (
      * The !! getters throw once the binding is null, so they are valid only between onCreateView
      * and onDestroyView.
      */
-    private val bAlumn get() = _bindingAlumn!!
-    private val bTutor get() = _bindingTutor!!
+    internal val bAlumn get() = _bindingAlumn!!
+    internal val bTutor get() = _bindingTutor!!
     private lateinit var util: Utilities
     private lateinit var customizeItem: CustomizeItem
     private lateinit var servicesWS : ServicesWS
@@ -140,7 +140,7 @@ class ProfilePersonalInformationBottomSheet (
 
             val datePickerBuilder = MaterialDatePicker.Builder.datePicker()
                 .setTitleText(R.string.dateBirthDay)
-                .setSelection(util.getCurrentCalendarLocalDefault().timeInMillis)
+                .setSelection(util.currentCalendarLocalDefault.timeInMillis)
                 .build()
 
             datePickerBuilder.show(parentFragmentManager, "d")
@@ -148,8 +148,8 @@ class ProfilePersonalInformationBottomSheet (
                 // The picked millis are stored through getCurrentCalendarLocalDefault(). The next
                 // picker opens on that value, and updateValidationAlumn reads the same call to
                 // build birthDate.
-                util.getCurrentCalendarLocalDefault().timeInMillis = it
-                val date = util.dateTimeUtil.getDateOnlyDateUtc().format(it)
+                util.currentCalendarLocalDefault.timeInMillis = it
+                val date = util.dateTimeUtil.dateOnlyDateUtc.format(it)
                 bAlumn.txtDateProfile.setText(date.capitalized())
             }
         }
@@ -237,7 +237,7 @@ class ProfilePersonalInformationBottomSheet (
         // setDataAlumn write to, not parsed from the text field. The text only decides whether a
         // date is sent at all: any non-empty text, even blanks, sends it, and empty text sends "".
         if(setBirthDate.isNotEmpty() || setBirthDate.trim().isNotEmpty()){
-            setCreationDate = util.dateTimeUtil.getDateTimeZoneInWSUtc().format(util.getCurrentCalendarLocalDefault().timeInMillis)
+            setCreationDate = util.dateTimeUtil.dateTimeZoneInWSUtc.format(util.currentCalendarLocalDefault.timeInMillis)
         }
         val addressRequest = AddressRequest(
             idAddress = setIdAddress,
@@ -249,7 +249,7 @@ class ProfilePersonalInformationBottomSheet (
             streetCrosses = setStreetCrosses,
             intNumber = setIntNumber,
             outNumber = setOutNumber,
-            createdBy = useID
+            idUserCreation = useID
         )
 
         val setStudyProgramId = alumn.studyProgramId
@@ -285,7 +285,6 @@ class ProfilePersonalInformationBottomSheet (
             idAcademicSetting = setIdAcademicSetting,
             idCampus = setIdCampus,
             homeDelivery = setHomeDelivery,
-            emergencyContactPermission = false,
             address = addressRequest,
             countryCode = setCountryCode,
             dateAdmission = setCreationDate2
@@ -460,7 +459,7 @@ class ProfilePersonalInformationBottomSheet (
             dateTime?.let {
                 // Calendar months are 0-based while monthValue is 1-based, hence the -1. set(year,
                 // month, day) leaves the time-of-day fields of the calendar unchanged.
-                util.getCurrentCalendarLocalDefault().set(it.year, it.monthValue - 1, it.dayOfMonth)
+                util.currentCalendarLocalDefault.set(it.year, it.monthValue - 1, it.dayOfMonth)
             }
 
             customizeItem.SetDataInputText("Fecha de nacimiento",
@@ -483,13 +482,13 @@ class ProfilePersonalInformationBottomSheet (
         bTutor.txtDateProfile.setOnClickListener {
             val datePickerBuilder = MaterialDatePicker.Builder.datePicker()
                 .setTitleText(R.string.dateBirthDay)
-                .setSelection(util.getCurrentCalendarLocalDefault().timeInMillis)
+                .setSelection(util.currentCalendarLocalDefault.timeInMillis)
                 .build()
 
             datePickerBuilder.show(parentFragmentManager, "d")
             datePickerBuilder.addOnPositiveButtonClickListener {
-                util.getCurrentCalendarLocalDefault().timeInMillis = it
-                val date = util.dateTimeUtil.getDateOnlyDateUtc().format(it)
+                util.currentCalendarLocalDefault.timeInMillis = it
+                val date = util.dateTimeUtil.dateOnlyDateUtc.format(it)
                 bTutor.txtDateProfile.setText(date.capitalized())
             }
         }
@@ -559,7 +558,7 @@ class ProfilePersonalInformationBottomSheet (
         // As with the student, the sent birth date comes from getCurrentCalendarLocalDefault(),
         // and the text only decides whether it is sent.
         if(setBirthDate.isNotEmpty() || setBirthDate.trim().isNotEmpty()){
-            setCreationDate = util.dateTimeUtil.getDateTimeZoneInWSUtc().format(util.getCurrentCalendarLocalDefault().timeInMillis)
+            setCreationDate = util.dateTimeUtil.dateTimeZoneInWSUtc.format(util.currentCalendarLocalDefault.timeInMillis)
         }
 
         val setCode = tutor.code
@@ -575,7 +574,7 @@ class ProfilePersonalInformationBottomSheet (
             streetCrosses = setStreetCrosses,
             intNumber = setIntNumber,
             outNumber = setOutNumber,
-            createdBy = useID
+            idUserCreation = useID
         )
 
         val ws = UpdateTutorRequest(
@@ -754,7 +753,7 @@ class ProfilePersonalInformationBottomSheet (
             val setDate = "$day/$month/$year"
 
             dateTime?.let {
-                util.getCurrentCalendarLocalDefault().set(it.year, it.monthValue - 1, it.dayOfMonth)
+                util.currentCalendarLocalDefault.set(it.year, it.monthValue - 1, it.dayOfMonth)
             }
 
             customizeItem.SetDataInputText("Fecha de nacimiento",

@@ -1,12 +1,14 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.Report
 
+import com.google.gson.annotations.SerializedName
+
 class SantanderRefLineModel {
-    var Concept = ""
-    var Period = ""
-    var DateInit = ""
-    var LineReference = ""
+    @SerializedName("Concept") var concept = ""
+    @SerializedName("Period") var period = ""
+    @SerializedName("DateInit") var dateInit = ""
+    @SerializedName("LineReference") var lineReference = ""
     /**
      * Total is kept as text, not a number, and starts empty.
      */
-    var Total = ""
+    @SerializedName("Total") var total = ""
 }

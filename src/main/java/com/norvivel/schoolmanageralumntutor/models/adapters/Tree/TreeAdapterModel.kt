@@ -1,18 +1,20 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.Tree
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * SubList defaults to null while ListValues starts empty; both types still allow null.
  */
 data class TreeAdapterModel(
-    var Id: String = "",
-    var Title: String = "",
-    var SubList: List<TreeAdapterModel>? = null,
+    @SerializedName("Id") var id: String = "",
+    @SerializedName("Title") var title: String = "",
+    @SerializedName("SubList") var subList: List<TreeAdapterModel>? = null,
     var value: String = "",
-    var IsCollapse: Boolean = false,
-    var IsSubGroup: Boolean = false,
-    var UnitMonitor: Int = 0,
-    var Disable: Boolean = false,
-    var DaysActiveViewing: Boolean = false,
-    var DenyDownload: Boolean = false,
-    var ListValues: List<String>? = ArrayList()
+    @SerializedName("IsCollapse") var isCollapse: Boolean = false,
+    @SerializedName("IsSubGroup") var isSubGroup: Boolean = false,
+    @SerializedName("UnitMonitor") var unitMonitor: Int = 0,
+    @SerializedName("Disable") var disable: Boolean = false,
+    @SerializedName("DaysActiveViewing") var daysActiveViewing: Boolean = false,
+    @SerializedName("DenyDownload") var denyDownload: Boolean = false,
+    @SerializedName("ListValues") var listValues: List<String>? = ArrayList()
 )

@@ -1,19 +1,21 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.academic
 
+import com.google.gson.annotations.SerializedName
+
 data class AssistanceInsigniaAdapterModel (
-    var IdAlumn: String = "",
-    var IdTeacherTeaches: String = "",
-    var IdSchoolSubject: String = "",
-    var Subject: String = "",
-    var IdInsigniaAlumn: String = "",
-    var Date: String = "",
-    var Observation: String = "",
-    var Point: Int = 0,
+    @SerializedName("IdAlumn") var idAlumn: String = "",
+    @SerializedName("IdTeacherTeaches") var idTeacherTeaches: String = "",
+    @SerializedName("IdSchoolSubject") var idSchoolSubject: String = "",
+    @SerializedName("Subject") var subject: String = "",
+    @SerializedName("IdInsigniaAlumn") var idInsigniaAlumn: String = "",
+    @SerializedName("Date") var date: String = "",
+    @SerializedName("Observation") var observation: String = "",
+    @SerializedName("Point") var point: Int = 0,
     var icon: String = "",
-    var IsPositive: Boolean = false,
+    @SerializedName("IsPositive") var isPositive: Boolean = false,
 ) {
     /**
      * The key joins both IDs with no separator, so "ab"+"c" and "a"+"bc" produce the same group.
      */
-    val groupBySubject: String get() = "$IdTeacherTeaches$IdSchoolSubject"
+    val groupBySubject: String get() = "$idTeacherTeaches$idSchoolSubject"
 }

@@ -1,17 +1,19 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.academic
 
+import com.google.gson.annotations.SerializedName
+
 data class AssistanceSubjectAdapterModel (
-    var IdAlumn: String = "",
-    var IdTeacherTeaches: String = "",
-    var IdSchoolSubject: String = "",
-    var Subject: String = "",
-    var IdAssistance: String = "",
-    var Date: String = "",
-    var Status: String = "",
-    var Color: String = "",
+    @SerializedName("IdAlumn") var idAlumn: String = "",
+    @SerializedName("IdTeacherTeaches") var idTeacherTeaches: String = "",
+    @SerializedName("IdSchoolSubject") var idSchoolSubject: String = "",
+    @SerializedName("Subject") var subject: String = "",
+    @SerializedName("IdAssistance") var idAssistance: String = "",
+    @SerializedName("Date") var date: String = "",
+    @SerializedName("Status") var status: String = "",
+    @SerializedName("Color") var color: String = "",
 ) {
     /**
      * This is recomputed on every read, so it follows later changes to either ID field.
      */
-    val groupBySubject: String get() = "$IdTeacherTeaches$IdSchoolSubject"
+    val groupBySubject: String get() = "$idTeacherTeaches$idSchoolSubject"
 }

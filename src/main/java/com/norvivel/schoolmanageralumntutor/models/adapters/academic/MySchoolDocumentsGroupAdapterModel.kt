@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.academic
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.academic.GaleryFilesResponse
 
 /**
@@ -7,11 +8,11 @@ import com.norvivel.schoolmanageralumntutor.services.response.academic.GaleryFil
  * isCollapse changes equals and hashCode.
  */
 data class MySchoolDocumentsGroupAdapterModel(
-    var Id:String = "",
-    var Title:String = "",
-    var ListChild:MutableList<MySchoolDocumentsItemAdapterModel> = mutableListOf(),
-    var ListGroup:MutableList<MySchoolDocumentsGroupAdapterModel> = mutableListOf(),
-    var ListGallery: MutableList<GaleryFilesResponse> = mutableListOf(),
+    @SerializedName("Id") var id:String = "",
+    @SerializedName("Title") var title:String = "",
+    @SerializedName("ListChild") var listChild:MutableList<MySchoolDocumentsItemAdapterModel> = mutableListOf(),
+    @SerializedName("ListGroup") var listGroup:MutableList<MySchoolDocumentsGroupAdapterModel> = mutableListOf(),
+    @SerializedName("ListGallery") var listGallery: MutableList<GaleryFilesResponse> = mutableListOf(),
     var isCollapse:Boolean  = false,
     var isVisible:Boolean = false,
     var isChild:Boolean = false,

@@ -1,9 +1,11 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.alumn
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Open rather than data, so equality is by reference. Advance starts at 0.0f.
  */
 open class AdvanceAcademicAlumnAdapterModel(
-    var Course:String = "",
-    var Advance:Float = 0.0f,
+    @SerializedName("Course") var course:String = "",
+    @SerializedName("Advance") var advance:Float = 0.0f,
 )

@@ -1,14 +1,16 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.article
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only UrlFile may be null; every other field defaults to empty or zero.
  */
 data class ArticleModel(
-    var IdArticle: String = "",
-    var Description: String = "",
-    var AmountPayment: Float = 0f,
-    var UrlFile: String? = null,
-    var SatRateOrFee: Float = 0f,
-    var TaxAmount: Float = 0f,
-    var OriginalAmount: Float = 0f
+    @SerializedName("IdArticle") var idArticle: String = "",
+    @SerializedName("Description") var description: String = "",
+    @SerializedName("AmountPayment") var amountPayment: Float = 0f,
+    @SerializedName("UrlFile") var urlFile: String? = null,
+    @SerializedName("SatRateOrFee") var satRateOrFee: Float = 0f,
+    @SerializedName("TaxAmount") var taxAmount: Float = 0f,
+    @SerializedName("OriginalAmount") var originalAmount: Float = 0f
 )

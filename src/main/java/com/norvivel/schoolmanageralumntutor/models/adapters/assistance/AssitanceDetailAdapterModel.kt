@@ -1,12 +1,14 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.assistance
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Open and not a data class, so two instances with identical fields are still unequal.
  */
 open class AssitanceDetailAdapterModel(
-    var Id: String = "",
-    var AssistanceType: String = "",
-    var NumberAssists: String = "",
-    var PercentageAssitance: String = "",
-    var Color: String = ""
+    @SerializedName("Id") var id: String = "",
+    @SerializedName("AssistanceType") var assistanceType: String = "",
+    @SerializedName("NumberAssists") var numberAssists: String = "",
+    @SerializedName("PercentageAssitance") var percentageAssitance: String = "",
+    @SerializedName("Color") var color: String = ""
 )

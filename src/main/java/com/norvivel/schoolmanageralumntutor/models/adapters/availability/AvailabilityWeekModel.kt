@@ -1,14 +1,16 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.availability
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each day defaults to false, so a new instance has no day selected.
  */
 data class AvailabilityWeekModel(
-    var Monday:Boolean = false,
-    var Tuesday:Boolean = false,
-    var Wednesday:Boolean = false,
-    var Thursday:Boolean = false,
-    var Friday:Boolean = false,
-    var Saturday:Boolean = false,
-    var Sunday:Boolean = false
+    @SerializedName("Monday") var monday:Boolean = false,
+    @SerializedName("Tuesday") var tuesday:Boolean = false,
+    @SerializedName("Wednesday") var wednesday:Boolean = false,
+    @SerializedName("Thursday") var thursday:Boolean = false,
+    @SerializedName("Friday") var friday:Boolean = false,
+    @SerializedName("Saturday") var saturday:Boolean = false,
+    @SerializedName("Sunday") var sunday:Boolean = false
 )

@@ -1,18 +1,20 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.avatar
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default, so an instance can be built with no arguments and filled in
  * afterwards.
  */
 data class AvatarAdapterModel(
-    var Id : String = "",
-    var Avatar : String = "",
-    var Title : String = "",
-    var Description : String = "",
-    var TimeZone: String = "",
-    var Active : Boolean = false,
-    var Divisa: String = "",
-    var DivisaValue: Float = 0F,
-    var IsForeing : Boolean = false,
-    var BorderDefalt : Boolean = false
+    @SerializedName("Id") var id : String = "",
+    @SerializedName("Avatar") var avatar : String = "",
+    @SerializedName("Title") var title : String = "",
+    @SerializedName("Description") var description : String = "",
+    @SerializedName("TimeZone") var timeZone: String = "",
+    @SerializedName("Active") var active : Boolean = false,
+    @SerializedName("Divisa") var divisa: String = "",
+    @SerializedName("DivisaValue") var divisaValue: Float = 0F,
+    @SerializedName("IsForeing") var isForeing : Boolean = false,
+    @SerializedName("BorderDefalt") var borderDefalt : Boolean = false
 )

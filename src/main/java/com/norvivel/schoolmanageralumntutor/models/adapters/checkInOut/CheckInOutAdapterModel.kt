@@ -1,15 +1,17 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.checkInOut
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Open so it can be subclassed; since every property has a default, it also has a no-argument
  * constructor.
  */
 open class CheckInOutAdapterModel(
-    var Id: String = "",
-    var Alumn: String = "",
-    var Institute: String = "",
-    var Campus: String = "",
-    var IsCheckIn: Boolean = false,
-    var NoExist: Boolean = false,
-    var Value: String = ""
+    @SerializedName("Id") var id: String = "",
+    @SerializedName("Alumn") var alumn: String = "",
+    @SerializedName("Institute") var institute: String = "",
+    @SerializedName("Campus") var campus: String = "",
+    @SerializedName("IsCheckIn") var isCheckIn: Boolean = false,
+    @SerializedName("NoExist") var noExist: Boolean = false,
+    @SerializedName("Value") var value: String = ""
 )

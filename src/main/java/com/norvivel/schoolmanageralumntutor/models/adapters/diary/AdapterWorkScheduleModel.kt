@@ -1,17 +1,18 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.diary
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 class AdapterWorkScheduleModel {
-    var Day: Int = 0
-    var Title: String = ""
+    @SerializedName("Day") var day: Int = 0
+    @SerializedName("Title") var title: String = ""
     /**
      * Starts as an empty list, never null; being a read-only List var, it is swapped whole rather
      * than added to.
      */
-    var ListDiary: List<AdapterDiaryWeekModel>
+    @SerializedName("ListDiary") var listDiary: List<AdapterDiaryWeekModel>
 
     init {
-        ListDiary = ArrayList()
+        listDiary = ArrayList()
     }
 }

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.document
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.paymentConcept.ListItemConceptAdapter
 
 /**
@@ -7,13 +8,13 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.paymentCo
  * check for null before iterating.
  */
 data class DocumentGroupAdapterModel(
-    var Id: String = "",
-    var Title: String = "",
-    var ListDocument: List<DocumentAdapterModel>? = null,
-    var ListGroup: List<DocumentGroupAdapterModel>? = null,
+    @SerializedName("Id") var id: String = "",
+    @SerializedName("Title") var title: String = "",
+    @SerializedName("ListDocument") var listDocument: List<DocumentAdapterModel>? = null,
+    @SerializedName("ListGroup") var listGroup: List<DocumentGroupAdapterModel>? = null,
     var isSubGroup: Boolean = false,
-    var ListConceptAdapter: ListItemConceptAdapter? = null,
+    @SerializedName("ListConceptAdapter") var listConceptAdapter: ListItemConceptAdapter? = null,
     var isCollapse: Boolean = false,
     var data: DocumentAdapterModel = DocumentAdapterModel(),
-    var Type: String = ""
+    @SerializedName("Type") var type: String = ""
 )

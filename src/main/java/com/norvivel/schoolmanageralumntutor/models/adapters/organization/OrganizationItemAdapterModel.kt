@@ -1,5 +1,7 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.organization
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * A flat item with no nested list; IdAgent and IdSupportTicket stay null unless supplied.
  */
@@ -8,6 +10,6 @@ data class OrganizationItemAdapterModel(
     var title: String ="",
     var subTitle: String ="",
     var contact: String = "",
-    var IdAgent: String?= null,
-    var IdSupportTicket: String? = null
+    @SerializedName("IdAgent") var idAgent: String?= null,
+    @SerializedName("IdSupportTicket") var idSupportTicket: String? = null
 )

@@ -1,12 +1,14 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.paymentConcept
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Amount is kept as text; the four type flags are independent booleans.
  */
 data class PaymentConceptDetailAdapterModel(
-    var Id: String = "",
-    var Charge: String = "",
-    var Amount: String = "",
+    @SerializedName("Id") var id: String = "",
+    @SerializedName("Charge") var charge: String = "",
+    @SerializedName("Amount") var amount: String = "",
     var isScholarship: Boolean = false,
     var isCharge: Boolean = false,
     var isDiscount: Boolean = false,

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.paymentConcept
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.paymentConcept.ListItemConceptAdapter
 
 /**
@@ -8,28 +9,28 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.paymentCo
  * default to null, not empty.
  */
 data class PaymentGroupAdapterModel(
-    var Id: String = "",
-    var Title: String = "",
+    @SerializedName("Id") var id: String = "",
+    @SerializedName("Title") var title: String = "",
 
-    var IsCouponVisivility: Boolean = false,
+    @SerializedName("IsCouponVisivility") var isCouponVisivility: Boolean = false,
     var isCouponValid: Boolean = false,
 
     var isDetailVisibility: Boolean = false,
-    var ListConcept: MutableList<PaymentConceptAdapterModel>? = null,
-    var ListGroup: MutableList<PaymentGroupAdapterModel>? = null,
+    @SerializedName("ListConcept") var listConcept: MutableList<PaymentConceptAdapterModel>? = null,
+    @SerializedName("ListGroup") var listGroup: MutableList<PaymentGroupAdapterModel>? = null,
 
     var isSubGroup: Boolean = false,
-    var ListConceptAdapter: ListItemConceptAdapter? = null,
+    @SerializedName("ListConceptAdapter") var listConceptAdapter: ListItemConceptAdapter? = null,
 
-    var IVA: Float = 0f,                    var IVAAmount: String = "",
-    var Commission: Float = 0f,             var CommissionAmount: String = "",
-    var CharceService: Float = 0f,          var CharceServiceAmount: String = "",
+    @SerializedName("IVA") var iva: Float = 0f,                    @SerializedName("IVAAmount") var ivaAmount: String = "",
+    @SerializedName("Commission") var commission: Float = 0f,             @SerializedName("CommissionAmount") var commissionAmount: String = "",
+    @SerializedName("CharceService") var charceService: Float = 0f,          @SerializedName("CharceServiceAmount") var charceServiceAmount: String = "",
 
-    var Total: Float = 0f,                  var TotalAmount: String = "",
+    @SerializedName("Total") var total: Float = 0f,                  @SerializedName("TotalAmount") var totalAmount: String = "",
 
-    var isCollapse: Boolean = false,        var ListTicket: MutableList<PaymentConceptHistoryAdapterModel>? = null,
+    var isCollapse: Boolean = false,        @SerializedName("ListTicket") var listTicket: MutableList<PaymentConceptHistoryAdapterModel>? = null,
 
     var showBtnStore: Boolean = false,
-    var IsForeign: Boolean = false,
+    @SerializedName("IsForeign") var isForeign: Boolean = false,
 
 )

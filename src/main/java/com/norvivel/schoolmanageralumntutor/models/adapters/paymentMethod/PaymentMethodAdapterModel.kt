@@ -1,21 +1,22 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.paymentMethod
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.models.PaymentCard.PaymentCardModel
 
 data class PaymentMethodAdapterModel(
-    var Id:String="",
-    var Name:String="",
-    var Gateway:String="",
-    var Card:String="",
-    var Date:String="",
+    @SerializedName("Id") var id:String="",
+    @SerializedName("Name") var name:String="",
+    @SerializedName("Gateway") var gateway:String="",
+    @SerializedName("Card") var card:String="",
+    @SerializedName("Date") var date:String="",
     var isDefault:Boolean=false,
-    var Value:PaymentCardModel=PaymentCardModel()
+    @SerializedName("Value") var value:PaymentCardModel=PaymentCardModel()
 )
 {
     // Masks every digit except the last four, which are appended after a space
     val cardFormat: String
         get() {
-            val cardNumberClean = Card
+            val cardNumberClean = card
 
             val lastDigits = cardNumberClean.takeLast(4)
             // Non-digit characters are kept as they are. coerceAtLeast(0) stops take() from

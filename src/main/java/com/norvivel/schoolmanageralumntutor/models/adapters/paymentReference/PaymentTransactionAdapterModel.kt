@@ -1,14 +1,16 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.paymentReference
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * ErrorMessage and Date alone may hold null; every field defaults to empty.
  */
 data class PaymentTransactionAdapterModel(
-    var Method: String = "",
-    var TypeCard: String = "",
-    var Amount: String = "",
-    var TransactionId: String = "",
-    var ErrorMessage: String? = "",
-    var Date: String? = "",
-    var Status: String = ""
+    @SerializedName("Method") var method: String = "",
+    @SerializedName("TypeCard") var typeCard: String = "",
+    @SerializedName("Amount") var amount: String = "",
+    @SerializedName("TransactionId") var transactionId: String = "",
+    @SerializedName("ErrorMessage") var errorMessage: String? = "",
+    @SerializedName("Date") var date: String? = "",
+    @SerializedName("Status") var status: String = ""
 )

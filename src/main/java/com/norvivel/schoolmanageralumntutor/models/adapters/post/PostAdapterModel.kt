@@ -1,25 +1,27 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.post
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * IsMedia and IsAttach are set apart from the Media and Attach lists; nothing here keeps them in
  * step. Each instance gets its own empty lists.
  */
 data class PostAdapterModel(
-    var IdPost: String = "",
-    var IdUser: String = "",
-    var User: UserCommunicationAdapter = UserCommunicationAdapter(),
-    var Post: String = "",
-    var PublishedTime: String = "",
-    var Media: MutableList<PostMediaAdapterModel> = mutableListOf(),
-    var Attach: MutableList<PostMediaAdapterModel> = mutableListOf(),
-    var IsMedia: Boolean = false,
-    var IsAttach: Boolean = false,
-    var IsMood: Boolean = false,
-    var LikeCount: Int = 0,
-    var CommentaryCount: Int = 0,
-    var EnabledOption: Boolean = false,
-    var IsPremium: Boolean? = false,
-    var PremiumAvatar: String = "",
-    var InstitutionName: String = "",
-    var Config: PostConfigAdapter = PostConfigAdapter()
+    @SerializedName("IdPost") var idPost: String = "",
+    @SerializedName("IdUser") var idUser: String = "",
+    @SerializedName("User") var user: UserCommunicationAdapter = UserCommunicationAdapter(),
+    @SerializedName("Post") var post: String = "",
+    @SerializedName("PublishedTime") var publishedTime: String = "",
+    @SerializedName("Media") var media: MutableList<PostMediaAdapterModel> = mutableListOf(),
+    @SerializedName("Attach") var attach: MutableList<PostMediaAdapterModel> = mutableListOf(),
+    @SerializedName("IsMedia") var isMedia: Boolean = false,
+    @SerializedName("IsAttach") var isAttach: Boolean = false,
+    @SerializedName("IsMood") var isMood: Boolean = false,
+    @SerializedName("LikeCount") var likeCount: Int = 0,
+    @SerializedName("CommentaryCount") var commentaryCount: Int = 0,
+    @SerializedName("EnabledOption") var enabledOption: Boolean = false,
+    @SerializedName("IsPremium") var isPremium: Boolean? = false,
+    @SerializedName("PremiumAvatar") var premiumAvatar: String = "",
+    @SerializedName("InstitutionName") var institutionName: String = "",
+    @SerializedName("Config") var config: PostConfigAdapter = PostConfigAdapter()
 )

@@ -1,16 +1,18 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.post
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields have defaults, so a no-argument constructor exists; equality compares every field,
  * including User.
  */
 data class PostCommentAdapterModel(
-    var Id: String = "",
-    var IdPost: String = "",
-    var IdUser: String = "",
-    var Commentary: String = "",
-    var User: UserCommunicationAdapter = UserCommunicationAdapter(),
-    var PostDate: String = "",
-    var PublishedTime: String = "",
-    var EnabledOption: Boolean = false
+    @SerializedName("Id") var id: String = "",
+    @SerializedName("IdPost") var idPost: String = "",
+    @SerializedName("IdUser") var idUser: String = "",
+    @SerializedName("Commentary") var commentary: String = "",
+    @SerializedName("User") var user: UserCommunicationAdapter = UserCommunicationAdapter(),
+    @SerializedName("PostDate") var postDate: String = "",
+    @SerializedName("PublishedTime") var publishedTime: String = "",
+    @SerializedName("EnabledOption") var enabledOption: Boolean = false
 )

@@ -1,10 +1,12 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.post
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to an empty string; the trailing comma after PostDate is valid Kotlin.
  */
 data class PostMoodAdapterModel(
-    var UserName: String = "",
-    var Avatar: String = "",
-    var PostDate: String = "",
+    @SerializedName("UserName") var userName: String = "",
+    @SerializedName("Avatar") var avatar: String = "",
+    @SerializedName("PostDate") var postDate: String = "",
 )

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.schedule
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.infraestructure.capitalized
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.DateTime.DateTimeUtil
 
@@ -17,7 +18,7 @@ data class ScheduleAdapterModel (
     var startDate: Long,
     var endDate: Long,
     var substitution:Boolean = false,
-    var Value:String = "",
+    @SerializedName("Value") var value:String = "",
 ){
     /**
      * A body property, so it is left out of equals, hashCode and copy.

@@ -1,16 +1,18 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.ticket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Equality covers all mutable fields, so editing one changes hashCode.
  */
 data class AdapterTicketModel(
-    var Id : String = "",
-    var Title : String = "",
-    var SubTitle : String = "",
-    var NumberTicket : String = "",
-    var Date: String = "",
-    var Status: String = "",
-    var Value: String = "",
-    var Color: Int = 0,
-    var UnreadMessages : Boolean = false
+    @SerializedName("Id") var id : String = "",
+    @SerializedName("Title") var title : String = "",
+    @SerializedName("SubTitle") var subTitle : String = "",
+    @SerializedName("NumberTicket") var numberTicket : String = "",
+    @SerializedName("Date") var date: String = "",
+    @SerializedName("Status") var status: String = "",
+    @SerializedName("Value") var value: String = "",
+    @SerializedName("Color") var color: Int = 0,
+    @SerializedName("UnreadMessages") var unreadMessages : Boolean = false
 )

@@ -1,11 +1,13 @@
 package com.norvivel.schoolmanageralumntutor.models.adapters.vehicle
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * This is not a data class, so equality and hashing are by reference.
  */
 class AlumnVehicleAdapterModel (
-    var Name: String = "" ,
-    var LastName: String = "" ,
-    var MotherLastName: String = "" ,
-    var UrlFile: String = ""
+    @SerializedName("Name") var name: String = "" ,
+    @SerializedName("LastName") var lastName: String = "" ,
+    @SerializedName("MotherLastName") var motherLastName: String = "" ,
+    @SerializedName("UrlFile") var urlFile: String = ""
 )

@@ -1,8 +1,10 @@
 package com.norvivel.schoolmanageralumntutor.services.request.academic
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Not a data class, so instances compare by reference; AlumnId starts empty.
  */
 class CheckInRequest(
-    var AlumnId: String = ""
+    @SerializedName("AlumnId") var alumnId: String = ""
 )

@@ -1,8 +1,10 @@
 package com.norvivel.schoolmanageralumntutor.services.request.academic
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Like CheckInRequest, a plain class without structural equality, copy or toString.
  */
 class CheckOutRequest(
-    var AlumnId: String = ""
+    @SerializedName("AlumnId") var alumnId: String = ""
 )

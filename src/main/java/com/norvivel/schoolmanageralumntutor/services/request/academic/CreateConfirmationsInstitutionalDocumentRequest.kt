@@ -1,8 +1,10 @@
 package com.norvivel.schoolmanageralumntutor.services.request.academic
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each entry wraps one document id, which defaults to an empty string.
  */
 data class CreateConfirmationsInstitutionalDocumentRequest(
-    var IdInstitutionalDocument: String = ""
+    @SerializedName("IdInstitutionalDocument") var idInstitutionalDocument: String = ""
 )

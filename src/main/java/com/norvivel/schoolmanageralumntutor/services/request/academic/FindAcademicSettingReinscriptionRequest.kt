@@ -1,8 +1,10 @@
 package com.norvivel.schoolmanageralumntutor.services.request.academic
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data class, so two requests are equal when their AlumnId matches.
  */
 data class FindAcademicSettingReinscriptionRequest(
-    var AlumnId: String = ""
+    @SerializedName("AlumnId") var alumnId: String = ""
 )

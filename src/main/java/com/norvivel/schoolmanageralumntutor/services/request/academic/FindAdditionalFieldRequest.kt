@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.request.academic
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
 
 /**
@@ -7,8 +8,8 @@ import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
  * defaults.
  */
 data class FindAdditionalFieldRequest(
-    var IdAdditionalField: String = "",
-    var IsDefault: Boolean? = null,
-    var ListAdditionalFieldAppliesTo: List<String> = arrayListOf(),
-    var Pagination: PaginationRequest = PaginationRequest()
+    @SerializedName("IdAdditionalField") var idAdditionalField: String = "",
+    @SerializedName("IsDefault") var isDefault: Boolean? = null,
+    @SerializedName("ListAdditionalFieldAppliesTo") var listAdditionalFieldAppliesTo: List<String> = arrayListOf(),
+    @SerializedName("Pagination") var pagination: PaginationRequest = PaginationRequest()
 )

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.request.academic
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
 
 /**
@@ -7,8 +8,8 @@ import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
  * call.
  */
 data class FindConfirmationInstitutionalDocumentRequest (
-    var IdConfirmationInstitutionalDocument:String = "",
-    var IdInstitutionalDocument:String = "",
-    var IdUser:String = "",
-    var Pagination: PaginationRequest = PaginationRequest()
+    @SerializedName("IdConfirmationInstitutionalDocument") var idConfirmationInstitutionalDocument:String = "",
+    @SerializedName("IdInstitutionalDocument") var idInstitutionalDocument:String = "",
+    @SerializedName("IdUser") var idUser:String = "",
+    @SerializedName("Pagination") var pagination: PaginationRequest = PaginationRequest()
 )

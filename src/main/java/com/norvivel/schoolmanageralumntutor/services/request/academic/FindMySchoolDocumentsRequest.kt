@@ -1,15 +1,16 @@
 package com.norvivel.schoolmanageralumntutor.services.request.academic
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
 
 /**
  * Both flags default to false and are set independently of each other.
  */
 data class FindMySchoolDocumentsRequest (
-     var IdMySchoolDocument:String = "",
-     var IdCampus:String = "",
-     var IdUser:String = "",
-     var IsAlumn:Boolean = false,
-     var IsEmployee:Boolean = false,
-     var Pagination: PaginationRequest = PaginationRequest()
+     @SerializedName("IdMySchoolDocument") var idMySchoolDocument:String = "",
+     @SerializedName("IdCampus") var idCampus:String = "",
+     @SerializedName("IdUser") var idUser:String = "",
+     @SerializedName("IsAlumn") var isAlumn:Boolean = false,
+     @SerializedName("IsEmployee") var isEmployee:Boolean = false,
+     @SerializedName("Pagination") var pagination: PaginationRequest = PaginationRequest()
 )

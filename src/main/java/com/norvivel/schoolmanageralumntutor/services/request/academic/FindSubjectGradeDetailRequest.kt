@@ -1,9 +1,11 @@
 package com.norvivel.schoolmanageralumntutor.services.request.academic
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Plain class, not data: equality is by identity, not by field values.
  */
 class FindSubjectGradeDetailRequest (
-    var IdAlumn:String = "",
-    var IdTeacherTeaches:String = ""
+    @SerializedName("IdAlumn") var idAlumn:String = "",
+    @SerializedName("IdTeacherTeaches") var idTeacherTeaches:String = ""
 )

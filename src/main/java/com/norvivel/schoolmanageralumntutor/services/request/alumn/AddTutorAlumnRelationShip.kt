@@ -1,14 +1,15 @@
 package com.norvivel.schoolmanageralumntutor.services.request.alumn
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.security.PermissionResponse
 
 /**
  * There are no constructor parameters, so callers assign each field after creating the object.
  */
 class AddTutorAlumnRelationShip {
-    var IsAdmin:Boolean = false
-    var IdAlumn:String = ""
-    var Curp:String = ""
-    var PhoneCel:String = ""
-    var ListPermission:MutableList<PermissionResponse> = arrayListOf()
+    @SerializedName("IsAdmin") var isAdmin:Boolean = false
+    @SerializedName("IdAlumn") var idAlumn:String = ""
+    @SerializedName("Curp") var curp:String = ""
+    @SerializedName("PhoneCel") var phoneCel:String = ""
+    @SerializedName("ListPermission") var listPermission:MutableList<PermissionResponse> = arrayListOf()
 }

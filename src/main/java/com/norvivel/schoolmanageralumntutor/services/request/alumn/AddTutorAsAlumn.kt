@@ -1,14 +1,15 @@
 package com.norvivel.schoolmanageralumntutor.services.request.alumn
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.permission.PermissionRequest
 
 /**
  * Permissions is the only optional parameter and defaults to a new empty list.
  */
 class AddTutorAsAlumn(
-    var IdAlumn:String,
-    var Curp:String,
-    var PhoneCel:String,
-    var Permissions: List<PermissionRequest> = arrayListOf()
+    @SerializedName("IdAlumn") var idAlumn:String,
+    @SerializedName("Curp") var curp:String,
+    @SerializedName("PhoneCel") var phoneCel:String,
+    @SerializedName("Permissions") var permissions: List<PermissionRequest> = arrayListOf()
 ) {
 }

@@ -1,15 +1,16 @@
 package com.norvivel.schoolmanageralumntutor.services.request.alumn
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.permission.PermissionRequest
 
 /**
  * IsAdmin comes before the required PhoneCel, so omitting IsAdmin needs named arguments.
  */
 class AddTutorAsTutor(
-    var IdAlumn:String,
-    var Curp:String,
-    var IsAdmin:Boolean = false,
-    var PhoneCel:String,
-    var Permissions: List<PermissionRequest> = arrayListOf()
+    @SerializedName("IdAlumn") var idAlumn:String,
+    @SerializedName("Curp") var curp:String,
+    @SerializedName("IsAdmin") var isAdmin:Boolean = false,
+    @SerializedName("PhoneCel") var phoneCel:String,
+    @SerializedName("Permissions") var permissions: List<PermissionRequest> = arrayListOf()
 ) {
 }

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.request.alumn
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
 
 // API SELECT ALUMN SCHOLARSHIP
@@ -7,7 +8,7 @@ import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
 data class AlumnScholarshipRequest (
 
     // Properties
-    var Pagination: PaginationRequest = PaginationRequest(),
-    var AlumnId: String = ""
+    @SerializedName("Pagination") var pagination: PaginationRequest = PaginationRequest(),
+    @SerializedName("AlumnId") var alumnId: String = ""
 
 )

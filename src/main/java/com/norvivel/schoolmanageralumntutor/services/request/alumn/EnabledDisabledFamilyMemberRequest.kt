@@ -1,9 +1,11 @@
 package com.norvivel.schoolmanageralumntutor.services.request.alumn
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * With defaults only, this holds an empty IdFamilyMemberPermission and IsEnabled false.
  */
 data class EnabledDisabledFamilyMemberRequest(
-    var IdFamilyMemberPermission: String = "",
-    var IsEnabled: Boolean = false
+    @SerializedName("IdFamilyMemberPermission") var idFamilyMemberPermission: String = "",
+    @SerializedName("IsEnabled") var isEnabled: Boolean = false
 )

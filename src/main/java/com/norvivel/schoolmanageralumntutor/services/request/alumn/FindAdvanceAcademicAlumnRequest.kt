@@ -1,8 +1,10 @@
 package com.norvivel.schoolmanageralumntutor.services.request.alumn
 
+import com.google.gson.annotations.SerializedName
+
 class FindAdvanceAcademicAlumnRequest {
     /**
      * An unset AlumnId stays null rather than becoming an empty string.
      */
-    var AlumnId: String? = null
+    @SerializedName("AlumnId") var alumnId: String? = null
 }

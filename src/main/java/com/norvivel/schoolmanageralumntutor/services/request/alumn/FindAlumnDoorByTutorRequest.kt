@@ -1,8 +1,10 @@
 package com.norvivel.schoolmanageralumntutor.services.request.alumn
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * IdTutor defaults to an empty string, so a no-argument construction compiles.
  */
 data class FindAlumnDoorByTutorRequest(
-    var IdTutor:String=""
+    @SerializedName("IdTutor") var idTutor:String=""
 )

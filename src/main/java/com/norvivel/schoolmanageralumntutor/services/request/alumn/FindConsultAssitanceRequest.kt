@@ -1,11 +1,12 @@
 package com.norvivel.schoolmanageralumntutor.services.request.alumn
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
 
 /**
  * IdAlumn is required; as a plain class, instances compare by identity.
  */
 class FindConsultAssitanceRequest (
-    var IdAlumn: String,
-    var Pagination: PaginationRequest = PaginationRequest()
+    @SerializedName("IdAlumn") var idAlumn: String,
+    @SerializedName("Pagination") var pagination: PaginationRequest = PaginationRequest()
 )

@@ -1,12 +1,13 @@
 package com.norvivel.schoolmanageralumntutor.services.request.alumn
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
 
 /**
  * Both ids default to empty strings, so either may be left unset.
  */
 data class FindCustomDocumentsMobileRequest(
-    var IdAlumn:String="",
-    var IdTutor:String="",
-    var Pagination: PaginationRequest = PaginationRequest(),
+    @SerializedName("IdAlumn") var idAlumn:String="",
+    @SerializedName("IdTutor") var idTutor:String="",
+    @SerializedName("Pagination") var pagination: PaginationRequest = PaginationRequest(),
 )

@@ -1,9 +1,11 @@
 package com.norvivel.schoolmanageralumntutor.services.request.alumn
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both ids are nullable and default to null, unlike sibling requests.
  */
 data class FindFamilyMemberRequest (
-    var IdAlumn:String?=null,
-    var IdTutor:String?=null
+    @SerializedName("IdAlumn") var idAlumn:String?=null,
+    @SerializedName("IdTutor") var idTutor:String?=null
 )

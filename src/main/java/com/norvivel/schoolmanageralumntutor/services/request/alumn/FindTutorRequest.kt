@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.request.alumn
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
 
 /**
@@ -7,14 +8,14 @@ import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
  * set.
  */
 class FindTutorRequest (
-    var IdTutor:String="",
-    var Code:String="",
-    var LastName:String="",
-    var MotherLastName:String="",
-    var Name:String="",
-    var Curp:String="",
-    var Active: Boolean? = null,
+    @SerializedName("IdTutor") var idTutor:String="",
+    @SerializedName("Code") var code:String="",
+    @SerializedName("LastName") var lastName:String="",
+    @SerializedName("MotherLastName") var motherLastName:String="",
+    @SerializedName("Name") var name:String="",
+    @SerializedName("Curp") var curp:String="",
+    @SerializedName("Active") var active: Boolean? = null,
     var idAlumn:String="",
-    var Only:Boolean? = null,
-    var Pagination: PaginationRequest = PaginationRequest()
+    @SerializedName("Only") var only:Boolean? = null,
+    @SerializedName("Pagination") var pagination: PaginationRequest = PaginationRequest()
 )

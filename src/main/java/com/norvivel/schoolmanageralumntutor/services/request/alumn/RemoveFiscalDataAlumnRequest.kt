@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.request.alumn
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AuditRequest
 import com.norvivel.schoolmanageralumntutor.services.request.fiscal.DeleteFiscalDataRequest
 
@@ -7,6 +8,6 @@ import com.norvivel.schoolmanageralumntutor.services.request.fiscal.DeleteFiscal
  * Each instance gets its own empty mutable list; audit fields come from AuditRequest.
  */
 class RemoveFiscalDataAlumnRequest (
-    var IdAlumn: String = "",
-    var ListFiscalData: MutableList<DeleteFiscalDataRequest> = ArrayList()
+    @SerializedName("IdAlumn") var idAlumn: String = "",
+    @SerializedName("ListFiscalData") var listFiscalData: MutableList<DeleteFiscalDataRequest> = ArrayList()
 ):AuditRequest()

@@ -1,9 +1,11 @@
 package com.norvivel.schoolmanageralumntutor.services.request.alumn
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both ids are required; a plain class, without data-class equality or copy.
  */
 class RemoveTutorRelationShip(
-    var IdAlumn:String,
-    var IdTutor: String
+    @SerializedName("IdAlumn") var idAlumn:String,
+    @SerializedName("IdTutor") var idTutor: String
 )

@@ -1,11 +1,12 @@
 package com.norvivel.schoolmanageralumntutor.services.request.alumn
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
 
 /**
  * Every field has a default, and each instance gets its own PaginationRequest.
  */
 data class ScholarshipRequest (
-    var Pagination : PaginationRequest = PaginationRequest(),
-    var IdSchoolarShip: String =""
+    @SerializedName("Pagination") var pagination : PaginationRequest = PaginationRequest(),
+    @SerializedName("IdSchoolarShip") var idSchoolarShip: String =""
 )

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.request.alumn
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.academic.UpdateAcademicGroupRequest
 import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AddressRequest
 
@@ -9,31 +10,31 @@ import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AddressReq
  * empty strings.
  */
 class UpdateAlumnRequest(
-    var IdAlumn: String = "",
-    var StudyProgramId: String? = null,
-    var Code: String = "",
-    var LastName: String ="",
-    var MotherLastName: String ="",
-    var Name: String ="",
-    var Gender: String ="",
-    var BirthDate: String ="",
-    var Phone: String ="",
-    var PhoneCel : String ="",
-    var Email: String ="",
-    var Curp: String ="",
-    var Suspended: Boolean? = null,
-    var SchoolProvenance: String ="",
-    var Observations: String ="",
-    var IdStatusAlumn: String? = null,
-    var IdTutor: String? = null,
-    var IdAcademicSetting: String? = null,
-    var IdCampus: String? = null,
-    var HomeDelivery: Boolean? = null,
-    var RandomPhone: Boolean? = null,
-    var IdAcademicGroup: String? = null,
-    var AcademicGroup: UpdateAcademicGroupRequest? = null,
-    var IdAddress: String? = null,
-    var Address: AddressRequest? = null,
-    var CountryCode: String? = null,
-    var DateAdmission: String =""
+    @SerializedName("IdAlumn") var idAlumn: String = "",
+    @SerializedName("StudyProgramId") var studyProgramId: String? = null,
+    @SerializedName("Code") var code: String = "",
+    @SerializedName("LastName") var lastName: String ="",
+    @SerializedName("MotherLastName") var motherLastName: String ="",
+    @SerializedName("Name") var name: String ="",
+    @SerializedName("Gender") var gender: String ="",
+    @SerializedName("BirthDate") var birthDate: String ="",
+    @SerializedName("Phone") var phone: String ="",
+    @SerializedName("PhoneCel") var phoneCel : String ="",
+    @SerializedName("Email") var email: String ="",
+    @SerializedName("Curp") var curp: String ="",
+    @SerializedName("Suspended") var suspended: Boolean? = null,
+    @SerializedName("SchoolProvenance") var schoolProvenance: String ="",
+    @SerializedName("Observations") var observations: String ="",
+    @SerializedName("IdStatusAlumn") var idStatusAlumn: String? = null,
+    @SerializedName("IdTutor") var idTutor: String? = null,
+    @SerializedName("IdAcademicSetting") var idAcademicSetting: String? = null,
+    @SerializedName("IdCampus") var idCampus: String? = null,
+    @SerializedName("HomeDelivery") var homeDelivery: Boolean? = null,
+    @SerializedName("RandomPhone") var randomPhone: Boolean? = null,
+    @SerializedName("IdAcademicGroup") var idAcademicGroup: String? = null,
+    @SerializedName("AcademicGroup") var academicGroup: UpdateAcademicGroupRequest? = null,
+    @SerializedName("IdAddress") var idAddress: String? = null,
+    @SerializedName("Address") var address: AddressRequest? = null,
+    @SerializedName("CountryCode") var countryCode: String? = null,
+    @SerializedName("DateAdmission") var dateAdmission: String =""
 )

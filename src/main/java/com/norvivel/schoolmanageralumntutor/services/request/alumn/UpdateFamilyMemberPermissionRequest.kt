@@ -1,13 +1,14 @@
 package com.norvivel.schoolmanageralumntutor.services.request.alumn
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
  * Both lists are non-null and start empty, fresh per instance.
  */
 data class UpdateFamilyMemberPermissionRequest(
-    var FamilyMemberId: String = "",
-    var AlumnId: String ="",
-    var ListFamilyPermission: List<UpdateFamilyPermissionRequest> = ArrayList(),
-    var ListCategoryComunication: List<String> = ArrayList()
+    @SerializedName("FamilyMemberId") var familyMemberId: String = "",
+    @SerializedName("AlumnId") var alumnId: String ="",
+    @SerializedName("ListFamilyPermission") var listFamilyPermission: List<UpdateFamilyPermissionRequest> = ArrayList(),
+    @SerializedName("ListCategoryComunication") var listCategoryComunication: List<String> = ArrayList()
 )

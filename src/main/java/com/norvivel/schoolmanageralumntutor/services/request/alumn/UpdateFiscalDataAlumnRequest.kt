@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.request.alumn
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AddressRequest
 import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AuditRequest
 
@@ -8,11 +9,11 @@ import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AuditReque
  * set.
  */
 class UpdateFiscalDataAlumnRequest(
-    var IdAlumn: String,
-    var IdFiscalData: String,
-    var IsPredefined: Boolean = false,
-    var BussinessName : String,
+    @SerializedName("IdAlumn") var idAlumn: String,
+    @SerializedName("IdFiscalData") var idFiscalData: String,
+    @SerializedName("IsPredefined") var isPredefined: Boolean = false,
+    @SerializedName("BussinessName") var bussinessName : String,
     var RFC: String,
-    var TaxRegime : String? = null,
-    var Address: AddressRequest? = null
+    @SerializedName("TaxRegime") var taxRegime : String? = null,
+    @SerializedName("Address") var address: AddressRequest? = null
 ):AuditRequest()

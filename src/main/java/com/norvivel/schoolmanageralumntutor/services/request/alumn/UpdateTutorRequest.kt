@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.request.alumn
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AddressRequest
 import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AuditRequest
 
@@ -8,17 +9,17 @@ import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AuditReque
  * fields come from AuditRequest.
  */
 class UpdateTutorRequest (
-    var IdTutor: String = "",
-    var Code: String = "",
-    var LastName: String = "",
-    var MotherLastName: String = "",
-    var Name: String = "",
-    var Gender: String = "",
-    var BirthDate: String = "",
-    var Phone: String = "",
-    var PhoneCel: String = "",
-    var Email: String = "",
-    var Curp: String = "",
-    var Observations: String = "",
-    var Address: AddressRequest? = null
+    @SerializedName("IdTutor") var idTutor: String = "",
+    @SerializedName("Code") var code: String = "",
+    @SerializedName("LastName") var lastName: String = "",
+    @SerializedName("MotherLastName") var motherLastName: String = "",
+    @SerializedName("Name") var name: String = "",
+    @SerializedName("Gender") var gender: String = "",
+    @SerializedName("BirthDate") var birthDate: String = "",
+    @SerializedName("Phone") var phone: String = "",
+    @SerializedName("PhoneCel") var phoneCel: String = "",
+    @SerializedName("Email") var email: String = "",
+    @SerializedName("Curp") var curp: String = "",
+    @SerializedName("Observations") var observations: String = "",
+    @SerializedName("Address") var address: AddressRequest? = null
 ):AuditRequest()

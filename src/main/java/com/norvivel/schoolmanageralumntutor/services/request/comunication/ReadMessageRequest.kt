@@ -1,8 +1,10 @@
 package com.norvivel.schoolmanageralumntutor.services.request.comunication
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds several message ids, so one request can cover many messages.
  */
 data class ReadMessageRequest(
-    var IdMessage: List<String> = mutableListOf()
+    @SerializedName("IdMessage") var idMessage: List<String> = mutableListOf()
 )

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.request.configuration
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
 import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AuditRequest
 
@@ -8,12 +9,12 @@ import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AuditReque
  * constructor properties only, not anything inherited from AuditRequest.
  */
 data class ConfigurationRequest(
-    var IdConfiguration : String = "",
-    var ConfigurationLevel: String? = null,
-    var LevelUUID: String? = null,
-    var Code : String = "",
-    var Description : String = "",
-    var Group : String = "",
-    var Value : String = "",
-    var Pagination: PaginationRequest = PaginationRequest(),
+    @SerializedName("IdConfiguration") var idConfiguration : String = "",
+    @SerializedName("ConfigurationLevel") var configurationLevel: String? = null,
+    @SerializedName("LevelUUID") var levelUUID: String? = null,
+    @SerializedName("Code") var code : String = "",
+    @SerializedName("Description") var description : String = "",
+    @SerializedName("Group") var group : String = "",
+    @SerializedName("Value") var value : String = "",
+    @SerializedName("Pagination") var pagination: PaginationRequest = PaginationRequest(),
 ) : AuditRequest()

@@ -1,18 +1,20 @@
 package com.norvivel.schoolmanageralumntutor.services.request.finance
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each instance built without CalculationArticle gets its own default object, but copy() reuses
  * the same nested instance.
  */
 data class CreateArticleAmountRequest(
-    var PaymentPlanId:String = "",
-    var PaymentPlanArticleAlumnId:String = "",
-    var ArticleId:String = "",
-    var Amount:Float = 0f,
-    var Quantity:Int = 0,
-    var Observation:String = "",
-    var Condoned:Boolean = false,
-    var Discount:Float = 0f,
-    var Charge:Float = 0f,
-    var CalculationArticle:CalculationArticleRequest = CalculationArticleRequest(),
+    @SerializedName("PaymentPlanId") var paymentPlanId:String = "",
+    @SerializedName("PaymentPlanArticleAlumnId") var paymentPlanArticleAlumnId:String = "",
+    @SerializedName("ArticleId") var articleId:String = "",
+    @SerializedName("Amount") var amount:Float = 0f,
+    @SerializedName("Quantity") var quantity:Int = 0,
+    @SerializedName("Observation") var observation:String = "",
+    @SerializedName("Condoned") var condoned:Boolean = false,
+    @SerializedName("Discount") var discount:Float = 0f,
+    @SerializedName("Charge") var charge:Float = 0f,
+    @SerializedName("CalculationArticle") var calculationArticle:CalculationArticleRequest = CalculationArticleRequest(),
 )

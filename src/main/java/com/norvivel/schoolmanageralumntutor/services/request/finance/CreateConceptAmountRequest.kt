@@ -1,16 +1,18 @@
 package com.norvivel.schoolmanageralumntutor.services.request.finance
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Omitted flags read as false and Amount as zero; copy() shares the nested Calculation object.
  */
 data class CreateConceptAmountRequest(
-    var PaymentPlanId:String = "",
-    var PaymentPlanConceptAlumnId:String = "",
-    var ConceptId:String = "",
-    var Amount:Float = 0f,
-    var Observation:String = "",
-    var Condoned:Boolean = false,
-    var IsCustomized:Boolean = false,
-    var IsFiscal:Boolean = false,
-    var Calculation:CalculationRequest = CalculationRequest(),
+    @SerializedName("PaymentPlanId") var paymentPlanId:String = "",
+    @SerializedName("PaymentPlanConceptAlumnId") var paymentPlanConceptAlumnId:String = "",
+    @SerializedName("ConceptId") var conceptId:String = "",
+    @SerializedName("Amount") var amount:Float = 0f,
+    @SerializedName("Observation") var observation:String = "",
+    @SerializedName("Condoned") var condoned:Boolean = false,
+    @SerializedName("IsCustomized") var isCustomized:Boolean = false,
+    @SerializedName("IsFiscal") var isFiscal:Boolean = false,
+    @SerializedName("Calculation") var calculation:CalculationRequest = CalculationRequest(),
 )

@@ -1,10 +1,12 @@
 package com.norvivel.schoolmanageralumntutor.services.request.finance
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Concepts starts empty; each entry holds three identifier strings defaulting to empty.
  */
 class CreateReferenceSantanderRequest {
-    var IdAlumn:String=""
-    var IdReferencedPayments:String=""
-    var Concepts: MutableList<ListDetailSantanderRequest> = arrayListOf()
+    @SerializedName("IdAlumn") var idAlumn:String=""
+    @SerializedName("IdReferencedPayments") var idReferencedPayments:String=""
+    @SerializedName("Concepts") var concepts: MutableList<ListDetailSantanderRequest> = arrayListOf()
 }

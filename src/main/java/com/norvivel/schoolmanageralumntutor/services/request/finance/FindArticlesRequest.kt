@@ -1,18 +1,19 @@
 package com.norvivel.schoolmanageralumntutor.services.request.finance
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
 
 class FindArticlesRequest {
-    var IdArticle:String=""
-    var Code:String=""
-    var Description:String=""
-    var Ecommerce=false
-    var Type:String=""
-    var Optional=false
+    @SerializedName("IdArticle") var idArticle:String=""
+    @SerializedName("Code") var code:String=""
+    @SerializedName("Description") var description:String=""
+    @SerializedName("Ecommerce") var ecommerce=false
+    @SerializedName("Type") var type:String=""
+    @SerializedName("Optional") var optional=false
     /**
      * Clasification is the only nullable filter; the others default to empty, false or 0f.
      */
-    var Clasification:String?=null
-    var AmountPayment=0f
-    var Pagination = PaginationRequest()
+    @SerializedName("Clasification") var clasification:String?=null
+    @SerializedName("AmountPayment") var amountPayment=0f
+    @SerializedName("Pagination") var pagination = PaginationRequest()
 }

@@ -1,11 +1,13 @@
 package com.norvivel.schoolmanageralumntutor.services.request.finance
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * As a data class, equality and copy() cover all four string fields.
  */
 data class FindEcommerceAppRequest(
-    var IdAcademicSetting:String="",
-    var Description:String="",
-    var CategoryCatalogueId:String="",
-    var OrderBy:String=""
+    @SerializedName("IdAcademicSetting") var idAcademicSetting:String="",
+    @SerializedName("Description") var description:String="",
+    @SerializedName("CategoryCatalogueId") var categoryCatalogueId:String="",
+    @SerializedName("OrderBy") var orderBy:String=""
 )

@@ -1,10 +1,12 @@
 package com.norvivel.schoolmanageralumntutor.services.request.finance
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every parameter has a default, so this can be built without arguments.
  */
 class FindPendignConceptsRequest(
-    var IdAlumn: String = "",
-    var IsApp:Boolean=false
+    @SerializedName("IdAlumn") var idAlumn: String = "",
+    @SerializedName("IsApp") var isApp:Boolean=false
 
 )

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.request.finance
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.openpay.OpenPayCardRequest
 
 /**
@@ -8,27 +9,27 @@ import com.norvivel.schoolmanageralumntutor.services.request.openpay.OpenPayCard
  */
 class PayStoreRequest () {
 
-    var ChargeComission:Float = 0F;
-    var TotalAmountWhitComission:Float = 0F
-    var TotalAmountWhitoutComission:Float = 0f
-    var WithOutOpenpay:Boolean =false
+    @SerializedName("ChargeComission") var chargeComission:Float = 0F;
+    @SerializedName("TotalAmountWhitComission") var totalAmountWhitComission:Float = 0F
+    @SerializedName("TotalAmountWhitoutComission") var totalAmountWhitoutComission:Float = 0f
+    @SerializedName("WithOutOpenpay") var withOutOpenpay:Boolean =false
 
-    var IsInvoice:Boolean = false
-    var SatCoinCode: String = ""
+    @SerializedName("IsInvoice") var isInvoice:Boolean = false
+    @SerializedName("SatCoinCode") var satCoinCode: String = ""
 
-    var OpenPayPayMethodId: String = ""
-    var OpenPayId: String = ""
-    var GatewayId: String = ""
+    @SerializedName("OpenPayPayMethodId") var openPayPayMethodId: String = ""
+    @SerializedName("OpenPayId") var openPayId: String = ""
+    @SerializedName("GatewayId") var gatewayId: String = ""
 
-    var SatPaymentMethod: String = ""
-    var SatPaymentWayCode: String = ""
-    var SatPaymentWayDescription: String = ""
-    var FiscalDataId: String = ""
+    @SerializedName("SatPaymentMethod") var satPaymentMethod: String = ""
+    @SerializedName("SatPaymentWayCode") var satPaymentWayCode: String = ""
+    @SerializedName("SatPaymentWayDescription") var satPaymentWayDescription: String = ""
+    @SerializedName("FiscalDataId") var fiscalDataId: String = ""
 
-    var UseCFDI: String = ""
-    var Exportation: String = ""
+    @SerializedName("UseCFDI") var useCFDI: String = ""
+    @SerializedName("Exportation") var exportation: String = ""
 
-    var ListPayments: List<CreatePayStoreRequest> = ArrayList()
+    @SerializedName("ListPayments") var listPayments: List<CreatePayStoreRequest> = ArrayList()
 
-    var OpenPay: OpenPayCardRequest = OpenPayCardRequest()
+    @SerializedName("OpenPay") var openPay: OpenPayCardRequest = OpenPayCardRequest()
 }

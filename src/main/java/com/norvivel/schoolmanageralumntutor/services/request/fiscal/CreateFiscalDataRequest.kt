@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.request.fiscal
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AddressRequest
 import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AuditRequest
 
@@ -7,9 +8,9 @@ import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AuditReque
  * BussinessName and RFC must be passed; TaxRegime and Address default to null.
  */
 class CreateFiscalDataRequest (
-    var BussinessName:String,
-    var RFC:String,
-    var TaxRegime:String? = null,
-    var IsPredefined:Boolean = false,
-    var Address: AddressRequest? = null
+    @SerializedName("BussinessName") var bussinessName:String,
+    @SerializedName("RFC") var rfc:String,
+    @SerializedName("TaxRegime") var taxRegime:String? = null,
+    @SerializedName("IsPredefined") var isPredefined:Boolean = false,
+    @SerializedName("Address") var address: AddressRequest? = null
 ): AuditRequest()

@@ -1,8 +1,10 @@
 package com.norvivel.schoolmanageralumntutor.services.request.fiscal
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * IdFiscalData defaults to empty, so a no-argument instance carries no id.
  */
 class DeleteFiscalDataRequest (
-    var IdFiscalData:String = ""
+    @SerializedName("IdFiscalData") var idFiscalData:String = ""
 )

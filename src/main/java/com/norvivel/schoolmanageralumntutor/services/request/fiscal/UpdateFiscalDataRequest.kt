@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.request.fiscal
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AddressRequest
 import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AuditRequest
 
@@ -8,9 +9,9 @@ import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AuditReque
  * IsPredefined.
  */
 class UpdateFiscalDataRequest (
-    var IdFiscalData:String,
-    var BussinessName:String,
-    var RFC:String,
-    var TaxRegime:String? = null,
-    var Address: AddressRequest? = null
+    @SerializedName("IdFiscalData") var idFiscalData:String,
+    @SerializedName("BussinessName") var bussinessName:String,
+    @SerializedName("RFC") var rfc:String,
+    @SerializedName("TaxRegime") var taxRegime:String? = null,
+    @SerializedName("Address") var address: AddressRequest? = null
 ): AuditRequest()

@@ -1,18 +1,20 @@
 package com.norvivel.schoolmanageralumntutor.services.request.openpay
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All defaults allow an empty request: zero Amount, zero MSI, Use3d off, and blank card fields.
  */
 data class OpenPayCardRequest(
-    var HolderName:String = "",
-    var CardNumber:String = "",
+    @SerializedName("HolderName") var holderName:String = "",
+    @SerializedName("CardNumber") var cardNumber:String = "",
     var CVV2:String = "",
-    var ExpirationMonth: String = "",
-    var ExpirationYear: String = "",
-    var Amount:Float = 0f,
-    var Description:String = "",
-    var Use3d:Boolean = false,
+    @SerializedName("ExpirationMonth") var expirationMonth: String = "",
+    @SerializedName("ExpirationYear") var expirationYear: String = "",
+    @SerializedName("Amount") var amount:Float = 0f,
+    @SerializedName("Description") var description:String = "",
+    @SerializedName("Use3d") var use3d:Boolean = false,
     var MSI:Int = 0,
-    var TotalComission:Float = 0f,
-    var CodeClient:String = ""
+    @SerializedName("TotalComission") var totalComission:Float = 0f,
+    @SerializedName("CodeClient") var codeClient:String = ""
 )

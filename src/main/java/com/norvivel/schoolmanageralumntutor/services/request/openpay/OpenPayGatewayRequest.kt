@@ -1,10 +1,11 @@
 package com.norvivel.schoolmanageralumntutor.services.request.openpay
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
 
 /**
  * Same shape as OpenPayConfigRequest; each instance gets its own default PaginationRequest.
  */
 data class OpenPayGatewayRequest(
-    var Pagination: PaginationRequest = PaginationRequest()
+    @SerializedName("Pagination") var pagination: PaginationRequest = PaginationRequest()
 )

@@ -1,10 +1,12 @@
 package com.norvivel.schoolmanageralumntutor.services.request.permission
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All three fields must be passed; none has a default.
  */
 class PermissionRequest(
-    var Code: String,
-    var Name: String,
-    var Description: String
+    @SerializedName("Code") var code: String,
+    @SerializedName("Name") var name: String,
+    @SerializedName("Description") var description: String
 )

@@ -1,9 +1,11 @@
 package com.norvivel.schoolmanageralumntutor.services.request.sales
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * As a data class, equality and copy() cover both ids, which default to "".
  */
 data class FindCustomizedOpenPayTermRequest(
-    var IdOpenPayConfig: String = "",
-    var IdOpenPayMethod: String = ""
+    @SerializedName("IdOpenPayConfig") var idOpenPayConfig: String = "",
+    @SerializedName("IdOpenPayMethod") var idOpenPayMethod: String = ""
 )

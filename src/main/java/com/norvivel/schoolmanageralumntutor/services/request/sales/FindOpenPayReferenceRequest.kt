@@ -1,12 +1,13 @@
 package com.norvivel.schoolmanageralumntutor.services.request.sales
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
 
 /**
  * Both ids default to ""; each instance gets its own PaginationRequest.
  */
 class FindOpenPayReferenceRequest(
-    var IdAlumn: String = "",
-    var IdTutor: String = "",
-    var Pagination: PaginationRequest = PaginationRequest()
+    @SerializedName("IdAlumn") var idAlumn: String = "",
+    @SerializedName("IdTutor") var idTutor: String = "",
+    @SerializedName("Pagination") var pagination: PaginationRequest = PaginationRequest()
 )

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.request.schedule
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.academic.AcademicDegreeResponse
 import com.norvivel.schoolmanageralumntutor.services.response.academic.CampusResponse
 import com.norvivel.schoolmanageralumntutor.services.response.academic.PeriodResponse
@@ -14,20 +15,20 @@ class AcademicSettingResponse : AuditBaseCoreResponse() {
     /**
      * Id fields default to "" rather than null, so an unset reference reads as empty.
      */
-    var IdAcademicSetting: String = ""
-    var AcademicDegreeId: String = ""
-    var PeriodId: String = ""
-    var SchoolGradeId: String = ""
-    var SchoolCycleId: String = ""
-    var CampusId: String = ""
-    var PaymentPlanId: String = ""
+    @SerializedName("IdAcademicSetting") var idAcademicSetting: String = ""
+    @SerializedName("AcademicDegreeId") var academicDegreeId: String = ""
+    @SerializedName("PeriodId") var periodId: String = ""
+    @SerializedName("SchoolGradeId") var schoolGradeId: String = ""
+    @SerializedName("SchoolCycleId") var schoolCycleId: String = ""
+    @SerializedName("CampusId") var campusId: String = ""
+    @SerializedName("PaymentPlanId") var paymentPlanId: String = ""
 
     /**
      * Related objects stay null until assigned, even when their id is filled.
      */
-    var Campus: CampusResponse? = null
-    var AcademicDegree: AcademicDegreeResponse? = null
-    var Period: PeriodResponse? = null
-    var SchoolGrade: SchoolGradeResponse? = null
-    var SchoolCycle: SchoolCycleResponse? = null
+    @SerializedName("Campus") var campus: CampusResponse? = null
+    @SerializedName("AcademicDegree") var academicDegree: AcademicDegreeResponse? = null
+    @SerializedName("Period") var period: PeriodResponse? = null
+    @SerializedName("SchoolGrade") var schoolGrade: SchoolGradeResponse? = null
+    @SerializedName("SchoolCycle") var schoolCycle: SchoolCycleResponse? = null
 }

@@ -1,33 +1,34 @@
 package com.norvivel.schoolmanageralumntutor.services.request.schedule
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 class EmployeeWorkScheduleLineResponse {
-    var IdEmployeeWorkScheduleLine: String = ""
-    var EmployeeWorkScheduleId: String = ""
-    var TeacherTeachesId: String = ""
-    var Color: String = ""
-    var Title: String = ""
-    var Start: String = ""
-    var End: String = ""
+    @SerializedName("IdEmployeeWorkScheduleLine") var idEmployeeWorkScheduleLine: String = ""
+    @SerializedName("EmployeeWorkScheduleId") var employeeWorkScheduleId: String = ""
+    @SerializedName("TeacherTeachesId") var teacherTeachesId: String = ""
+    @SerializedName("Color") var color: String = ""
+    @SerializedName("Title") var title: String = ""
+    @SerializedName("Start") var start: String = ""
+    @SerializedName("End") var end: String = ""
     /**
      * Nullable but starts as "", so check both null and empty.
      */
-    var TimeZone: String? = ""
+    @SerializedName("TimeZone") var timeZone: String? = ""
 
-    var AutumaticCheckOut: Boolean = false
+    @SerializedName("AutumaticCheckOut") var autumaticCheckOut: Boolean = false
     /**
      * DayOfWeek stays null until set; callers must handle a missing day.
      */
-    var DayOfWeek: Int? = null
+    @SerializedName("DayOfWeek") var dayOfWeek: Int? = null
 
-    var TeacherTeaches: TeacherTeachesResponse? = null
+    @SerializedName("TeacherTeaches") var teacherTeaches: TeacherTeachesResponse? = null
 
     /**
      * Starts as an empty list, not null.
      */
-    var ListNotifications: List<CalendarEventsResponse> = ArrayList()
+    @SerializedName("ListNotifications") var listNotifications: List<CalendarEventsResponse> = ArrayList()
 
-    var CheckExit: Boolean = false
-    var CheckAssistance: Boolean = false
+    @SerializedName("CheckExit") var checkExit: Boolean = false
+    @SerializedName("CheckAssistance") var checkAssistance: Boolean = false
 }

@@ -1,13 +1,15 @@
 package com.norvivel.schoolmanageralumntutor.services.request.schedule
 
+import com.google.gson.annotations.SerializedName
+
 class EmployeeWorkScheduleLocationResponse {
-    var IdEmployeeWorkScheduleLocation = ""
-    var EmployeeWorkScheduleId = ""
-    var Name = ""
-    var DescriptionAddress = ""
+    @SerializedName("IdEmployeeWorkScheduleLocation") var idEmployeeWorkScheduleLocation = ""
+    @SerializedName("EmployeeWorkScheduleId") var employeeWorkScheduleId = ""
+    @SerializedName("Name") var name = ""
+    @SerializedName("DescriptionAddress") var descriptionAddress = ""
     /**
      * Coordinates are strings defaulting to empty; parse them and handle blanks.
      */
-    var Latitude = ""
-    var Longitude = ""
+    @SerializedName("Latitude") var latitude = ""
+    @SerializedName("Longitude") var longitude = ""
 }

@@ -1,13 +1,15 @@
 package com.norvivel.schoolmanageralumntutor.services.request.schedule
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data class, so equality and hashing compare all four fields, Order included.
  */
 data class  StudyProgramSchoolGradeOrderResponse (
-    var IdStudyProgram: String ="",
-    var SchoolGradeId: String = "",
-    var Order: Float = 0F,
-    var Tag: String = ""){
+    @SerializedName("IdStudyProgram") var idStudyProgram: String ="",
+    @SerializedName("SchoolGradeId") var schoolGradeId: String = "",
+    @SerializedName("Order") var order: Float = 0F,
+    @SerializedName("Tag") var tag: String = ""){
 
 
 }

@@ -1,22 +1,23 @@
 package com.norvivel.schoolmanageralumntutor.services.request.schedule
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.baseCore.AuditBaseCoreResponse
 
 class TeacherResponse :AuditBaseCoreResponse() {
-    var IdTeacher: String = ""
-    var LastName: String  = ""
-    var MotherLastName : String  = ""
-    var Name: String  = ""
-    var Code: String  = ""
-    var Speciality: String  = ""
-    var EmployeeId: String  = ""
-    var Email: String  = ""
+    @SerializedName("IdTeacher") var idTeacher: String = ""
+    @SerializedName("LastName") var lastName: String  = ""
+    @SerializedName("MotherLastName") var motherLastName : String  = ""
+    @SerializedName("Name") var name: String  = ""
+    @SerializedName("Code") var code: String  = ""
+    @SerializedName("Speciality") var speciality: String  = ""
+    @SerializedName("EmployeeId") var employeeId: String  = ""
+    @SerializedName("Email") var email: String  = ""
     /**
      * Unlike the other strings this one is nullable, so readers must handle null even though it
      * defaults to empty.
      */
-    var ProfessionalLicense: String?  = ""
+    @SerializedName("ProfessionalLicense") var professionalLicense: String?  = ""
 
-    var ListCampus: MutableList<TeacherCampusResponse>  = mutableListOf()
-    var ListSchoolSubject: MutableList<SchoolSubjectResponse> = mutableListOf()
+    @SerializedName("ListCampus") var listCampus: MutableList<TeacherCampusResponse>  = mutableListOf()
+    @SerializedName("ListSchoolSubject") var listSchoolSubject: MutableList<SchoolSubjectResponse> = mutableListOf()
 }

@@ -1,20 +1,21 @@
 package com.norvivel.schoolmanageralumntutor.services.request.schedule
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.academic.SchoolCycleResponse
 
 class TeacherTeachesLineResponse{
-    var SchoolSubject : SchoolCycleResponse? = null
+    @SerializedName("SchoolSubject") var schoolSubject : SchoolCycleResponse? = null
     /**
      * Start and end times are held as text; nothing here parses them or checks their order.
      */
-    var HourInit : String  = ""
-    var HourFinish : String  = ""
-    var Day : Int  = 0
+    @SerializedName("HourInit") var hourInit : String  = ""
+    @SerializedName("HourFinish") var hourFinish : String  = ""
+    @SerializedName("Day") var day : Int  = 0
 
-    var IdTeacherTeachesLine: String = ""
-    var TeacherTeachesId: String = ""
+    @SerializedName("IdTeacherTeachesLine") var idTeacherTeachesLine: String = ""
+    @SerializedName("TeacherTeachesId") var teacherTeachesId: String = ""
 
 
-    var ClassRoomId: String = ""
+    @SerializedName("ClassRoomId") var classRoomId: String = ""
 
 }

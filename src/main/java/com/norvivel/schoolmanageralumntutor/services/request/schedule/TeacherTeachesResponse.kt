@@ -1,40 +1,41 @@
 package com.norvivel.schoolmanageralumntutor.services.request.schedule
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.academic.AcademicGroupResponse
 import com.norvivel.schoolmanageralumntutor.services.response.academic.WeighingResponse
 
 class TeacherTeachesResponse{
-    var StudyProgram : StudyProgramResponse? = null
-    var Teacher:  TeacherResponse? = null
-    var IdTeacherTeaches : String  = ""
-    var Description : String  = ""
-    var Initiated : Boolean  = false
-    var Finished : Boolean  = false
+    @SerializedName("StudyProgram") var studyProgram : StudyProgramResponse? = null
+    @SerializedName("Teacher") var teacher:  TeacherResponse? = null
+    @SerializedName("IdTeacherTeaches") var idTeacherTeaches : String  = ""
+    @SerializedName("Description") var description : String  = ""
+    @SerializedName("Initiated") var initiated : Boolean  = false
+    @SerializedName("Finished") var finished : Boolean  = false
 
-    var TeacherId : String  = ""
-    var CampusId : String  = ""
-    var PeriodId : String  = ""
-    var SchoolSubjectId : String  = ""
-    var AcademicSettingId : String  = ""
+    @SerializedName("TeacherId") var teacherId : String  = ""
+    @SerializedName("CampusId") var campusId : String  = ""
+    @SerializedName("PeriodId") var periodId : String  = ""
+    @SerializedName("SchoolSubjectId") var schoolSubjectId : String  = ""
+    @SerializedName("AcademicSettingId") var academicSettingId : String  = ""
     /**
      * The grouping key reads the period from AcademicSetting, not from PeriodId.
      */
-    var AcademicSetting : AcademicSettingResponse? = null
-    var SchoolSubject : SchoolSubjectResponse? = null
-    var UnitsNumbers : String  = ""
-    var CurrentyUnity : String  = ""
-    var WeighingId : String  = ""
-    var ListTeacherTeachesLine: MutableList<TeacherTeachesLineResponse>  = mutableListOf()
-    var ListWeighing: MutableList<WeighingResponse>  = mutableListOf()
+    @SerializedName("AcademicSetting") var academicSetting : AcademicSettingResponse? = null
+    @SerializedName("SchoolSubject") var schoolSubject : SchoolSubjectResponse? = null
+    @SerializedName("UnitsNumbers") var unitsNumbers : String  = ""
+    @SerializedName("CurrentyUnity") var currentyUnity : String  = ""
+    @SerializedName("WeighingId") var weighingId : String  = ""
+    @SerializedName("ListTeacherTeachesLine") var listTeacherTeachesLine: MutableList<TeacherTeachesLineResponse>  = mutableListOf()
+    @SerializedName("ListWeighing") var listWeighing: MutableList<WeighingResponse>  = mutableListOf()
 
-    var UnitMonitor : Int  = 0
-    var AcademicGroup: AcademicGroupResponse?  = null
+    @SerializedName("UnitMonitor") var unitMonitor : Int  = 0
+    @SerializedName("AcademicGroup") var academicGroup: AcademicGroupResponse?  = null
     /**
      * Joins the ids with no separator. A null AcademicSetting or AcademicGroup puts the text
      * "null" where each missing id would be.
      */
     fun getGroupByTeacherTeaches() : String {
-        return IdTeacherTeaches +  CampusId + SchoolSubjectId + AcademicSetting?.SchoolCycleId +  AcademicSetting?.PeriodId +  AcademicSetting?.SchoolGradeId +  AcademicGroup?.IdAcademicGroup
+        return idTeacherTeaches +  campusId + schoolSubjectId + academicSetting?.schoolCycleId +  academicSetting?.periodId +  academicSetting?.schoolGradeId +  academicGroup?.idAcademicGroup
     }
 
 }

@@ -1,13 +1,15 @@
 package com.norvivel.schoolmanageralumntutor.services.request.sla
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Unlike the message requests, this one is not an AuditRequest, and FileSize starts at 0.
  */
 class CreateMessageFileRequest(
-    var FileName: String = "",
-    var FileSize: Float = 0f,
-    var Extenssion: String = "",
-    var Data: String = "",
+    @SerializedName("FileName") var fileName: String = "",
+    @SerializedName("FileSize") var fileSize: Float = 0f,
+    @SerializedName("Extenssion") var extenssion: String = "",
+    @SerializedName("Data") var data: String = "",
 
 ) {
 }

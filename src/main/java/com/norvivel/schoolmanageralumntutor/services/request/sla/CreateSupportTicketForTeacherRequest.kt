@@ -1,5 +1,7 @@
 package com.norvivel.schoolmanageralumntutor.services.request.sla
 
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 class CreateSupportTicketForTeacherRequest(
-    var TeacherTeachesId: String = "",
-    var ListMessage: List<CreateMessageRequest> = arrayListOf(),
+    @SerializedName("TeacherTeachesId") var teacherTeachesId: String = "",
+    @SerializedName("ListMessage") var listMessage: List<@Contextual CreateMessageRequest> = arrayListOf(),
 ) {
 }

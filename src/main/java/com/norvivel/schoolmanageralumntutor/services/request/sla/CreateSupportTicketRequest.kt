@@ -1,5 +1,7 @@
 package com.norvivel.schoolmanageralumntutor.services.request.sla
 
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,21 +11,21 @@ import kotlinx.serialization.Serializable
 @Serializable
 class CreateSupportTicketRequest(
     // CATEGORIA
-    var CategoryId: String = "",
+    @SerializedName("CategoryId") var categoryId: String = "",
     // CLASIFICACION
-    var ClassificationId: String = "",
+    @SerializedName("ClassificationId") var classificationId: String = "",
     // ESTATUS DEL TICKET
-    var StatusSupportTicketId: String = "",
+    @SerializedName("StatusSupportTicketId") var statusSupportTicketId: String = "",
 
     // NUMERO DEL TICKET
-    var TicketNumber: Int = 0,
+    @SerializedName("TicketNumber") var ticketNumber: Int = 0,
 
     // POLITICA SLA
-    var SlaPolicyId: String = "",
+    @SerializedName("SlaPolicyId") var slaPolicyId: String = "",
 
     // NOMBRE DEL TICKET
-    var Title: String = "",
+    @SerializedName("Title") var title: String = "",
 
     // MENSAJE DEL TICKET
-    var ListMessage: MutableList<CreateMessageRequest> = arrayListOf()
+    @SerializedName("ListMessage") var listMessage: MutableList<@Contextual CreateMessageRequest> = arrayListOf()
 )

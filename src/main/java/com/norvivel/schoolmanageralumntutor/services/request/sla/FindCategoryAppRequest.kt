@@ -1,9 +1,11 @@
 package com.norvivel.schoolmanageralumntutor.services.request.sla
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both IDs are nullable and default to null, so either may be left unset.
  */
 data class FindCategoryAppRequest(
-    var IdAlumn: String? = null,
-    var IdTutor: String? = null
+    @SerializedName("IdAlumn") var idAlumn: String? = null,
+    @SerializedName("IdTutor") var idTutor: String? = null
 )

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.request.sla
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
 import com.norvivel.schoolmanageralumntutor.services.response.baseCore.AuditBaseCoreResponse
 
@@ -9,10 +10,10 @@ import com.norvivel.schoolmanageralumntutor.services.response.baseCore.AuditBase
  */
 data class FindCategoryRequest(
     // ID CATEGORIA
-    var IdCategory: String = "",
+    @SerializedName("IdCategory") var idCategory: String = "",
     // NOMBRE DE LA CATEGORIA
-    var CategoryName: String = "",
+    @SerializedName("CategoryName") var categoryName: String = "",
 
     // PAGINACION
-    var Pagination: PaginationRequest = PaginationRequest()
+    @SerializedName("Pagination") var pagination: PaginationRequest = PaginationRequest()
 ) : AuditBaseCoreResponse()

@@ -1,9 +1,11 @@
 package com.norvivel.schoolmanageralumntutor.services.request.sla
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Not a data class, so two instances compare by reference only.
  */
 class FindMobileMessageRequest(
     // ID DEL TICKET A CONSULTAR SUS MENSAJES
-    var IdSupportTicket: String = ""
+    @SerializedName("IdSupportTicket") var idSupportTicket: String = ""
 )

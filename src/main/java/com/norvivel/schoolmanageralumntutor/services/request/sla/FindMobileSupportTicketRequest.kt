@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.request.sla
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
 
 /**
@@ -7,14 +8,14 @@ import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
  */
 data class FindMobileSupportTicketRequest(
     // FECHA INICIAL
-    var CreationDateStart: String = "",
+    @SerializedName("CreationDateStart") var creationDateStart: String = "",
 
     // FECHA DE FIN
-    var CreationDateFinal: String = "",
+    @SerializedName("CreationDateFinal") var creationDateFinal: String = "",
 
     // ESTATUS DEL TICKET
-    var ListIdStatusSupportTicket: MutableList<String> = arrayListOf(),
+    @SerializedName("ListIdStatusSupportTicket") var listIdStatusSupportTicket: MutableList<String> = arrayListOf(),
 
     // PAGINACION
-    var Pagination: PaginationRequest = PaginationRequest(),
+    @SerializedName("Pagination") var pagination: PaginationRequest = PaginationRequest(),
 )

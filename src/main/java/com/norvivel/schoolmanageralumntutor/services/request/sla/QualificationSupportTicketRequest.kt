@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.request.sla
 
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,11 +9,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class QualificationSupportTicketRequest(
     // ID DEL TICKET INTERNO QUE ME INDICA EL SERVIDOR
-    var SupportTicketId: String = "",
+    @SerializedName("SupportTicketId") var supportTicketId: String = "",
 
     // LA CALIFICACION A LO QUE ATENDIERON EL TICKET
-    var Qualification: String = "",
+    @SerializedName("Qualification") var qualification: String = "",
 
     // ALGUNA DESCRIPCION QUE EL USUARIO GUSTE AGREGAR A LO QUE OPINA ACERCA DEL TICKET
-    var Description: String = ""
+    @SerializedName("Description") var description: String = ""
 )

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.request.tutor
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AddressRequest
 import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AuditRequest
 
@@ -8,10 +9,10 @@ import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AuditReque
  * Address may stay null.
  */
 class UpdateFiscalDataTutorRequest(
-    var IdTutor:String,
-    var IdFiscalData:String,
-    var IsPredefined:Boolean = false,
-    var BussinessName:String,
+    @SerializedName("IdTutor") var idTutor:String,
+    @SerializedName("IdFiscalData") var idFiscalData:String,
+    @SerializedName("IsPredefined") var isPredefined:Boolean = false,
+    @SerializedName("BussinessName") var bussinessName:String,
     var RFC:String,
-    var TaxRegime:String? = null,
-    var Address: AddressRequest? = null): AuditRequest()
+    @SerializedName("TaxRegime") var taxRegime:String? = null,
+    @SerializedName("Address") var address: AddressRequest? = null): AuditRequest()

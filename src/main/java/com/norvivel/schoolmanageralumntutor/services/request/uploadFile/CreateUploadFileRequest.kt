@@ -1,6 +1,8 @@
 package com.norvivel.schoolmanageralumntutor.services.request.uploadFile
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * UserId and AlumnId may both be null; the content list defaults to empty.
  */
-class CreateUploadFileRequest(var UserId:String? = null,var AlumnId:String? = null,var ContentPhotoRequest:List<ContentFileRequest> = ArrayList())
+class CreateUploadFileRequest(@SerializedName("UserId") var userId:String? = null,@SerializedName("AlumnId") var alumnId:String? = null,@SerializedName("ContentPhotoRequest") var contentPhotoRequest:List<ContentFileRequest> = ArrayList())

@@ -1,14 +1,16 @@
 package com.norvivel.schoolmanageralumntutor.services.request.vehicule
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only IdTutor is nullable, though it defaults to an empty string.
  */
 data class CreateVehiculeRequest(
-    var Id: String = "",
-    var Registration:String = "",
-    var Color:String = "",
-    var Model:String = "",
-    var Property:String = "",
-    var IdTutor:String? = ""
+    @SerializedName("Id") var id: String = "",
+    @SerializedName("Registration") var registration:String = "",
+    @SerializedName("Color") var color:String = "",
+    @SerializedName("Model") var model:String = "",
+    @SerializedName("Property") var property:String = "",
+    @SerializedName("IdTutor") var idTutor:String? = ""
 ) {
 }

@@ -1,28 +1,30 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 class AcademicChargeByDayResponse {
 
     /**
      * Both flags default to false, so an unfilled entry reads as neither started nor finished.
      */
-    var Finalized: Boolean = false
-    var InProgress: Boolean = false
-    var IdTeacherTeaches: String = ""
-    var TeacherTeachesName: String = ""
+    @SerializedName("Finalized") var finalized: Boolean = false
+    @SerializedName("InProgress") var inProgress: Boolean = false
+    @SerializedName("IdTeacherTeaches") var idTeacherTeaches: String = ""
+    @SerializedName("TeacherTeachesName") var teacherTeachesName: String = ""
     /**
      * StartTime and FinalTime are plain strings; ordering or comparing them needs parsing first.
      */
-    var StartTime: String = ""
-    var FinalTime: String = ""
-    var IdInstitution: String = ""
-    var InstitutionName: String = ""
-    var IdCampus: String = ""
-    var CampusName: String = ""
-    var Edifice: String = ""
-    var Classroom: String = ""
-    var IdTeacher: String = ""
-    var TeacherName: String = ""
-    var TeacherLastFatherName: String = ""
-    var TeacherLastMotherName: String = ""
-    var TeacherEmail: String = ""
+    @SerializedName("StartTime") var startTime: String = ""
+    @SerializedName("FinalTime") var finalTime: String = ""
+    @SerializedName("IdInstitution") var idInstitution: String = ""
+    @SerializedName("InstitutionName") var institutionName: String = ""
+    @SerializedName("IdCampus") var idCampus: String = ""
+    @SerializedName("CampusName") var campusName: String = ""
+    @SerializedName("Edifice") var edifice: String = ""
+    @SerializedName("Classroom") var classroom: String = ""
+    @SerializedName("IdTeacher") var idTeacher: String = ""
+    @SerializedName("TeacherName") var teacherName: String = ""
+    @SerializedName("TeacherLastFatherName") var teacherLastFatherName: String = ""
+    @SerializedName("TeacherLastMotherName") var teacherLastMotherName: String = ""
+    @SerializedName("TeacherEmail") var teacherEmail: String = ""
 }

@@ -1,10 +1,12 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 class AcademicChargeForAlumnResponse {
-    var Globalaverage: Float = 0f
+    @SerializedName("Globalaverage") var globalaverage: Float = 0f
     /**
      * Period stays null when absent; ListAcademicCharge is a single String, not a list.
      */
-    var Period: PeriodResponse? = null
-    var ListAcademicCharge: String = ""
+    @SerializedName("Period") var period: PeriodResponse? = null
+    @SerializedName("ListAcademicCharge") var listAcademicCharge: String = ""
 }

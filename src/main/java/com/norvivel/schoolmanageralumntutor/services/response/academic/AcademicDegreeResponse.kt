@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.baseCore.BaseCoreResponse
 
 /**
@@ -7,20 +8,20 @@ import com.norvivel.schoolmanageralumntutor.services.response.baseCore.BaseCoreR
  * inherited from BaseCoreResponse.
  */
 data class AcademicDegreeResponse(
-    var IdAcademicDegree: String = "",
-    var CampusId: String = "",
-    var Description: String = "",
-    var Name: String = "",
-    var Code: String = "",
-    var Rvoe: String = "",
-    var Type: String = "",
-    var Campus: CampusResponse? = null,
-    var BaseRating: Int = 0,
-    var MinRating: Int = 0,
-    var ModuleDuration: Int = 0,
-    var IsClassRoomDelivery: Boolean?= null,
-    var IsAutomaticCharge: Boolean?= null,
-    var MinApproval: Int = 0,
-    var WeighingId: String?= null,
-    var SatEducationLevel: String = "",
+    @SerializedName("IdAcademicDegree") var idAcademicDegree: String = "",
+    @SerializedName("CampusId") var campusId: String = "",
+    @SerializedName("Description") var description: String = "",
+    @SerializedName("Name") var name: String = "",
+    @SerializedName("Code") var code: String = "",
+    @SerializedName("Rvoe") var rvoe: String = "",
+    @SerializedName("Type") var type: String = "",
+    @SerializedName("Campus") var campus: CampusResponse? = null,
+    @SerializedName("BaseRating") var baseRating: Int = 0,
+    @SerializedName("MinRating") var minRating: Int = 0,
+    @SerializedName("ModuleDuration") var moduleDuration: Int = 0,
+    @SerializedName("IsClassRoomDelivery") var isClassRoomDelivery: Boolean?= null,
+    @SerializedName("IsAutomaticCharge") var isAutomaticCharge: Boolean?= null,
+    @SerializedName("MinApproval") var minApproval: Int = 0,
+    @SerializedName("WeighingId") var weighingId: String?= null,
+    @SerializedName("SatEducationLevel") var satEducationLevel: String = "",
 ) : BaseCoreResponse()

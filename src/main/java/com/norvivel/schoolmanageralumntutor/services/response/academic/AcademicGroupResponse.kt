@@ -1,9 +1,11 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields default to empty strings, so a no-argument constructor exists.
  */
 data class AcademicGroupResponse(
-    var IdAcademicGroup: String = "",
-    var Description: String = ""
+    @SerializedName("IdAcademicGroup") var idAcademicGroup: String = "",
+    @SerializedName("Description") var description: String = ""
 )

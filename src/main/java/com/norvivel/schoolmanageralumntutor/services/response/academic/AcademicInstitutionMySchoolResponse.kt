@@ -1,9 +1,11 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both lists start empty rather than null until reassigned.
  */
 class AcademicInstitutionMySchoolResponse {
-    var ListInstitucionalDegree: List<AcademicDocumentInstitutionResponse> = ArrayList()
-    var ListMySchool: List<MySchoolDocumentsResponse> = ArrayList()
+    @SerializedName("ListInstitucionalDegree") var listInstitucionalDegree: List<AcademicDocumentInstitutionResponse> = ArrayList()
+    @SerializedName("ListMySchool") var listMySchool: List<MySchoolDocumentsResponse> = ArrayList()
 }

@@ -1,9 +1,11 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * No defaults: both values must be supplied at construction.
  */
 data class AdditionalFieldCategory(
-    val IdAdditionalFieldCategory: String,
-    val Description: String
+    @SerializedName("IdAdditionalFieldCategory") val idAdditionalFieldCategory: String,
+    @SerializedName("Description") val description: String
 )

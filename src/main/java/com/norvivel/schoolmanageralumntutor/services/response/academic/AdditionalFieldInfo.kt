@@ -1,16 +1,18 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All nine fields are required; none has a default or is nullable.
  */
 data class AdditionalFieldInfo(
-    val IdAdditionalField: String,
-    val Name: String,
-    val AdditionalFieldCategoryId: String,
-    val AdditionalFieldCategory: AdditionalFieldCategory,
-    val IsEditable: Boolean,
-    val IsRequired: Boolean,
-    val IsDefault: Boolean,
-    val Hidden: Boolean,
-    val IsRequiredDefault: Boolean
+    @SerializedName("IdAdditionalField") val idAdditionalField: String,
+    @SerializedName("Name") val name: String,
+    @SerializedName("AdditionalFieldCategoryId") val additionalFieldCategoryId: String,
+    @SerializedName("AdditionalFieldCategory") val additionalFieldCategory: AdditionalFieldCategory,
+    @SerializedName("IsEditable") val isEditable: Boolean,
+    @SerializedName("IsRequired") val isRequired: Boolean,
+    @SerializedName("IsDefault") val isDefault: Boolean,
+    @SerializedName("Hidden") val hidden: Boolean,
+    @SerializedName("IsRequiredDefault") val isRequiredDefault: Boolean
 )

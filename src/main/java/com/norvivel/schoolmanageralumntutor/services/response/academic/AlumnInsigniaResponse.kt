@@ -1,23 +1,25 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All properties have defaults, so it can be built without arguments; unset fields stay false,
  * zero or empty.
  */
 class AlumnInsigniaResponse {
-    var IsPositive: Boolean = false
-    var Points: Int = 0
-    var IdTeacherTeaches: String = ""
-    var IdSchoolSubject: String = ""
-    var Subject: String = ""
-    var IdAlumn: String = ""
-    var Name: String = ""
-    var LastName: String = ""
-    var MotherLastName: String = ""
-    var Code: String = ""
-    var Grade: String = ""
-    var Group: String = ""
-    var NameCampus: String = ""
-    var Date: String = ""
-    var Description: String = ""
+    @SerializedName("IsPositive") var isPositive: Boolean = false
+    @SerializedName("Points") var points: Int = 0
+    @SerializedName("IdTeacherTeaches") var idTeacherTeaches: String = ""
+    @SerializedName("IdSchoolSubject") var idSchoolSubject: String = ""
+    @SerializedName("Subject") var subject: String = ""
+    @SerializedName("IdAlumn") var idAlumn: String = ""
+    @SerializedName("Name") var name: String = ""
+    @SerializedName("LastName") var lastName: String = ""
+    @SerializedName("MotherLastName") var motherLastName: String = ""
+    @SerializedName("Code") var code: String = ""
+    @SerializedName("Grade") var grade: String = ""
+    @SerializedName("Group") var group: String = ""
+    @SerializedName("NameCampus") var nameCampus: String = ""
+    @SerializedName("Date") var date: String = ""
+    @SerializedName("Description") var description: String = ""
 }

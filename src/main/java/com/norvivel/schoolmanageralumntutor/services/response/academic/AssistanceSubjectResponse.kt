@@ -1,15 +1,17 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 class AssistanceSubjectResponse {
-    var IdAlumn: String = ""
-    var IdTeacherTeaches: String = ""
-    var IdSchoolSubject: String = ""
-    var Subject: String = ""
-    var IdAssistance: String = ""
-    var Date: String = ""
+    @SerializedName("IdAlumn") var idAlumn: String = ""
+    @SerializedName("IdTeacherTeaches") var idTeacherTeaches: String = ""
+    @SerializedName("IdSchoolSubject") var idSchoolSubject: String = ""
+    @SerializedName("Subject") var subject: String = ""
+    @SerializedName("IdAssistance") var idAssistance: String = ""
+    @SerializedName("Date") var date: String = ""
     /**
      * Status and Color are free-form strings; no value is checked here.
      */
-    var Status: String = ""
-    var Color: String = ""
+    @SerializedName("Status") var status: String = ""
+    @SerializedName("Color") var color: String = ""
 }

@@ -1,10 +1,12 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 class CampusLocationResponse {
-    var IdCampus: String = ""
+    @SerializedName("IdCampus") var idCampus: String = ""
     /**
      * Coordinates are kept as strings, so they must be parsed before any numeric use.
      */
-    var Latitude: String = ""
-    var Longitude: String = ""
+    @SerializedName("Latitude") var latitude: String = ""
+    @SerializedName("Longitude") var longitude: String = ""
 }

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.address.AddressResponse
 
 /**
@@ -7,16 +8,16 @@ import com.norvivel.schoolmanageralumntutor.services.response.address.AddressRes
  * Locations objects.
  */
 data class CampusResponse(
-    var IdCampus: String = "",
-    var IdAddress: String = "",
-    var Address: AddressResponse? = null,
-    var NameCampus: String = "",
-    var WorkCenterKeyCampus: String = "",
-    var DeliveryNoticeRangeCampus: Int = 0,
-    var DeliveryRangeCampus: Int = 0,
-    var DeliveryNoticeRangeHome: Int = 0,
-    var DeliveryRangeHome: Int = 0,
-    var WaitingTimeHomeDelivery: Int = 0,
-    var WaitingTimeTopickUp: Int = 0,
-    var Locations: LocationResponse? = null
+    @SerializedName("IdCampus") var idCampus: String = "",
+    @SerializedName("IdAddress") var idAddress: String = "",
+    @SerializedName("Address") var address: AddressResponse? = null,
+    @SerializedName("NameCampus") var nameCampus: String = "",
+    @SerializedName("WorkCenterKeyCampus") var workCenterKeyCampus: String = "",
+    @SerializedName("DeliveryNoticeRangeCampus") var deliveryNoticeRangeCampus: Int = 0,
+    @SerializedName("DeliveryRangeCampus") var deliveryRangeCampus: Int = 0,
+    @SerializedName("DeliveryNoticeRangeHome") var deliveryNoticeRangeHome: Int = 0,
+    @SerializedName("DeliveryRangeHome") var deliveryRangeHome: Int = 0,
+    @SerializedName("WaitingTimeHomeDelivery") var waitingTimeHomeDelivery: Int = 0,
+    @SerializedName("WaitingTimeTopickUp") var waitingTimeTopickUp: Int = 0,
+    @SerializedName("Locations") var locations: LocationResponse? = null
 )

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.baseCore.BaseCoreResponse
 
 /**
@@ -7,8 +8,8 @@ import com.norvivel.schoolmanageralumntutor.services.response.baseCore.BaseCoreR
  * BaseCoreResponse fields are ignored.
  */
 data class ConfirmationInstitutionalDocumenResponse(
-    var IdConfirmationInstitutionalDocument: String = "",
-    var IdInstitutionalDocument: String = "",
-    var IdUser: String = "",
-    var InstitutionalDocument: InstitutionalDocumentResponse = InstitutionalDocumentResponse()
+    @SerializedName("IdConfirmationInstitutionalDocument") var idConfirmationInstitutionalDocument: String = "",
+    @SerializedName("IdInstitutionalDocument") var idInstitutionalDocument: String = "",
+    @SerializedName("IdUser") var idUser: String = "",
+    @SerializedName("InstitutionalDocument") var institutionalDocument: InstitutionalDocumentResponse = InstitutionalDocumentResponse()
 ) : BaseCoreResponse()

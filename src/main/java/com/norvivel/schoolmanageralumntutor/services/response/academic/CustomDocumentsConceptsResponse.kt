@@ -1,8 +1,10 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The defaulted property gives this class a no-argument constructor too.
  */
 data class CustomDocumentsConceptsResponse(
-    var IdConcept: String = ""
+    @SerializedName("IdConcept") var idConcept: String = ""
 )

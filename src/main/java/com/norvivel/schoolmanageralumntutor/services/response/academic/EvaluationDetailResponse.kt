@@ -1,12 +1,14 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Qualification is a Float, but MaximumQualification and IsPercentage are text and must be parsed
  * before any comparison.
  */
 class EvaluationDetailResponse {
-    var Qualification:Float = 0F
-    var EvaluationName:String = ""
-    var MaximumQualification:String = ""
-    var IsPercentage:String = ""
+    @SerializedName("Qualification") var qualification:Float = 0F
+    @SerializedName("EvaluationName") var evaluationName:String = ""
+    @SerializedName("MaximumQualification") var maximumQualification:String = ""
+    @SerializedName("IsPercentage") var isPercentage:String = ""
 }

@@ -1,10 +1,12 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 data class InstitutionalDocumentResponse(
-       var IdInstitutionalDocument:String="",
-       var Name:String = "" ,
-       var UrlFile:String = "",
-       var Mime:String = "",
-       var ListAcademicDegree:List<AcademicDegreeResponse> = ArrayList(),
-       var ReadConfirmation: Boolean? = null
+       @SerializedName("IdInstitutionalDocument") var idInstitutionalDocument:String="",
+       @SerializedName("Name") var name:String = "" ,
+       @SerializedName("UrlFile") var urlFile:String = "",
+       @SerializedName("Mime") var mime:String = "",
+       @SerializedName("ListAcademicDegree") var listAcademicDegree:List<AcademicDegreeResponse> = ArrayList(),
+       @SerializedName("ReadConfirmation") var readConfirmation: Boolean? = null
 )

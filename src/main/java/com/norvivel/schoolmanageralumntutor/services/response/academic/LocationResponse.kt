@@ -1,12 +1,14 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 class LocationResponse {
-    var IdLocation:String = ""
-    var DescriptionAddress:String = ""
+    @SerializedName("IdLocation") var idLocation:String = ""
+    @SerializedName("DescriptionAddress") var descriptionAddress:String = ""
     /**
      * Coordinates are kept as text and need converting before any numeric use.
      */
-    var Latitude:String = ""
-    var Longitude:String = ""
-    var Reference:String = ""
+    @SerializedName("Latitude") var latitude:String = ""
+    @SerializedName("Longitude") var longitude:String = ""
+    @SerializedName("Reference") var reference:String = ""
 }

@@ -1,26 +1,28 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 class MySchoolDocumentsResponse {
 
-    var IdMySchoolDocument:String =""
-    var IdCampus:String = ""
-    var ListGaleryFiles:List<GaleryFilesResponse> = ArrayList()
-    var History:String = ""
-    var Values:String = ""
-    var Mission:String = ""
-    var Vision:String = ""
-    var SocialNetwork:String = ""
-    var WebPage:String = ""
-    var CampusName:String = ""
+    @SerializedName("IdMySchoolDocument") var idMySchoolDocument:String =""
+    @SerializedName("IdCampus") var idCampus:String = ""
+    @SerializedName("ListGaleryFiles") var listGaleryFiles:List<GaleryFilesResponse> = ArrayList()
+    @SerializedName("History") var history:String = ""
+    @SerializedName("Values") var values:String = ""
+    @SerializedName("Mission") var mission:String = ""
+    @SerializedName("Vision") var vision:String = ""
+    @SerializedName("SocialNetwork") var socialNetwork:String = ""
+    @SerializedName("WebPage") var webPage:String = ""
+    @SerializedName("CampusName") var campusName:String = ""
     /**
      * Every Check flag starts false on its own, whether or not the field sharing its name holds
      * content.
      */
-    var CheckHistory:Boolean = false
-    var CheckValues:Boolean = false
-    var CheckMission:Boolean = false
-    var CheckVission:Boolean = false
-    var CheckSocialNetwork:Boolean = false
-    var CheckWebPage:Boolean = false
-    var CheckListGaleryFiles:Boolean = false
+    @SerializedName("CheckHistory") var checkHistory:Boolean = false
+    @SerializedName("CheckValues") var checkValues:Boolean = false
+    @SerializedName("CheckMission") var checkMission:Boolean = false
+    @SerializedName("CheckVission") var checkVission:Boolean = false
+    @SerializedName("CheckSocialNetwork") var checkSocialNetwork:Boolean = false
+    @SerializedName("CheckWebPage") var checkWebPage:Boolean = false
+    @SerializedName("CheckListGaleryFiles") var checkListGaleryFiles:Boolean = false
 }

@@ -1,16 +1,18 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 class QualificationAlumnResponse
 {
-    var IdAlumn:String = ""
-    var Period:String = ""
-    var SchoolCycle:String = ""
-    var LastQualification:String = ""
-    var BaseQualification:String = ""
-    var BaseGeneralAverage:String = ""
-    var PositionGroup:String = ""
-    var SizeGroup:String = ""
+    @SerializedName("IdAlumn") var idAlumn:String = ""
+    @SerializedName("Period") var period:String = ""
+    @SerializedName("SchoolCycle") var schoolCycle:String = ""
+    @SerializedName("LastQualification") var lastQualification:String = ""
+    @SerializedName("BaseQualification") var baseQualification:String = ""
+    @SerializedName("BaseGeneralAverage") var baseGeneralAverage:String = ""
+    @SerializedName("PositionGroup") var positionGroup:String = ""
+    @SerializedName("SizeGroup") var sizeGroup:String = ""
     // Only GeneralAverage is numeric; the other grades, PositionGroup and SizeGroup are text.
-    var GeneralAverage:Float = 0F
-    var TeacherTeaches:List<TeacherTeachesQualification> = ArrayList()
+    @SerializedName("GeneralAverage") var generalAverage:Float = 0F
+    @SerializedName("TeacherTeaches") var teacherTeaches:List<TeacherTeachesQualification> = ArrayList()
 }

@@ -1,15 +1,17 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 class QualificationDetailAlumnResponse {
 
-    var IdAlumn = ""
-    var SchoolCycle = ""
-    var Period = ""
-    var Units: List<UnitsDetailResponse>? = null
+    @SerializedName("IdAlumn") var idAlumn = ""
+    @SerializedName("SchoolCycle") var schoolCycle = ""
+    @SerializedName("Period") var period = ""
+    @SerializedName("Units") var units: List<UnitsDetailResponse>? = null
     /**
      * Kept as text, while GeneralAverage is a float defaulting to 0.
      */
-    var GeneralBaseAverage = ""
-    var GeneralAverage = 0f
+    @SerializedName("GeneralBaseAverage") var generalBaseAverage = ""
+    @SerializedName("GeneralAverage") var generalAverage = 0f
 
 }

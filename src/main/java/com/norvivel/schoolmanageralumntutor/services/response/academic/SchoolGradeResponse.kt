@@ -1,11 +1,13 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields start empty, so an unset grade has blank text.
  */
 class SchoolGradeResponse {
 
-    var IdSchoolGrade = ""
+    @SerializedName("IdSchoolGrade") var idSchoolGrade = ""
 
-    var Description = ""
+    @SerializedName("Description") var description = ""
 }

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.employee.EmployeeResponse
 
 class TeacherResponse {
@@ -7,21 +8,21 @@ class TeacherResponse {
     /**
      * Employee starts null even though EmployeeId is a plain string; check before use.
      */
-    var Employee: EmployeeResponse? = null
+    @SerializedName("Employee") var employee: EmployeeResponse? = null
 
-    var IdTeacher: String = ""
+    @SerializedName("IdTeacher") var idTeacher: String = ""
 
-    var LastName: String = ""
+    @SerializedName("LastName") var lastName: String = ""
 
-    var MotherLastName: String = ""
+    @SerializedName("MotherLastName") var motherLastName: String = ""
 
-    var Name: String = ""
+    @SerializedName("Name") var name: String = ""
 
-    var Code: String = ""
+    @SerializedName("Code") var code: String = ""
 
-    var Speciality: String = ""
+    @SerializedName("Speciality") var speciality: String = ""
 
-    var EmployeeId: String = ""
+    @SerializedName("EmployeeId") var employeeId: String = ""
 
-    var Email: String = ""
+    @SerializedName("Email") var email: String = ""
 }

@@ -1,11 +1,13 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 class TeacherTeachesQualification {
-    var IdTeacherTeaches = ""
-    var TeacherTeachesName = ""
+    @SerializedName("IdTeacherTeaches") var idTeacherTeaches = ""
+    @SerializedName("TeacherTeachesName") var teacherTeachesName = ""
     /**
      * Average is text and BaseAverage a float, the reverse of UnitsDetailResponse.
      */
-    var Average = ""
-    var BaseAverage = 0f
+    @SerializedName("Average") var average = ""
+    @SerializedName("BaseAverage") var baseAverage = 0f
 }

@@ -1,14 +1,16 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 class UnitsDetailResponse {
-    var Unity = 0
-    var IdTeacherTeaches = ""
-    var TeacherTeachesName = ""
-    var EvaluationDetail: List<EvaluationDetailResponse>? = null
-    var EvaluationTotalQualification = 0f
+    @SerializedName("Unity") var unity = 0
+    @SerializedName("IdTeacherTeaches") var idTeacherTeaches = ""
+    @SerializedName("TeacherTeachesName") var teacherTeachesName = ""
+    @SerializedName("EvaluationDetail") var evaluationDetail: List<EvaluationDetailResponse>? = null
+    @SerializedName("EvaluationTotalQualification") var evaluationTotalQualification = 0f
     /**
      * Average is a float here and BaseAverage text, unlike TeacherTeachesQualification.
      */
-    var Average = 0f
-    var BaseAverage = ""
+    @SerializedName("Average") var average = 0f
+    @SerializedName("BaseAverage") var baseAverage = ""
 }

@@ -1,14 +1,16 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
-class WeighingLineResponse {
-    var EvaluationCriteriaId: String = ""
+import com.google.gson.annotations.SerializedName
 
-    var WeighingId: String = ""
+class WeighingLineResponse {
+    @SerializedName("EvaluationCriteriaId") var evaluationCriteriaId: String = ""
+
+    @SerializedName("WeighingId") var weighingId: String = ""
 
     /**
      * Stored as an Int, so a fractional percentage cannot be held.
      */
-    var Percentage: Int = 0
+    @SerializedName("Percentage") var percentage: Int = 0
 
-    var EvaluationCriteria: EvaluationCriteriaResponse? = null
+    @SerializedName("EvaluationCriteria") var evaluationCriteria: EvaluationCriteriaResponse? = null
 }

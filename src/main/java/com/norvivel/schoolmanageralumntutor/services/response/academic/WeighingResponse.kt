@@ -1,16 +1,18 @@
 package com.norvivel.schoolmanageralumntutor.services.response.academic
 
+import com.google.gson.annotations.SerializedName
+
 class WeighingResponse {
-    var IdWeighing: String = ""
+    @SerializedName("IdWeighing") var idWeighing: String = ""
 
-    var Description: String = ""
+    @SerializedName("Description") var description: String = ""
 
-    var Code: String = ""
+    @SerializedName("Code") var code: String = ""
 
-    var Active: Boolean?=null
+    @SerializedName("Active") var active: Boolean?=null
 
     /**
      * Starts as an empty list rather than null, unlike Active.
      */
-    var ListWeighingLine: List<WeighingLineResponse> = ArrayList()
+    @SerializedName("ListWeighingLine") var listWeighingLine: List<WeighingLineResponse> = ArrayList()
 }

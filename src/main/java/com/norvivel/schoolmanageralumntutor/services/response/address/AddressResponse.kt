@@ -1,15 +1,17 @@
 package com.norvivel.schoolmanageralumntutor.services.response.address
 
+import com.google.gson.annotations.SerializedName
+
 class AddressResponse {
-    var IdAddress: String = ""
-    var City:String = ""
-    var State:String = ""
-    var Country:String =""
-    var PostalCode:String = ""
-    var Street:String = ""
-    var StreetCrosses:String = ""
-    var IntNumber:String = ""
-    var OutNumber:String = ""
+    @SerializedName("IdAddress") var idAddress: String = ""
+    @SerializedName("City") var city:String = ""
+    @SerializedName("State") var state:String = ""
+    @SerializedName("Country") var country:String =""
+    @SerializedName("PostalCode") var postalCode:String = ""
+    @SerializedName("Street") var street:String = ""
+    @SerializedName("StreetCrosses") var streetCrosses:String = ""
+    @SerializedName("IntNumber") var intNumber:String = ""
+    @SerializedName("OutNumber") var outNumber:String = ""
 
     /**
      * Rebuilt on every read from the non-empty parts in this order, each followed by ", ", with
@@ -19,14 +21,14 @@ class AddressResponse {
     var getAddress: String = ""
         get() {
             var newAddress = ""
-            if (this.Street.isNotEmpty()) newAddress += "${this.Street}, "
-            if (this.OutNumber.isNotEmpty()) newAddress += "${this.OutNumber}, "
-            if (this.IntNumber.isNotEmpty()) newAddress += "${this.IntNumber}, "
-            if (this.StreetCrosses.isNotEmpty()) newAddress += "${this.StreetCrosses}, "
-            if (this.PostalCode.isNotEmpty()) newAddress += "${this.PostalCode}, "
-            if (this.City.isNotEmpty()) newAddress += "${this.City}, "
-            if (this.State.isNotEmpty()) newAddress += "${this.State}, "
-            if (this.Country.isNotEmpty()) newAddress += "${this.Country}, "
+            if (this.street.isNotEmpty()) newAddress += "${this.street}, "
+            if (this.outNumber.isNotEmpty()) newAddress += "${this.outNumber}, "
+            if (this.intNumber.isNotEmpty()) newAddress += "${this.intNumber}, "
+            if (this.streetCrosses.isNotEmpty()) newAddress += "${this.streetCrosses}, "
+            if (this.postalCode.isNotEmpty()) newAddress += "${this.postalCode}, "
+            if (this.city.isNotEmpty()) newAddress += "${this.city}, "
+            if (this.state.isNotEmpty()) newAddress += "${this.state}, "
+            if (this.country.isNotEmpty()) newAddress += "${this.country}, "
             // Drop the trailing ", " separator
             if (newAddress.length >= 2) newAddress = newAddress.toString().removeRange(newAddress.length-2, newAddress.length).toString()
 

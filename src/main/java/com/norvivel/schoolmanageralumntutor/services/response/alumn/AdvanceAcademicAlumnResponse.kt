@@ -1,10 +1,12 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 class AdvanceAcademicAlumnResponse {
-    var AdvanceGlobalUnits: Float = 0f
+    @SerializedName("AdvanceGlobalUnits") var advanceGlobalUnits: Float = 0f
     /**
      * Both lists start empty rather than null.
      */
-    var DataAlumnHistory: List<DataAlumnSHistoryResponse> = ArrayList()
-    var DataAdvanceDegree: List<DataAlumnSDegreeHistoryResponse> = ArrayList()
+    @SerializedName("DataAlumnHistory") var dataAlumnHistory: List<DataAlumnSHistoryResponse> = ArrayList()
+    @SerializedName("DataAdvanceDegree") var dataAdvanceDegree: List<DataAlumnSDegreeHistoryResponse> = ArrayList()
 }

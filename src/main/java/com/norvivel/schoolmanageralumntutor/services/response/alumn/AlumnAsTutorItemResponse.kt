@@ -1,20 +1,21 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.academic.CampuItemResponse
 import com.norvivel.schoolmanageralumntutor.services.response.academic.InstitutionResponse
 
 class AlumnAsTutorItemResponse {
-    var IdAlumn: String = ""
-    var Name: String = ""
-    var Url: String = ""
-    var IdUser: String = ""
-    var IdUploadPhoto:String = ""
-    var LastName: String = ""
-    var MotherLastName: String = ""
-    var Campus: CampuItemResponse? = null
-    var Institution: InstitutionResponse? = null
-    var IsForeign: Boolean = false
-    var IsTutorPrincipal: Boolean = false
+    @SerializedName("IdAlumn") var idAlumn: String = ""
+    @SerializedName("Name") var name: String = ""
+    @SerializedName("Url") var url: String = ""
+    @SerializedName("IdUser") var idUser: String = ""
+    @SerializedName("IdUploadPhoto") var idUploadPhoto:String = ""
+    @SerializedName("LastName") var lastName: String = ""
+    @SerializedName("MotherLastName") var motherLastName: String = ""
+    @SerializedName("Campus") var campus: CampuItemResponse? = null
+    @SerializedName("Institution") var institution: InstitutionResponse? = null
+    @SerializedName("IsForeign") var isForeign: Boolean = false
+    @SerializedName("IsTutorPrincipal") var isTutorPrincipal: Boolean = false
 
     /**
      * Always joins the three parts with single spaces, even empty ones. Name "Ana", LastName
@@ -22,17 +23,17 @@ class AlumnAsTutorItemResponse {
      */
     var getNameFull: String = ""
         get() {
-            return "${this.Name} ${this.LastName} ${this.MotherLastName}"
+            return "${this.name} ${this.lastName} ${this.motherLastName}"
         }
 
     var getCampusName: String = ""
         get() {
-            return if (this.Campus != null) this.Campus!!.name else ""
+            return if (this.campus != null) this.campus!!.name else ""
         }
 
     var getInstitutionName: String = ""
         get() {
-            return if (this.Institution != null) this.Institution!!.name else ""
+            return if (this.institution != null) this.institution!!.name else ""
         }
 
     /**
@@ -41,6 +42,6 @@ class AlumnAsTutorItemResponse {
      */
     var timeZone: String = ""
         get() {
-            return if (this.Campus != null) this.Campus!!.timeZone else ""
+            return if (this.campus != null) this.campus!!.timeZone else ""
         }
 }

@@ -1,10 +1,12 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 class AlumnAsTutorResponse {
-    var IdTutor:String = ""
+    @SerializedName("IdTutor") var idTutor:String = ""
     /**
      * Null by default, unlike the other fields here, so check it before use.
      */
-    var TimeZoneDeault:String? = null
-    var Alumns:List<AlumnAsTutorItemResponse> = ArrayList()
+    @SerializedName("TimeZoneDeault") var timeZoneDeault:String? = null
+    @SerializedName("Alumns") var alumns:List<AlumnAsTutorItemResponse> = ArrayList()
 }

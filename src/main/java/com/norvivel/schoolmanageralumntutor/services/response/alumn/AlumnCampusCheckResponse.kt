@@ -1,10 +1,12 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 class AlumnCampusCheckResponse {
-    var CampusName:String = ""
+    @SerializedName("CampusName") var campusName:String = ""
     /**
      * Starts as an empty mutable list, so entries can be appended.
      */
-    var Location:MutableList<LocationAlumnCheck> = listOf<LocationAlumnCheck>().toMutableList()
+    @SerializedName("Location") var location:MutableList<LocationAlumnCheck> = listOf<LocationAlumnCheck>().toMutableList()
 
 }

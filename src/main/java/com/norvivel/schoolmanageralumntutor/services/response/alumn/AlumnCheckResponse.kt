@@ -1,12 +1,14 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 class AlumnCheckResponse {
-    var IdAlumn:String = ""
-    var IdCampus:String = ""
-    var LastCheck:String = ""
-    var LastDateCheck:String = ""
+    @SerializedName("IdAlumn") var idAlumn:String = ""
+    @SerializedName("IdCampus") var idCampus:String = ""
+    @SerializedName("LastCheck") var lastCheck:String = ""
+    @SerializedName("LastDateCheck") var lastDateCheck:String = ""
     /**
      * Defaults to an empty campus object rather than null.
      */
-    var Campus:AlumnCampusCheckResponse = AlumnCampusCheckResponse()
+    @SerializedName("Campus") var campus:AlumnCampusCheckResponse = AlumnCampusCheckResponse()
 }

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.academic.AcademicGroupResponse
 import com.norvivel.schoolmanageralumntutor.services.response.academic.AcademicSettingResponse
 import com.norvivel.schoolmanageralumntutor.services.response.address.AddressResponse
@@ -8,45 +9,45 @@ import com.norvivel.schoolmanageralumntutor.services.response.fiscal.FiscalDataR
 
 class AlumnResponse : BaseCoreResponse() {
 
-    var IdAlumn: String = ""
-    var Code: String =  ""
-    var LastName: String =  ""
-    var MotherLastName: String = ""
-    var Name: String = ""
-    var Gender: String = ""
-    var BirthDate: String = ""
-    var Phone: String = ""
-    var PhoneCel: String = ""
-    var Email: String = ""
-    var Curp: String = ""
-    var SchoolProvenance: String = ""
-    var Observations: String = ""
-    var HomeDelivery: String = ""
-    var IdAcademicGroup: String = ""
-    var ListFiscalData: MutableList<FiscalDataResponse> = ArrayList()
-    var DateAdmission: String = ""
+    @SerializedName("IdAlumn") var idAlumn: String = ""
+    @SerializedName("Code") var code: String =  ""
+    @SerializedName("LastName") var lastName: String =  ""
+    @SerializedName("MotherLastName") var motherLastName: String = ""
+    @SerializedName("Name") var name: String = ""
+    @SerializedName("Gender") var gender: String = ""
+    @SerializedName("BirthDate") var birthDate: String = ""
+    @SerializedName("Phone") var phone: String = ""
+    @SerializedName("PhoneCel") var phoneCel: String = ""
+    @SerializedName("Email") var email: String = ""
+    @SerializedName("Curp") var curp: String = ""
+    @SerializedName("SchoolProvenance") var schoolProvenance: String = ""
+    @SerializedName("Observations") var observations: String = ""
+    @SerializedName("HomeDelivery") var homeDelivery: String = ""
+    @SerializedName("IdAcademicGroup") var idAcademicGroup: String = ""
+    @SerializedName("ListFiscalData") var listFiscalData: MutableList<FiscalDataResponse> = ArrayList()
+    @SerializedName("DateAdmission") var dateAdmission: String = ""
     /**
      * From here on fields are nullable and default to null, so an unset value differs from an
      * empty string.
      */
-    var Address: AddressResponse? = null
+    @SerializedName("Address") var address: AddressResponse? = null
     /**
      * Address and IdAddress are separate, so either can be set without the other. The same holds
      * for AcademicSetting and for AcademicGroup.
      */
-    var IdAddress: String? = null
-    var AcademicSetting: AcademicSettingResponse? = null
-    var IdAcademicSetting: String? = null
-    var IdCampus: String? = null
-    var IdTutor: String? = null
-    var UrlVirtual: String? = null //Ruta de la sala virtual
+    @SerializedName("IdAddress") var idAddress: String? = null
+    @SerializedName("AcademicSetting") var academicSetting: AcademicSettingResponse? = null
+    @SerializedName("IdAcademicSetting") var idAcademicSetting: String? = null
+    @SerializedName("IdCampus") var idCampus: String? = null
+    @SerializedName("IdTutor") var idTutor: String? = null
+    @SerializedName("UrlVirtual") var urlVirtual: String? = null //Ruta de la sala virtual
     /**
      * Three states: null, true or false.
      */
-    var VirtualClass: Boolean? = null //modalidades de clase
-    var IdStatusAlumn: String? = null
-    var Suspended: String? = null
-    var CountryCode: String? = null
-    var StudyProgramId: String? = null
-    var AcademicGroup: AcademicGroupResponse? = null
+    @SerializedName("VirtualClass") var virtualClass: Boolean? = null //modalidades de clase
+    @SerializedName("IdStatusAlumn") var idStatusAlumn: String? = null
+    @SerializedName("Suspended") var suspended: String? = null
+    @SerializedName("CountryCode") var countryCode: String? = null
+    @SerializedName("StudyProgramId") var studyProgramId: String? = null
+    @SerializedName("AcademicGroup") var academicGroup: AcademicGroupResponse? = null
 }

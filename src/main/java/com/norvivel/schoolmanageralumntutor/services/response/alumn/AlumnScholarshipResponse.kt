@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.finance.ScholarshipResponse
 
 /**
@@ -7,10 +8,10 @@ import com.norvivel.schoolmanageralumntutor.services.response.finance.Scholarshi
  * Schoolarship list.
  */
 data class AlumnScholarshipResponse(
-    val IdAlumnSchoolarship: String = "",
-    val AlumnId: String = "",
-    val SchoolarshipId: String = "",
-    val AcademicSettingId: String = "",
-    val Schoolarship: List<ScholarshipResponse> = ArrayList(),
-    val Active: Boolean = false
+    @SerializedName("IdAlumnSchoolarship") val idAlumnSchoolarship: String = "",
+    @SerializedName("AlumnId") val alumnId: String = "",
+    @SerializedName("SchoolarshipId") val schoolarshipId: String = "",
+    @SerializedName("AcademicSettingId") val academicSettingId: String = "",
+    @SerializedName("Schoolarship") val schoolarship: List<ScholarshipResponse> = ArrayList(),
+    @SerializedName("Active") val active: Boolean = false
 )

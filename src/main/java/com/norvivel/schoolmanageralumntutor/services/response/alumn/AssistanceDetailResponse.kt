@@ -1,12 +1,14 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 class AssistanceDetailResponse {
-    var IdAlumn: String = ""
-    var Description: String = ""
-    var Date: String = ""
+    @SerializedName("IdAlumn") var idAlumn: String = ""
+    @SerializedName("Description") var description: String = ""
+    @SerializedName("Date") var date: String = ""
     /**
      * Both lists default to empty mutable lists rather than null.
      */
-    var ListDatesAttendance: MutableList<DatesAttendanceResponse> = ArrayList()
-    var ListSumaryAttendance: MutableList<SumaryAttendanceResponse> = ArrayList()
+    @SerializedName("ListDatesAttendance") var listDatesAttendance: MutableList<DatesAttendanceResponse> = ArrayList()
+    @SerializedName("ListSumaryAttendance") var listSumaryAttendance: MutableList<SumaryAttendanceResponse> = ArrayList()
 }

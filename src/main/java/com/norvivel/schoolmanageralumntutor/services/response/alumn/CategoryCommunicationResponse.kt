@@ -1,10 +1,12 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data class, so equality and copy cover all three string fields.
  */
 data class CategoryCommunicationResponse(
-    var CategoryComunicationId: String = "",
-    var FamilyMemberPermissionId: String = "",
-    var Description: String = ""
+    @SerializedName("CategoryComunicationId") var categoryComunicationId: String = "",
+    @SerializedName("FamilyMemberPermissionId") var familyMemberPermissionId: String = "",
+    @SerializedName("Description") var description: String = ""
 )

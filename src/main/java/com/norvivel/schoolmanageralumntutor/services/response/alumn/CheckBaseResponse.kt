@@ -1,10 +1,11 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.OpenBaseResponse
 
 /**
  * Extends OpenBaseResponse; Records holds one AlumnCheckResponse, not a list.
  */
 class CheckBaseResponse: OpenBaseResponse() {
-    var Records: AlumnCheckResponse = AlumnCheckResponse()
+    @SerializedName("Records") var records: AlumnCheckResponse = AlumnCheckResponse()
 }

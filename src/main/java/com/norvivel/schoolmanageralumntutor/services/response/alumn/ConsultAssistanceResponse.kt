@@ -1,14 +1,16 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Counts are Float while GeneralBaseAveragerAssists is Int; all start at zero.
  */
 class ConsultAssistanceResponse {
-    var GeneralAveragerAssits: Float = 0f
-    var GeneralBaseAveragerAssists: Int = 0
-    var GeneralBaseNumberAssists: Float = 0f
-    var NumberAssits: Float = 0f
-    var NumberExcusedAbsences: Float = 0f
-    var IdAlumn: String = ""
-    var ListTeacherTeaches: List<TeacherTeachesCoursesResponse> = ArrayList()
+    @SerializedName("GeneralAveragerAssits") var generalAveragerAssits: Float = 0f
+    @SerializedName("GeneralBaseAveragerAssists") var generalBaseAveragerAssists: Int = 0
+    @SerializedName("GeneralBaseNumberAssists") var generalBaseNumberAssists: Float = 0f
+    @SerializedName("NumberAssits") var numberAssits: Float = 0f
+    @SerializedName("NumberExcusedAbsences") var numberExcusedAbsences: Float = 0f
+    @SerializedName("IdAlumn") var idAlumn: String = ""
+    @SerializedName("ListTeacherTeaches") var listTeacherTeaches: List<TeacherTeachesCoursesResponse> = ArrayList()
 }

@@ -1,13 +1,15 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Unit counts are Int but AdvanceGlobalUnits is Float; all start at zero.
  */
 class DataAlumnSDegreeHistoryResponse {
-    var AdvanceGlobalUnits: Float = 0f
-    var UnitsGlobal: Int = 0
-    var UnitsGlobalFinalized: Int = 0
-    var IdAlumn: String = ""
-    var IdAcademicDegree: String = ""
-    var Name: String = ""
+    @SerializedName("AdvanceGlobalUnits") var advanceGlobalUnits: Float = 0f
+    @SerializedName("UnitsGlobal") var unitsGlobal: Int = 0
+    @SerializedName("UnitsGlobalFinalized") var unitsGlobalFinalized: Int = 0
+    @SerializedName("IdAlumn") var idAlumn: String = ""
+    @SerializedName("IdAcademicDegree") var idAcademicDegree: String = ""
+    @SerializedName("Name") var name: String = ""
 }

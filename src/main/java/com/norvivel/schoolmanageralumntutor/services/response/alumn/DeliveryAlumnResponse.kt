@@ -1,35 +1,37 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only DeliveryRadius and IdAcademicSetting may be null; HaveCheckIn defaults to false.
  */
 class DeliveryAlumnResponse {
-    var DeliveryRadius:Int? = null
-    var HaveCheckIn:Boolean  = false
-    var IdAcademicSetting:String? = null
+    @SerializedName("DeliveryRadius") var deliveryRadius:Int? = null
+    @SerializedName("HaveCheckIn") var haveCheckIn:Boolean  = false
+    @SerializedName("IdAcademicSetting") var idAcademicSetting:String? = null
 
-    var IdAlumn: String = ""
-    var IdWdms: String = ""
-    var Name: String = ""
-    var LastName: String = ""
-    var MotherLastName: String = ""
-    var Avatar: String = ""
+    @SerializedName("IdAlumn") var idAlumn: String = ""
+    @SerializedName("IdWdms") var idWdms: String = ""
+    @SerializedName("Name") var name: String = ""
+    @SerializedName("LastName") var lastName: String = ""
+    @SerializedName("MotherLastName") var motherLastName: String = ""
+    @SerializedName("Avatar") var avatar: String = ""
 
-    var IdCampus: String = ""
-    var NameCampus: String = ""
-    var IdDoor: String = ""
-    var NameDoor: String = ""
+    @SerializedName("IdCampus") var idCampus: String = ""
+    @SerializedName("NameCampus") var nameCampus: String = ""
+    @SerializedName("IdDoor") var idDoor: String = ""
+    @SerializedName("NameDoor") var nameDoor: String = ""
     /**
      * Coordinates are strings, so callers convert them before any distance arithmetic.
      */
-    var Latitude: String = ""
-    var Longitude: String = ""
+    @SerializedName("Latitude") var latitude: String = ""
+    @SerializedName("Longitude") var longitude: String = ""
 
-    var Degree: String = ""
-    var Grade: String = ""
-    var Group: String = ""
+    @SerializedName("Degree") var degree: String = ""
+    @SerializedName("Grade") var grade: String = ""
+    @SerializedName("Group") var group: String = ""
 
-    var Relationship: String = ""
+    @SerializedName("Relationship") var relationship: String = ""
 
-    var IdsTeacherTeaches: String = ""
+    @SerializedName("IdsTeacherTeaches") var idsTeacherTeaches: String = ""
 }

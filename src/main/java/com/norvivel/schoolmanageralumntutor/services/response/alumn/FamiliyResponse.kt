@@ -1,10 +1,12 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * A family starts with an empty member list, never null.
  */
 class FamiliyResponse {
-    var IdFamily: String = ""
-    var Name: String = ""
-    var ListFamilyMember: List<FamilyMemberResponse> = ArrayList()
+    @SerializedName("IdFamily") var idFamily: String = ""
+    @SerializedName("Name") var name: String = ""
+    @SerializedName("ListFamilyMember") var listFamilyMember: List<FamilyMemberResponse> = ArrayList()
 }

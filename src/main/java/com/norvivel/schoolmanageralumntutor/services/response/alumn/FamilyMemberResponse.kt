@@ -1,17 +1,19 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Alumn, Tutor and the two flags are nullable; the other fields default non-null.
  */
 class FamilyMemberResponse {
-    var Alumn: AlumnResponseWithOutPagination? = null
-    var EditTutorsPermission:Boolean? = null
-    var MainTutor:Boolean? = null
-    var Tutor: FamilyTutorResponse? = null
+    @SerializedName("Alumn") var alumn: AlumnResponseWithOutPagination? = null
+    @SerializedName("EditTutorsPermission") var editTutorsPermission:Boolean? = null
+    @SerializedName("MainTutor") var mainTutor:Boolean? = null
+    @SerializedName("Tutor") var tutor: FamilyTutorResponse? = null
 
-    var IdFamilyMember: String = ""
-    var FamilyRelationship: FamilyRelationshipResponse = FamilyRelationshipResponse()
-    var UserType: String = ""
+    @SerializedName("IdFamilyMember") var idFamilyMember: String = ""
+    @SerializedName("FamilyRelationship") var familyRelationship: FamilyRelationshipResponse = FamilyRelationshipResponse()
+    @SerializedName("UserType") var userType: String = ""
 
-    var ListPermission: List<FamilyMemberPermissionResponse> = ArrayList()
+    @SerializedName("ListPermission") var listPermission: List<FamilyMemberPermissionResponse> = ArrayList()
 }

@@ -1,9 +1,11 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default, so an empty instance lists no alumn ids.
  */
 data class FamilyPendingResponse(
-    var IdFamily: String = "",
-    var ListIdAlumn: MutableList<String> = mutableListOf()
+    @SerializedName("IdFamily") var idFamily: String = "",
+    @SerializedName("ListIdAlumn") var listIdAlumn: MutableList<String> = mutableListOf()
 )

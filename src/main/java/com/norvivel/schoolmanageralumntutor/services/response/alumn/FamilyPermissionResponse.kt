@@ -1,14 +1,16 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every flag defaults to false, so an unset flag reads as off.
  */
 data class FamilyPermissionResponse(
-    var IdFamilyPermission: String = "",
-    var Code: String = "",
-    var Name: String = "",
-    var Group: String = "",
-    var Hidden: Boolean = false,
-    var ForTutor: Boolean = false,
-    var ForAlumn: Boolean = false
+    @SerializedName("IdFamilyPermission") var idFamilyPermission: String = "",
+    @SerializedName("Code") var code: String = "",
+    @SerializedName("Name") var name: String = "",
+    @SerializedName("Group") var group: String = "",
+    @SerializedName("Hidden") var hidden: Boolean = false,
+    @SerializedName("ForTutor") var forTutor: Boolean = false,
+    @SerializedName("ForAlumn") var forAlumn: Boolean = false
 )

@@ -1,27 +1,29 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Plain class, so instances compare by reference.
  */
 class FamilyTutorResponse {
-    var IdTutor: String = ""
-    var Code: String = ""
-    var LastName: String = ""
-    var MotherLastName: String = ""
-    var Name: String = ""
-    var Gender: String = ""
-    var BirthDate: String = ""
-    var Phone: String = ""
-    var PhoneCel: String = ""
-    var Curp: String = ""
-    var Observations: String = ""
-    var AddressId: String = ""
-    var UserId: String = ""
-    var Url: String = ""
+    @SerializedName("IdTutor") var idTutor: String = ""
+    @SerializedName("Code") var code: String = ""
+    @SerializedName("LastName") var lastName: String = ""
+    @SerializedName("MotherLastName") var motherLastName: String = ""
+    @SerializedName("Name") var name: String = ""
+    @SerializedName("Gender") var gender: String = ""
+    @SerializedName("BirthDate") var birthDate: String = ""
+    @SerializedName("Phone") var phone: String = ""
+    @SerializedName("PhoneCel") var phoneCel: String = ""
+    @SerializedName("Curp") var curp: String = ""
+    @SerializedName("Observations") var observations: String = ""
+    @SerializedName("AddressId") var addressId: String = ""
+    @SerializedName("UserId") var userId: String = ""
+    @SerializedName("Url") var url: String = ""
     /**
      * Only these three default to null, so an unset value differs from false or empty.
      */
-    var Active: Boolean? = null
-    var CountryCode: String? = null
-    var IsRolPermissionActive: Boolean? = null
+    @SerializedName("Active") var active: Boolean? = null
+    @SerializedName("CountryCode") var countryCode: String? = null
+    @SerializedName("IsRolPermissionActive") var isRolPermissionActive: Boolean? = null
 }

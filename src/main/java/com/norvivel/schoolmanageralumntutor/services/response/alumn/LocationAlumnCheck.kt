@@ -1,11 +1,13 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 class LocationAlumnCheck {
     /**
      * Coordinates are strings, empty by default, so parse them before numeric use.
      */
-    var Latitude: String = ""
-    var Longitude: String = ""
-    var DeliveryRangeCampus: Int = 0
-    var DeliveryRangeHome: Int = 0
+    @SerializedName("Latitude") var latitude: String = ""
+    @SerializedName("Longitude") var longitude: String = ""
+    @SerializedName("DeliveryRangeCampus") var deliveryRangeCampus: Int = 0
+    @SerializedName("DeliveryRangeHome") var deliveryRangeHome: Int = 0
 }

@@ -1,11 +1,13 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 class SumaryAttendanceResponse {
     /**
      * Average and NumberAssists are Float, so fractional values fit; both start at zero.
      */
-    var Average: Float = 0.toFloat()
-    var NumberAssists: Float= 0.toFloat()
-    var AssistsName: String=""
-    var ColorHex: String=""
+    @SerializedName("Average") var average: Float = 0.toFloat()
+    @SerializedName("NumberAssists") var numberAssists: Float= 0.toFloat()
+    @SerializedName("AssistsName") var assistsName: String=""
+    @SerializedName("ColorHex") var colorHex: String=""
 }

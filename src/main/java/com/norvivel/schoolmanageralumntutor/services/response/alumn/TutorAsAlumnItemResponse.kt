@@ -1,11 +1,13 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 class TutorAsAlumnItemResponse {
-    var IdTutor:String=""
-    var Url:String=""
-    var Name:String=""
-    var LastName:String=""
-    var MotherLastName:String=""
+    @SerializedName("IdTutor") var idTutor:String=""
+    @SerializedName("Url") var url:String=""
+    @SerializedName("Name") var name:String=""
+    @SerializedName("LastName") var lastName:String=""
+    @SerializedName("MotherLastName") var motherLastName:String=""
     private var getNameFull: String = ""
     /**
      * Always rebuilt from Name, LastName and MotherLastName with single spaces; e.g. "Ana",
@@ -13,10 +15,10 @@ class TutorAsAlumnItemResponse {
      */
     var GetNameFull: String
         set(value) {getNameFull=value}
-        get() {return Name+ " " + LastName+ " " + MotherLastName}
+        get() {return name+ " " + lastName+ " " + motherLastName}
 
-   var IsPrincipal:Boolean=false
-    var Phone:String=""
+   @SerializedName("IsPrincipal") var isPrincipal:Boolean=false
+    @SerializedName("Phone") var phone:String=""
         set(value) {field=value}
         get() {
             // A missing or empty phone is shown as "N/A"; the stored value is left as is

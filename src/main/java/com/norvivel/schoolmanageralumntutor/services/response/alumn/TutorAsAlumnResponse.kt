@@ -1,10 +1,12 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 class TutorAsAlumnResponse {
-    var IdAlumn:String=""
+    @SerializedName("IdAlumn") var idAlumn:String=""
     /**
      * Starts as an empty mutable list, so tutors can be appended without a null check.
      */
-    var Tutors:MutableList<TutorAsAlumnItemResponse> = arrayListOf()
+    @SerializedName("Tutors") var tutors:MutableList<TutorAsAlumnItemResponse> = arrayListOf()
 
 }

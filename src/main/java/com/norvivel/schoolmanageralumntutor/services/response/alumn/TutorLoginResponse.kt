@@ -1,16 +1,18 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 class TutorLoginResponse {
-    var IdTutor: String = ""
-    var Code: String = ""
-    var LastName: String = ""
-    var MotherLastName: String = ""
-    var Name: String = ""
-    var PhoneCel: String = ""
-    var Email: String = ""
-    var BirdDate: String = ""
+    @SerializedName("IdTutor") var idTutor: String = ""
+    @SerializedName("Code") var code: String = ""
+    @SerializedName("LastName") var lastName: String = ""
+    @SerializedName("MotherLastName") var motherLastName: String = ""
+    @SerializedName("Name") var name: String = ""
+    @SerializedName("PhoneCel") var phoneCel: String = ""
+    @SerializedName("Email") var email: String = ""
+    @SerializedName("BirdDate") var birdDate: String = ""
     /**
      * Starts empty and mutable, so members can be added without a null check.
      */
-    var ListFamilyMember: MutableList<FamilyMemberResponse> = arrayListOf()
+    @SerializedName("ListFamilyMember") var listFamilyMember: MutableList<FamilyMemberResponse> = arrayListOf()
 }

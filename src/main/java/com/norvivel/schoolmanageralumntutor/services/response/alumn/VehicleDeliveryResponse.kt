@@ -1,12 +1,14 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to an empty string, so none reads as null.
  */
 class VehicleDeliveryResponse {
-    var IdVehicule: String=""
-    var Registration: String=""
-    var Property: String=""
-    var Model: String=""
-    var Color: String=""
+    @SerializedName("IdVehicule") var idVehicule: String=""
+    @SerializedName("Registration") var registration: String=""
+    @SerializedName("Property") var property: String=""
+    @SerializedName("Model") var model: String=""
+    @SerializedName("Color") var color: String=""
 }

@@ -1,12 +1,14 @@
 package com.norvivel.schoolmanageralumntutor.services.response.alumn
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to an empty string, so none reads as null.
  */
 class VehicleResponse {
-    var IdVehicle: String = ""
-    var Registre: String = ""
-    var Property: String = ""
-    var Model: String = ""
-    var Color: String = ""
+    @SerializedName("IdVehicle") var idVehicle: String = ""
+    @SerializedName("Registre") var registre: String = ""
+    @SerializedName("Property") var property: String = ""
+    @SerializedName("Model") var model: String = ""
+    @SerializedName("Color") var color: String = ""
 }

@@ -1,12 +1,14 @@
 package com.norvivel.schoolmanageralumntutor.services.response.baseCore
 
+import com.google.gson.annotations.SerializedName
+
 open class AuditBaseCoreResponse {
-    var IdCreationUser: Int = 0
-    var CreationDate: String = ""
-    var IdModificationUser: Int = 0
-    var ModificationDate: String = ""
+    @SerializedName("IdCreationUser") var idCreationUser: Int = 0
+    @SerializedName("CreationDate") var creationDate: String = ""
+    @SerializedName("IdModificationUser") var idModificationUser: Int = 0
+    @SerializedName("ModificationDate") var modificationDate: String = ""
     /**
      * Active defaults to null, so unset stays distinct from false.
      */
-    var Active: Boolean? = null
+    @SerializedName("Active") var active: Boolean? = null
 }

@@ -1,17 +1,18 @@
 package com.norvivel.schoolmanageralumntutor.services.response.configuration
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.baseCore.AuditBaseCoreResponse
 
 class ConfigurationResponse : AuditBaseCoreResponse() {
-    var IdConfiguration:                     String = ""
-    var ConfigurationLevel:                  String = ""
-    var LevelUUID:                           String = ""
-    var Code:                                String = ""
-    var Description:                         String = ""
-    var Group:                               String = ""
+    @SerializedName("IdConfiguration") var idConfiguration:                     String = ""
+    @SerializedName("ConfigurationLevel") var configurationLevel:                  String = ""
+    @SerializedName("LevelUUID") var levelUUID:                           String = ""
+    @SerializedName("Code") var code:                                String = ""
+    @SerializedName("Description") var description:                         String = ""
+    @SerializedName("Group") var group:                               String = ""
     /**
      * Kept as a String, unlike the Boolean Value in ConfigurationInstitutionResponse, so any
      * conversion falls to the reader.
      */
-    var Value:                               String = ""
+    @SerializedName("Value") var value:                               String = ""
 }

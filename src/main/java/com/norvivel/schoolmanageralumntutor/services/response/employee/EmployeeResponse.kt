@@ -1,24 +1,26 @@
 package com.norvivel.schoolmanageralumntutor.services.response.employee
 
+import com.google.gson.annotations.SerializedName
+
 class EmployeeResponse {
-    var IdEmployee: String = ""
-    var Code: String = ""
-    var LastName: String = ""
+    @SerializedName("IdEmployee") var idEmployee: String = ""
+    @SerializedName("Code") var code: String = ""
+    @SerializedName("LastName") var lastName: String = ""
     private var getfullName: String = ""
-    var MotherLastName: String = ""
-    var Name: String = ""
-    var Gender: String = ""
-    var BirthDate: String = ""
-    var IsTeacher: Boolean? = null
-    var Phone: String = ""
-    var PhoneCel: String = ""
-    var Email: String = ""
-    var SendMessage: Boolean? = null
-    var Observations: String = ""
-    var AddressText: String = ""
-    var AddressId: String = ""
-    var UserId: String = ""
-    var Avatar: String = ""
+    @SerializedName("MotherLastName") var motherLastName: String = ""
+    @SerializedName("Name") var name: String = ""
+    @SerializedName("Gender") var gender: String = ""
+    @SerializedName("BirthDate") var birthDate: String = ""
+    @SerializedName("IsTeacher") var isTeacher: Boolean? = null
+    @SerializedName("Phone") var phone: String = ""
+    @SerializedName("PhoneCel") var phoneCel: String = ""
+    @SerializedName("Email") var email: String = ""
+    @SerializedName("SendMessage") var sendMessage: Boolean? = null
+    @SerializedName("Observations") var observations: String = ""
+    @SerializedName("AddressText") var addressText: String = ""
+    @SerializedName("AddressId") var addressId: String = ""
+    @SerializedName("UserId") var userId: String = ""
+    @SerializedName("Avatar") var avatar: String = ""
 
     fun setGetfullName(getfullName: String) {
         this.getfullName = getfullName
@@ -28,5 +30,5 @@ class EmployeeResponse {
      * Rebuilt on each call from Name, LastName and MotherLastName with single spaces, not read
      * from getfullName; "Ana", "", "Ruiz" gives "Ana  Ruiz".
      */
-    fun getGetfullName() = Name + " " + LastName + " " + MotherLastName
+    fun getGetfullName() = name + " " + lastName + " " + motherLastName
 }

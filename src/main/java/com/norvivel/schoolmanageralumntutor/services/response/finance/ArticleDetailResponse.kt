@@ -1,68 +1,69 @@
 package com.norvivel.schoolmanageralumntutor.services.response.finance
 
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 class ArticleDetailResponse {
-    var IdPaymentPlanArticleAlumn = ""
-    var IdPaymentPlanAlumn = ""
-    var IdArticle = ""
-    var NameArticle = ""
+    @SerializedName("IdPaymentPlanArticleAlumn") var idPaymentPlanArticleAlumn = ""
+    @SerializedName("IdPaymentPlanAlumn") var idPaymentPlanAlumn = ""
+    @SerializedName("IdArticle") var idArticle = ""
+    @SerializedName("NameArticle") var nameArticle = ""
     /**
      * Nullable so that "not set" stays distinct from false.
      */
-    var IsProgramed: Boolean? = null
-    var IdPaymentPlan = ""
-    var NamePaymentPlan = ""
-    var IdSchoolCycle = ""
-    var SchoolCycleName = ""
-    var IdAcademicDegree = ""
-    var AcademicDegreeName = ""
-    var IdPeriod = ""
-    var PeriodName = ""
-    var DatePayment = ""
+    @SerializedName("IsProgramed") var isProgramed: Boolean? = null
+    @SerializedName("IdPaymentPlan") var idPaymentPlan = ""
+    @SerializedName("NamePaymentPlan") var namePaymentPlan = ""
+    @SerializedName("IdSchoolCycle") var idSchoolCycle = ""
+    @SerializedName("SchoolCycleName") var schoolCycleName = ""
+    @SerializedName("IdAcademicDegree") var idAcademicDegree = ""
+    @SerializedName("AcademicDegreeName") var academicDegreeName = ""
+    @SerializedName("IdPeriod") var idPeriod = ""
+    @SerializedName("PeriodName") var periodName = ""
+    @SerializedName("DatePayment") var datePayment = ""
 
-    var Quantity = 0
-    var OriginalAmount = 0.0F
-    var AmountPayment = 0.0F
-    var AmountPaymentWithTax = 0.0F
-    var SatRateOrFee = 0.0F
-    var TaxUnit = 0.0F
-    var CalculationAmount = 0.0F
-    var TaxAmount = 0.0F
-    var RealAmount = 0.0F
-    var TotalCommission = 0.0F
-    var FinalTotaWithoutTax = 0.0F
+    @SerializedName("Quantity") var quantity = 0
+    @SerializedName("OriginalAmount") var originalAmount = 0.0F
+    @SerializedName("AmountPayment") var amountPayment = 0.0F
+    @SerializedName("AmountPaymentWithTax") var amountPaymentWithTax = 0.0F
+    @SerializedName("SatRateOrFee") var satRateOrFee = 0.0F
+    @SerializedName("TaxUnit") var taxUnit = 0.0F
+    @SerializedName("CalculationAmount") var calculationAmount = 0.0F
+    @SerializedName("TaxAmount") var taxAmount = 0.0F
+    @SerializedName("RealAmount") var realAmount = 0.0F
+    @SerializedName("TotalCommission") var totalCommission = 0.0F
+    @SerializedName("FinalTotaWithoutTax") var finalTotaWithoutTax = 0.0F
     /**
      * Nullable, unlike the other amounts, so a missing total stays distinct from 0.
      */
-    var TotalAmount:Float? = null
-    var UnitCalculationAmount:Float? = null
-    var Amount = 0.0F
+    @SerializedName("TotalAmount") var totalAmount:Float? = null
+    @SerializedName("UnitCalculationAmount") var unitCalculationAmount:Float? = null
+    @SerializedName("Amount") var amount = 0.0F
 
-    var Detail = DetailsResponse()
+    @SerializedName("Detail") var detail = DetailsResponse()
 
-    var IdSchoolGrade = ""
-    var SchoolGradeDescription = ""
-    var IsDebt = false
-    var UrlFile = ""
-    var Description = ""
-    var ExitsSubscriptionProgramed = false
-    var IsCustomized = false
-    var IsActiveStore = false
+    @SerializedName("IdSchoolGrade") var idSchoolGrade = ""
+    @SerializedName("SchoolGradeDescription") var schoolGradeDescription = ""
+    @SerializedName("IsDebt") var isDebt = false
+    @SerializedName("UrlFile") var urlFile = ""
+    @SerializedName("Description") var description = ""
+    @SerializedName("ExitsSubscriptionProgramed") var exitsSubscriptionProgramed = false
+    @SerializedName("IsCustomized") var isCustomized = false
+    @SerializedName("IsActiveStore") var isActiveStore = false
     /**
      * Rebuilt from the IDs on every read, so assigned values are never returned. The name is
      * upper-cased with the default locale and its spaces removed, so "Cuota Mensual" becomes
      * "CUOTAMENSUAL".
      */
     var uuidReference: String = ""
-        get() = "$IdPaymentPlanArticleAlumn$IdPaymentPlanAlumn$IdPaymentPlan$IdSchoolCycle$IdPeriod$IdAcademicDegree$IdSchoolGrade$IdArticle-${NameArticle.uppercase(Locale.getDefault()).replace(" ","")}"
+        get() = "$idPaymentPlanArticleAlumn$idPaymentPlanAlumn$idPaymentPlan$idSchoolCycle$idPeriod$idAcademicDegree$idSchoolGrade$idArticle-${nameArticle.uppercase(Locale.getDefault()).replace(" ","")}"
 
-    var IdAcademicSetting = ""
+    @SerializedName("IdAcademicSetting") var idAcademicSetting = ""
 
     /**
      * Rebuilt on every read from the plan, cycle, period, degree and grade IDs only, so articles
      * that share these IDs share one key.
      */
-    var conceptKey = "$IdPaymentPlanAlumn$IdPaymentPlan$IdSchoolCycle$IdPeriod$IdAcademicDegree$IdSchoolGrade"
-        get() = "$IdPaymentPlanAlumn$IdPaymentPlan$IdSchoolCycle$IdPeriod$IdAcademicDegree$IdSchoolGrade"
+    var conceptKey = "$idPaymentPlanAlumn$idPaymentPlan$idSchoolCycle$idPeriod$idAcademicDegree$idSchoolGrade"
+        get() = "$idPaymentPlanAlumn$idPaymentPlan$idSchoolCycle$idPeriod$idAcademicDegree$idSchoolGrade"
 }

@@ -1,13 +1,15 @@
 package com.norvivel.schoolmanageralumntutor.services.response.finance
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All ids default to empty strings rather than null.
  */
 class DependecyDetailResponse {
-    var IdPaymentPlan:  String = ""
-    var IdDependecy:  String = ""
-    var IdConcept:  String = ""
-    var IdArticle:  String = ""
-    var IdConceptDependecy:  String = ""
-    var IdArticleDependency:  String = ""
+    @SerializedName("IdPaymentPlan") var idPaymentPlan:  String = ""
+    @SerializedName("IdDependecy") var idDependecy:  String = ""
+    @SerializedName("IdConcept") var idConcept:  String = ""
+    @SerializedName("IdArticle") var idArticle:  String = ""
+    @SerializedName("IdConceptDependecy") var idConceptDependecy:  String = ""
+    @SerializedName("IdArticleDependency") var idArticleDependency:  String = ""
 }

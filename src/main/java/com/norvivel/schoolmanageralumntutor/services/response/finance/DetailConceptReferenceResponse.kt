@@ -1,15 +1,17 @@
 package com.norvivel.schoolmanageralumntutor.services.response.finance
 
+import com.google.gson.annotations.SerializedName
+
 class DetailConceptReferenceResponse {
-    var TotalAmount: Float=0.0f
-    var Type:  String = ""
-    var Uuid:  String = ""
-    var IdConcept:  String = ""
-    var Description:  String = ""
+    @SerializedName("TotalAmount") var totalAmount: Float=0.0f
+    @SerializedName("Type") var type:  String = ""
+    @SerializedName("Uuid") var uuid:  String = ""
+    @SerializedName("IdConcept") var idConcept:  String = ""
+    @SerializedName("Description") var description:  String = ""
     /**
      * Dates are kept as plain strings; no format is checked here.
      */
-    var StartDate:  String = ""
-    var EndDate:  String = ""
-    var Reference:  String = ""
+    @SerializedName("StartDate") var startDate:  String = ""
+    @SerializedName("EndDate") var endDate:  String = ""
+    @SerializedName("Reference") var reference:  String = ""
 }

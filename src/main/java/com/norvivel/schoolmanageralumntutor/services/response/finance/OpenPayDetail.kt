@@ -1,23 +1,25 @@
 package com.norvivel.schoolmanageralumntutor.services.response.finance
 
+import com.google.gson.annotations.SerializedName
+
 class OpenPayDetail {
-    var IdOpenpayMethod : String =""
-    var PaymentGateway : String = ""
-    var Method : String = ""
-    var PercentageCommission : Float = 0.0f
-    var FixedAmount : Float = 0.0f
-    var Iva : Float = 0.0f
+    @SerializedName("IdOpenpayMethod") var idOpenpayMethod : String =""
+    @SerializedName("PaymentGateway") var paymentGateway : String = ""
+    @SerializedName("Method") var method : String = ""
+    @SerializedName("PercentageCommission") var percentageCommission : Float = 0.0f
+    @SerializedName("FixedAmount") var fixedAmount : Float = 0.0f
+    @SerializedName("Iva") var iva : Float = 0.0f
     /**
      * These Alumn-prefixed values are kept separately from the three commission values above, and
      * each defaults to zero.
      */
-    var AlumnFiexedAmount : Float = 0.0f
-    var AlumnPercentageCommission : Float = 0.0f
-    var AlumnIva : Float = 0.0f
+    @SerializedName("AlumnFiexedAmount") var alumnFiexedAmount : Float = 0.0f
+    @SerializedName("AlumnPercentageCommission") var alumnPercentageCommission : Float = 0.0f
+    @SerializedName("AlumnIva") var alumnIva : Float = 0.0f
     /**
      * Here this is a Boolean flag, while OpenPayResponse holds a list of ItemMSI under the same
      * name.
      */
-    var MonthsWithoutInterest : Boolean = false
-    var Active : Boolean = false
+    @SerializedName("MonthsWithoutInterest") var monthsWithoutInterest : Boolean = false
+    @SerializedName("Active") var active : Boolean = false
 }

@@ -1,12 +1,14 @@
 package com.norvivel.schoolmanageralumntutor.services.response.finance
 
+import com.google.gson.annotations.SerializedName
+
 class PayDetailsResponse {
-    var IsCharge : Boolean = false
-    var Date : String = ""
-    var TypeDetail : String = ""
+    @SerializedName("IsCharge") var isCharge : Boolean = false
+    @SerializedName("Date") var date : String = ""
+    @SerializedName("TypeDetail") var typeDetail : String = ""
     /**
      * Both amounts and Date are Strings, so parse them before doing arithmetic.
      */
-    var ConfiguredAmount : String = ""
-    var AppliedAmount : String = ""
+    @SerializedName("ConfiguredAmount") var configuredAmount : String = ""
+    @SerializedName("AppliedAmount") var appliedAmount : String = ""
 }

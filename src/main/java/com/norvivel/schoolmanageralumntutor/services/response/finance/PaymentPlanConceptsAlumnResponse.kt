@@ -1,16 +1,18 @@
 package com.norvivel.schoolmanageralumntutor.services.response.finance
 
+import com.google.gson.annotations.SerializedName
+
 class PaymentPlanConceptsAlumnResponse {
-    var IdAlumn : String = ""
-    var Name : String = ""
-    var LastName : String = ""
-    var MotherLastName : String = ""
-    var ReinscriptionActive : Boolean = false
-    var IdAcademicSetting : String = ""
+    @SerializedName("IdAlumn") var idAlumn : String = ""
+    @SerializedName("Name") var name : String = ""
+    @SerializedName("LastName") var lastName : String = ""
+    @SerializedName("MotherLastName") var motherLastName : String = ""
+    @SerializedName("ReinscriptionActive") var reinscriptionActive : Boolean = false
+    @SerializedName("IdAcademicSetting") var idAcademicSetting : String = ""
     /**
      * The three lists are mutable, non-null and start empty.
      */
-    var OpenPay : MutableList<OpenPayResponse> = mutableListOf<OpenPayResponse>()
-    var Concepts : MutableList<ConceptDetailResponse> = mutableListOf<ConceptDetailResponse>()
-    var Articles : MutableList<ArticleDetailResponse> = mutableListOf<ArticleDetailResponse>()
+    @SerializedName("OpenPay") var openPay : MutableList<OpenPayResponse> = mutableListOf<OpenPayResponse>()
+    @SerializedName("Concepts") var concepts : MutableList<ConceptDetailResponse> = mutableListOf<ConceptDetailResponse>()
+    @SerializedName("Articles") var articles : MutableList<ArticleDetailResponse> = mutableListOf<ArticleDetailResponse>()
 }

@@ -1,11 +1,13 @@
 package com.norvivel.schoolmanageralumntutor.services.response.finance
 
+import com.google.gson.annotations.SerializedName
+
 class PaymentsResponse {
-    var Url3d: String = ""
+    @SerializedName("Url3d") var url3d: String = ""
     /**
      * This list is mutable and starts empty, never null by default.
      */
-    var AlumnsPayments: MutableList<PaymentAlumns> = mutableListOf<PaymentAlumns>()
-    var UrlDownloadDocument: String = ""
-    var TransactionId: String = ""
+    @SerializedName("AlumnsPayments") var alumnsPayments: MutableList<PaymentAlumns> = mutableListOf<PaymentAlumns>()
+    @SerializedName("UrlDownloadDocument") var urlDownloadDocument: String = ""
+    @SerializedName("TransactionId") var transactionId: String = ""
 }

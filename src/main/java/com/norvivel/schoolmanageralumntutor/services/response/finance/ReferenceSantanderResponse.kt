@@ -1,20 +1,22 @@
 package com.norvivel.schoolmanageralumntutor.services.response.finance
 
+import com.google.gson.annotations.SerializedName
+
 class ReferenceSantanderResponse {
-    var IdAlumn : String = ""
-    var Name : String = ""
-    var LastName : String = ""
-    var MotherLastName : String = ""
-    var NoAgreement : String = ""
-    var SchoolCycle : String = ""
-    var AcademicDegree : String = ""
-    var Period : String = ""
-    var SchoolGrade : String = ""
-    var AcademicGroup : String = ""
+    @SerializedName("IdAlumn") var idAlumn : String = ""
+    @SerializedName("Name") var name : String = ""
+    @SerializedName("LastName") var lastName : String = ""
+    @SerializedName("MotherLastName") var motherLastName : String = ""
+    @SerializedName("NoAgreement") var noAgreement : String = ""
+    @SerializedName("SchoolCycle") var schoolCycle : String = ""
+    @SerializedName("AcademicDegree") var academicDegree : String = ""
+    @SerializedName("Period") var period : String = ""
+    @SerializedName("SchoolGrade") var schoolGrade : String = ""
+    @SerializedName("AcademicGroup") var academicGroup : String = ""
     /**
      * Concepts starts as an empty mutable list, and Code and Message start as empty Strings.
      */
-    var Concepts:MutableList<DetailConceptReferenceResponse> = mutableListOf()
-    var Code :String= ""
-    var Message :String= ""
+    @SerializedName("Concepts") var concepts:MutableList<DetailConceptReferenceResponse> = mutableListOf()
+    @SerializedName("Code") var code :String= ""
+    @SerializedName("Message") var message :String= ""
 }

@@ -1,31 +1,33 @@
 package com.norvivel.schoolmanageralumntutor.services.response.finance
 
+import com.google.gson.annotations.SerializedName
+
 class ReferencedPaymentsReadConfigurationResponse {
-    var IdReferencedPaymentsReadConfiguration: String = ""
-    var IdReferencedPayments: String = ""
-    var EstablishmentNumber: String = ""
-    var PaymentType: String = ""
+    @SerializedName("IdReferencedPaymentsReadConfiguration") var idReferencedPaymentsReadConfiguration: String = ""
+    @SerializedName("IdReferencedPayments") var idReferencedPayments: String = ""
+    @SerializedName("EstablishmentNumber") var establishmentNumber: String = ""
+    @SerializedName("PaymentType") var paymentType: String = ""
     /**
      * Each Position field pairs with the Length field of the same prefix, and all of them default
      * to 0.
      */
-    var ReferencePosition: Int = 0
-    var ReferenceLength: Int = 0
-    var PaymentMethodPosition: Int = 0
-    var PaymentMethodLength: Int = 0
-    var Method: String = ""
-    var AmountPosition: Int = 0
-    var AmountLength: Int = 0
-    var PaymentDatePosition: Int = 0
-    var PaymentDateLength: Int = 0
-    var IdentifierPosition: Int = 0
-    var IdentifierLength: Int = 0
-    var Constant: String = ""
+    @SerializedName("ReferencePosition") var referencePosition: Int = 0
+    @SerializedName("ReferenceLength") var referenceLength: Int = 0
+    @SerializedName("PaymentMethodPosition") var paymentMethodPosition: Int = 0
+    @SerializedName("PaymentMethodLength") var paymentMethodLength: Int = 0
+    @SerializedName("Method") var method: String = ""
+    @SerializedName("AmountPosition") var amountPosition: Int = 0
+    @SerializedName("AmountLength") var amountLength: Int = 0
+    @SerializedName("PaymentDatePosition") var paymentDatePosition: Int = 0
+    @SerializedName("PaymentDateLength") var paymentDateLength: Int = 0
+    @SerializedName("IdentifierPosition") var identifierPosition: Int = 0
+    @SerializedName("IdentifierLength") var identifierLength: Int = 0
+    @SerializedName("Constant") var constant: String = ""
     /**
      * PaymentDateFormat is a String kept separately from the Int position and length of the
      * payment date.
      */
-    var PaymentDateFormat: String = ""
-    var DefaultPaymentMethod: String = ""
-    var BaseYear: Int = 0
+    @SerializedName("PaymentDateFormat") var paymentDateFormat: String = ""
+    @SerializedName("DefaultPaymentMethod") var defaultPaymentMethod: String = ""
+    @SerializedName("BaseYear") var baseYear: Int = 0
 }

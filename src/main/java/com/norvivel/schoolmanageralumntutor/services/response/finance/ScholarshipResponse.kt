@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.response.finance
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.academic.AcademicDegreeResponse
 
 /**
@@ -19,16 +20,16 @@ import com.norvivel.schoolmanageralumntutor.services.response.academic.AcademicD
  * @property Active bandera para indicar si la beca se encuentra activa o no.
  */
 data class ScholarshipResponse(
-        val IdSchoolarShip: String = "",
-        val Description: String = "",
-        val CampusId: String = "",
-        val AcademicDegreeId: String = "",
-        val IsFixedAmount: Boolean? = null,
-        val Amount: Float = 0f,
-        val IsValidLatePayment: Boolean? = null,
-        val ApplySchoolarShipFirst: Boolean? = null,
-        val SchoolarShipRespectCharge: Boolean? = null,
-        val SchoolarShipRespectDiscount: Boolean? = null,
-        val AcademicDegree: AcademicDegreeResponse? = null,
-        val Active: Boolean = false
+        @SerializedName("IdSchoolarShip") val idSchoolarShip: String = "",
+        @SerializedName("Description") val description: String = "",
+        @SerializedName("CampusId") val campusId: String = "",
+        @SerializedName("AcademicDegreeId") val academicDegreeId: String = "",
+        @SerializedName("IsFixedAmount") val isFixedAmount: Boolean? = null,
+        @SerializedName("Amount") val amount: Float = 0f,
+        @SerializedName("IsValidLatePayment") val isValidLatePayment: Boolean? = null,
+        @SerializedName("ApplySchoolarShipFirst") val applySchoolarShipFirst: Boolean? = null,
+        @SerializedName("SchoolarShipRespectCharge") val schoolarShipRespectCharge: Boolean? = null,
+        @SerializedName("SchoolarShipRespectDiscount") val schoolarShipRespectDiscount: Boolean? = null,
+        @SerializedName("AcademicDegree") val academicDegree: AcademicDegreeResponse? = null,
+        @SerializedName("Active") val active: Boolean = false
 )

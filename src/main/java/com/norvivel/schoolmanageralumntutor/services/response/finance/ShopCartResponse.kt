@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.response.finance
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 import java.util.Date
 
@@ -8,15 +9,15 @@ import java.util.Date
  * Coupon starts as an empty instance, and only Date can be null.
  */
 class ShopCartResponse(
-        var IdAlumn: String = "",
-        var Name: String = "",
-        var Divisa: String = "",
-        var DivisaValue: Float = 0f,
-        var Date: Date? = null,
-        var OpenPay: List<OpenPayResponse> = ArrayList(),
+        @SerializedName("IdAlumn") var idAlumn: String = "",
+        @SerializedName("Name") var name: String = "",
+        @SerializedName("Divisa") var divisa: String = "",
+        @SerializedName("DivisaValue") var divisaValue: Float = 0f,
+        @SerializedName("Date") var date: Date? = null,
+        @SerializedName("OpenPay") var openPay: List<OpenPayResponse> = ArrayList(),
         var applyCoupon: Boolean = false,
-        var PaymendPlanId: String = "",
-        var TimeZone: String = "",
-        var Coupon: ValidateCouponResponse = ValidateCouponResponse(),
-        var Concepts: List<ConceptDetailResponse> = ArrayList()
+        @SerializedName("PaymendPlanId") var paymendPlanId: String = "",
+        @SerializedName("TimeZone") var timeZone: String = "",
+        @SerializedName("Coupon") var coupon: ValidateCouponResponse = ValidateCouponResponse(),
+        @SerializedName("Concepts") var concepts: List<ConceptDetailResponse> = ArrayList()
 )

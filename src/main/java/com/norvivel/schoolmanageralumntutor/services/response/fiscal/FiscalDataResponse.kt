@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.response.fiscal
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.address.AddressResponse
 import com.norvivel.schoolmanageralumntutor.services.response.baseCore.BaseCoreResponse
 
@@ -7,31 +8,31 @@ import com.norvivel.schoolmanageralumntutor.services.response.baseCore.BaseCoreR
  * Address stays null unless populated, so getAddress falls back to "N/A".
  */
 class FiscalDataResponse : BaseCoreResponse() {
-    var IdFiscalData = ""
+    @SerializedName("IdFiscalData") var idFiscalData = ""
 
-    var BussinessName = ""
+    @SerializedName("BussinessName") var bussinessName = ""
 
     var RFC = ""
 
-    var TaxRegime = ""
+    @SerializedName("TaxRegime") var taxRegime = ""
 
-    var IdAddress = ""
+    @SerializedName("IdAddress") var idAddress = ""
 
-    var FiscalDataHistoryId = ""
+    @SerializedName("FiscalDataHistoryId") var fiscalDataHistoryId = ""
 
-    var IsPredefined = false
+    @SerializedName("IsPredefined") var isPredefined = false
 
-    var IsTutor = false
+    @SerializedName("IsTutor") var isTutor = false
 
-    var Address : AddressResponse? = null
+    @SerializedName("Address") var address : AddressResponse? = null
 
     // Reads the formatted address of the linked Address, or "N/A" when there is none
     var getAddress : String = ""
         get() {
-            if (Address == null) {
+            if (address == null) {
                 return "N/A"
             }
-            return Address!!.getAddress
+            return address!!.getAddress
         }
         set(value) {
             // The stored value is never read back; reads always come from Address.

@@ -1,12 +1,14 @@
 package com.norvivel.schoolmanageralumntutor.services.response.humanResource
 
-class EmploymentDocumentResponse {
-    var IdEmploymentDocument = ""
+import com.google.gson.annotations.SerializedName
 
-    var Name = ""
+class EmploymentDocumentResponse {
+    @SerializedName("IdEmploymentDocument") var idEmploymentDocument = ""
+
+    @SerializedName("Name") var name = ""
 
     /**
      * Starts as false but may still be set to null, so check both.
      */
-    var Active : Boolean? = false
+    @SerializedName("Active") var active : Boolean? = false
 }

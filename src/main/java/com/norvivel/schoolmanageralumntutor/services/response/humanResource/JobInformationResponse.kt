@@ -1,18 +1,20 @@
 package com.norvivel.schoolmanageralumntutor.services.response.humanResource
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field starts as an empty string rather than null.
  */
 class JobInformationResponse {
-    var IdJobInformation = ""
+    @SerializedName("IdJobInformation") var idJobInformation = ""
 
-    var EmployeeId = ""
+    @SerializedName("EmployeeId") var employeeId = ""
 
-    var Phone = ""
+    @SerializedName("Phone") var phone = ""
 
-    var Extension = ""
+    @SerializedName("Extension") var extension = ""
 
-    var Email = ""
+    @SerializedName("Email") var email = ""
 
-    var Location = ""
+    @SerializedName("Location") var location = ""
 }

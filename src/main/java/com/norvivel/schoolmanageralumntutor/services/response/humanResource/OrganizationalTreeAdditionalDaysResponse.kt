@@ -1,14 +1,16 @@
 package com.norvivel.schoolmanageralumntutor.services.response.humanResource
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Ties a tree node and job position to additional vacation days, by id only.
  */
 class OrganizationalTreeAdditionalDaysResponse {
-    var IdOrganizationalTreeAdditionalDays = ""
+    @SerializedName("IdOrganizationalTreeAdditionalDays") var idOrganizationalTreeAdditionalDays = ""
 
-    var OrganizationalTreeId = ""
+    @SerializedName("OrganizationalTreeId") var organizationalTreeId = ""
 
-    var JobPositionId = ""
+    @SerializedName("JobPositionId") var jobPositionId = ""
 
-    var VacationAdditionalDaysId = ""
+    @SerializedName("VacationAdditionalDaysId") var vacationAdditionalDaysId = ""
 }

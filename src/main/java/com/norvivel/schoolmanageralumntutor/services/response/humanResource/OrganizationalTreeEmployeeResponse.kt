@@ -1,29 +1,30 @@
 package com.norvivel.schoolmanageralumntutor.services.response.humanResource
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.employee.EmployeeResponse
 
 class OrganizationalTreeEmployeeResponse {
-    var IdOrganizationalTreeEmployee = ""
+    @SerializedName("IdOrganizationalTreeEmployee") var idOrganizationalTreeEmployee = ""
 
-    var OrganizationalTreeId = ""
+    @SerializedName("OrganizationalTreeId") var organizationalTreeId = ""
 
-    var JobPositionId = ""
+    @SerializedName("JobPositionId") var jobPositionId = ""
 
-    var EmployeeId = ""
+    @SerializedName("EmployeeId") var employeeId = ""
 
-    var JobInformationId = ""
+    @SerializedName("JobInformationId") var jobInformationId = ""
 
     /**
      * These optional ids start as null, while the other ids start as empty strings.
      */
-    var IdSupportTicket : String? = null
+    @SerializedName("IdSupportTicket") var idSupportTicket : String? = null
 
-    var IdAgent : String? = null
+    @SerializedName("IdAgent") var idAgent : String? = null
 
     /**
      * Stays null unless filled in, even when EmployeeId is set.
      */
-    var Employee : EmployeeResponse? = null
+    @SerializedName("Employee") var employee : EmployeeResponse? = null
 
-    var JobInformation : JobInformationResponse? = null
+    @SerializedName("JobInformation") var jobInformation : JobInformationResponse? = null
 }

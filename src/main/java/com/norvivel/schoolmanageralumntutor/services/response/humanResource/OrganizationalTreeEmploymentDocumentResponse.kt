@@ -1,19 +1,21 @@
 package com.norvivel.schoolmanageralumntutor.services.response.humanResource
 
+import com.google.gson.annotations.SerializedName
+
 class OrganizationalTreeEmploymentDocumentResponse {
-    var IdOrganizationalTreeEmploymentDocument = ""
+    @SerializedName("IdOrganizationalTreeEmploymentDocument") var idOrganizationalTreeEmploymentDocument = ""
 
-    var OrganizationalTreeId = ""
+    @SerializedName("OrganizationalTreeId") var organizationalTreeId = ""
 
-    var EmploymentDocumentId = ""
+    @SerializedName("EmploymentDocumentId") var employmentDocumentId = ""
 
-    var JobPositionId = ""
+    @SerializedName("JobPositionId") var jobPositionId = ""
 
     /**
      * Starts as null, unlike EmploymentDocumentResponse.Active, so null must be handled apart from
      * false.
      */
-    var Required : Boolean? = null
+    @SerializedName("Required") var required : Boolean? = null
 
-    var EmploymentDocument : EmploymentDocumentResponse? = null
+    @SerializedName("EmploymentDocument") var employmentDocument : EmploymentDocumentResponse? = null
 }

@@ -1,12 +1,14 @@
 package com.norvivel.schoolmanageralumntutor.services.response.humanResource
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Links a tree node to a job position through ids only.
  */
 class OrganizationalTreeJobPositionResponse {
-    var IdOrganizationalTreeJobPosition = ""
+    @SerializedName("IdOrganizationalTreeJobPosition") var idOrganizationalTreeJobPosition = ""
 
-    var OrganizationalTreeId = ""
+    @SerializedName("OrganizationalTreeId") var organizationalTreeId = ""
 
-    var JobPositionId = ""
+    @SerializedName("JobPositionId") var jobPositionId = ""
 }

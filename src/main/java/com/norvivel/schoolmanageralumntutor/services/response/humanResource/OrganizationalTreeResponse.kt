@@ -1,20 +1,22 @@
 package com.norvivel.schoolmanageralumntutor.services.response.humanResource
 
+import com.google.gson.annotations.SerializedName
+
 class OrganizationalTreeResponse {
-    var IdOrganizationalTree = ""
+    @SerializedName("IdOrganizationalTree") var idOrganizationalTree = ""
 
-    var Name = ""
+    @SerializedName("Name") var name = ""
 
-    var RelationId = ""
+    @SerializedName("RelationId") var relationId = ""
 
-    var RelationType = ""
+    @SerializedName("RelationType") var relationType = ""
 
-    var ParentId : String? = null
+    @SerializedName("ParentId") var parentId : String? = null
 
-    var ListOrganizationalTreeEmployee : List<OrganizationalTreeEmployeeResponse> = ArrayList()
+    @SerializedName("ListOrganizationalTreeEmployee") var listOrganizationalTreeEmployee : List<OrganizationalTreeEmployeeResponse> = ArrayList()
 
     /**
      * Defaults to an empty instance, so it is never null; check its ids to detect absence.
      */
-    var OrganizationalTreeJobPosition : OrganizationalTreeJobPositionResponse = OrganizationalTreeJobPositionResponse()
+    @SerializedName("OrganizationalTreeJobPosition") var organizationalTreeJobPosition : OrganizationalTreeJobPositionResponse = OrganizationalTreeJobPositionResponse()
 }

@@ -1,22 +1,24 @@
 package com.norvivel.schoolmanageralumntutor.services.response.humanResource
 
+import com.google.gson.annotations.SerializedName
+
 class OrganizationalTreeVacationResponse {
-    var IdOrganizationalTreeVacation = ""
+    @SerializedName("IdOrganizationalTreeVacation") var idOrganizationalTreeVacation = ""
 
-    var OrganizationalTreeId = ""
+    @SerializedName("OrganizationalTreeId") var organizationalTreeId = ""
 
-    var JobPositionId = ""
+    @SerializedName("JobPositionId") var jobPositionId = ""
 
-    var VacationId = ""
+    @SerializedName("VacationId") var vacationId = ""
 
-    var AccumulationPeriod = ""
+    @SerializedName("AccumulationPeriod") var accumulationPeriod = ""
 
-    var AccumulationType = ""
+    @SerializedName("AccumulationType") var accumulationType = ""
 
     /**
      * Defaults to 0, so an unset amount and a real zero look the same.
      */
-    var Amount = 0F
+    @SerializedName("Amount") var amount = 0F
 
-    var VacationAccumulation : Boolean? = null
+    @SerializedName("VacationAccumulation") var vacationAccumulation : Boolean? = null
 }

@@ -1,18 +1,20 @@
 package com.norvivel.schoolmanageralumntutor.services.response.inventory
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * ArticleId and Article are set independently and both start null; Quantity starts at 0.
  */
 class InventoryMovementResponse {
-    var IdInventoryMovement: String = ""
-    var CreationDate: String = ""
-    var Quantity: Int = 0
-    var ArticleId: String? = null
+    @SerializedName("IdInventoryMovement") var idInventoryMovement: String = ""
+    @SerializedName("CreationDate") var creationDate: String = ""
+    @SerializedName("Quantity") var quantity: Int = 0
+    @SerializedName("ArticleId") var articleId: String? = null
 
     //Catalog
-    var Article: ArticleResponse? = null
+    @SerializedName("Article") var article: ArticleResponse? = null
 
     //extra
-    var TicketLineId: String = ""
-    var EmitionDate: String = ""
+    @SerializedName("TicketLineId") var ticketLineId: String = ""
+    @SerializedName("EmitionDate") var emitionDate: String = ""
 }

@@ -1,13 +1,15 @@
 package com.norvivel.schoolmanageralumntutor.services.response.qualification
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field, Qualification included, is a string that starts empty, so an unset value reads as
  * blank rather than null.
  */
 class QualificationResponse {
-    var IdQualificationTicket: String = ""
-    var SupportTicketId: String = ""
-    var Qualification: String = ""
-    var Description: String = ""
-    var BaseCoreResponse: String = ""
+    @SerializedName("IdQualificationTicket") var idQualificationTicket: String = ""
+    @SerializedName("SupportTicketId") var supportTicketId: String = ""
+    @SerializedName("Qualification") var qualification: String = ""
+    @SerializedName("Description") var description: String = ""
+    @SerializedName("BaseCoreResponse") var baseCoreResponse: String = ""
 }

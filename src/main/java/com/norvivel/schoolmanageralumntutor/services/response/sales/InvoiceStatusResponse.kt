@@ -1,9 +1,11 @@
 package com.norvivel.schoolmanageralumntutor.services.response.sales
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields default to empty strings, so an absent description reads as "".
  */
 class InvoiceStatusResponse {
-    var IdInvoiceStatus: String = ""
-    var Description: String = ""
+    @SerializedName("IdInvoiceStatus") var idInvoiceStatus: String = ""
+    @SerializedName("Description") var description: String = ""
 }

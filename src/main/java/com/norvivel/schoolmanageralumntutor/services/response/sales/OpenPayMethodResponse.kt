@@ -1,11 +1,13 @@
 package com.norvivel.schoolmanageralumntutor.services.response.sales
 
+import com.google.gson.annotations.SerializedName
+
 class OpenPayMethodResponse {
-    var IdOpenPayMethod: String = ""
-    var Name: String = ""
+    @SerializedName("IdOpenPayMethod") var idOpenPayMethod: String = ""
+    @SerializedName("Name") var name: String = ""
     /**
      * Active defaults to false, so a missing flag reads as inactive.
      */
-    var Active: Boolean = false
-    var Code: String = ""
+    @SerializedName("Active") var active: Boolean = false
+    @SerializedName("Code") var code: String = ""
 }

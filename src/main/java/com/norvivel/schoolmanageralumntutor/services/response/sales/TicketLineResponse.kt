@@ -1,20 +1,21 @@
 package com.norvivel.schoolmanageralumntutor.services.response.sales
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.inventory.InventoryMovementResponse
 
 class TicketLineResponse
 {
-    var IdTicketLine: String = ""
-    var TicketId: String = ""
-    var Description: String = ""
+    @SerializedName("IdTicketLine") var idTicketLine: String = ""
+    @SerializedName("TicketId") var ticketId: String = ""
+    @SerializedName("Description") var description: String = ""
     // Quantity is a string, so parse it before counting.
-    var Quantity : String=""
+    @SerializedName("Quantity") var quantity : String=""
     // Defaults to null rather than empty, unlike the other identifiers.
-    var IdArticle: String? = null
-    var IsDelivered : Boolean = false
-    var UrlArticule : String = ""
-    var DescriptionArticule : String = ""
-    var PaymentPlanArticleAlumnId : String = ""
+    @SerializedName("IdArticle") var idArticle: String? = null
+    @SerializedName("IsDelivered") var isDelivered : Boolean = false
+    @SerializedName("UrlArticule") var urlArticule : String = ""
+    @SerializedName("DescriptionArticule") var descriptionArticule : String = ""
+    @SerializedName("PaymentPlanArticleAlumnId") var paymentPlanArticleAlumnId : String = ""
     // Null until assigned, so check it before iterating.
-    var ListInventoryMovement : MutableList<InventoryMovementResponse>? = null
+    @SerializedName("ListInventoryMovement") var listInventoryMovement : MutableList<InventoryMovementResponse>? = null
 }

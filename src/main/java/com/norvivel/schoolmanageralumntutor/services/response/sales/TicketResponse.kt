@@ -1,44 +1,46 @@
 package com.norvivel.schoolmanageralumntutor.services.response.sales
 
+import com.google.gson.annotations.SerializedName
+
 class TicketResponse()
 {
-    var IdTicket : String = ""
-    var Serie: String = ""
-    var Folio: String = ""
+    @SerializedName("IdTicket") var idTicket : String = ""
+    @SerializedName("Serie") var serie: String = ""
+    @SerializedName("Folio") var folio: String = ""
 
-    var InvoiceId: String = ""
-    var CampusId: String= ""
-    var TicketStatusId: String = ""
+    @SerializedName("InvoiceId") var invoiceId: String = ""
+    @SerializedName("CampusId") var campusId: String= ""
+    @SerializedName("TicketStatusId") var ticketStatusId: String = ""
     /**
      * Its String type comes only from the empty default.
      */
-    var EmitionDate = ""
+    @SerializedName("EmitionDate") var emitionDate = ""
     /**
      * Total, SubTotal, Discount and Charges are strings; parse them before arithmetic.
      */
-    var Total: String=""
-    var SubTotal: String= ""
-    var Discount : String=""
-    var Charges : String=""
-    var OpenPayStatus: String = ""
-    var AcademicDegreeId: String = ""
-    var AcademicDegreeName: String = ""
-    var IdPaymentPlan: String = ""
-    var PaymentPlanName: String = ""
-    var IdSchoolCycle: String = ""
-    var SchoolCycleName: String = ""
-    var IdPeriod: String = ""
-    var PeriodName: String = ""
-    var IdSchoolGrade: String = ""
-    var SchoolGradeName: String = ""
-    var Billable : Boolean = false
-    var IsStore : Boolean = false
+    @SerializedName("Total") var total: String=""
+    @SerializedName("SubTotal") var subTotal: String= ""
+    @SerializedName("Discount") var discount : String=""
+    @SerializedName("Charges") var charges : String=""
+    @SerializedName("OpenPayStatus") var openPayStatus: String = ""
+    @SerializedName("AcademicDegreeId") var academicDegreeId: String = ""
+    @SerializedName("AcademicDegreeName") var academicDegreeName: String = ""
+    @SerializedName("IdPaymentPlan") var idPaymentPlan: String = ""
+    @SerializedName("PaymentPlanName") var paymentPlanName: String = ""
+    @SerializedName("IdSchoolCycle") var idSchoolCycle: String = ""
+    @SerializedName("SchoolCycleName") var schoolCycleName: String = ""
+    @SerializedName("IdPeriod") var idPeriod: String = ""
+    @SerializedName("PeriodName") var periodName: String = ""
+    @SerializedName("IdSchoolGrade") var idSchoolGrade: String = ""
+    @SerializedName("SchoolGradeName") var schoolGradeName: String = ""
+    @SerializedName("Billable") var billable : Boolean = false
+    @SerializedName("IsStore") var isStore : Boolean = false
     /**
      * Starts as an empty mutable list, never null, so it can be iterated or appended to without a
      * null check.
      */
-    var ListTicketLine : MutableList<TicketLineResponse> = emptyList<TicketLineResponse>().toMutableList()
-    var Divisa : String = ""
-    var DivisaValue : Float = 0f
+    @SerializedName("ListTicketLine") var listTicketLine : MutableList<TicketLineResponse> = emptyList<TicketLineResponse>().toMutableList()
+    @SerializedName("Divisa") var divisa : String = ""
+    @SerializedName("DivisaValue") var divisaValue : Float = 0f
 
 }

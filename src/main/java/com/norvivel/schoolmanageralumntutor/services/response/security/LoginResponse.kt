@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.response.security
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.academic.TeacherLoginResponse
 import com.norvivel.schoolmanageralumntutor.services.response.alumn.AlumnLoginResponse
 import com.norvivel.schoolmanageralumntutor.services.response.alumn.TutorLoginResponse
@@ -9,24 +10,24 @@ import java.util.ArrayList
 
 class LoginResponse {
 
-    var IdUser : String = ""
-    var SerialUser : Int = 0
-    var Login : String = ""
-    var IsPremium : Boolean = false
-    var Token : String = ""
-    var ServiceCode : String = ""
-    var EnablePayment :  Boolean = false
-    var Permissions : ArrayList<PermissionResponse> = arrayListOf()
-    var Campus : ArrayList<String> = arrayListOf()
+    @SerializedName("IdUser") var idUser : String = ""
+    @SerializedName("SerialUser") var serialUser : Int = 0
+    @SerializedName("Login") var login : String = ""
+    @SerializedName("IsPremium") var isPremium : Boolean = false
+    @SerializedName("Token") var token : String = ""
+    @SerializedName("ServiceCode") var serviceCode : String = ""
+    @SerializedName("EnablePayment") var enablePayment :  Boolean = false
+    @SerializedName("Permissions") var permissions : ArrayList<PermissionResponse> = arrayListOf()
+    @SerializedName("Campus") var campus : ArrayList<String> = arrayListOf()
     /**
      * Alumn, Tutor and Teacher all start null, and any of them may stay null for a given login.
      */
-    var Alumn : AlumnLoginResponse? = null
-    var Avatar : AvatarResponse = AvatarResponse()
-    var Tutor : TutorLoginResponse? = null
-    var Teacher : TeacherLoginResponse? = null
+    @SerializedName("Alumn") var alumn : AlumnLoginResponse? = null
+    @SerializedName("Avatar") var avatar : AvatarResponse = AvatarResponse()
+    @SerializedName("Tutor") var tutor : TutorLoginResponse? = null
+    @SerializedName("Teacher") var teacher : TeacherLoginResponse? = null
     /**
      * Nullable yet defaulting to true, so callers must handle null apart from false.
      */
-    var IsRolPermissionActive : Boolean? = true
+    @SerializedName("IsRolPermissionActive") var isRolPermissionActive : Boolean? = true
 }

@@ -1,13 +1,15 @@
 package com.norvivel.schoolmanageralumntutor.services.response.serviceCore
 
+import com.google.gson.annotations.SerializedName
+
 class taxRegimeResponse {
 
-    var IdTaxRegime : String = ""
-    var Description : String = ""
-    var Key : String = ""
+    @SerializedName("IdTaxRegime") var idTaxRegime : String = ""
+    @SerializedName("Description") var description : String = ""
+    @SerializedName("Key") var key : String = ""
     /**
      * These applicability flags are strings, not booleans, so compare them as text.
      */
-    var AppliesMoralPerson : String = ""
-    var AppliesPhysicalPerson : String = ""
+    @SerializedName("AppliesMoralPerson") var appliesMoralPerson : String = ""
+    @SerializedName("AppliesPhysicalPerson") var appliesPhysicalPerson : String = ""
 }

@@ -1,14 +1,16 @@
 package com.norvivel.schoolmanageralumntutor.services.response.sla
 
+import com.google.gson.annotations.SerializedName
+
 class AddresseesResponse {
 
-    var IdAddressees : String = ""
-    var MessageId : String = ""
-    var AgentId : String = ""
+    @SerializedName("IdAddressees") var idAddressees : String = ""
+    @SerializedName("MessageId") var messageId : String = ""
+    @SerializedName("AgentId") var agentId : String = ""
 
     /**
      * Agent may be null even when AgentId is set, so check before use.
      */
-    var Agent : AgentResponse? = null
-    var ListCategories : List<CategoriesResponse> = arrayListOf()
+    @SerializedName("Agent") var agent : AgentResponse? = null
+    @SerializedName("ListCategories") var listCategories : List<CategoriesResponse> = arrayListOf()
 }

@@ -1,15 +1,16 @@
 package com.norvivel.schoolmanageralumntutor.services.response.sla
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.employee.EmployeeResponse
 
 class AgentResponse {
 
-    var IdAgent : String = ""
-    var EmployeeId : String = ""
-    var EmployeeCode : String = ""
+    @SerializedName("IdAgent") var idAgent : String = ""
+    @SerializedName("EmployeeId") var employeeId : String = ""
+    @SerializedName("EmployeeCode") var employeeCode : String = ""
 
     /**
      * Employee stays null unless filled; EmployeeId alone does not populate it.
      */
-    var Employee : EmployeeResponse? = null
+    @SerializedName("Employee") var employee : EmployeeResponse? = null
 }

@@ -1,9 +1,11 @@
 package com.norvivel.schoolmanageralumntutor.services.response.sla
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Lighter than CategoryResponse, with no colour, audit fields or classifications.
  */
 class CategoriesResponse {
-    var IdCategory : String = ""
-    var CategoryName : String = ""
+    @SerializedName("IdCategory") var idCategory : String = ""
+    @SerializedName("CategoryName") var categoryName : String = ""
 }

@@ -1,15 +1,16 @@
 package com.norvivel.schoolmanageralumntutor.services.response.sla
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.baseCore.AuditBaseCoreResponse
 
 class ClassificationResponse : AuditBaseCoreResponse() {
-    var IdClassification : String = ""
-    var ClassificationName : String = ""
-    var SlaPolicyId : String = ""
-    var CategoryId : String = ""
+    @SerializedName("IdClassification") var idClassification : String = ""
+    @SerializedName("ClassificationName") var classificationName : String = ""
+    @SerializedName("SlaPolicyId") var slaPolicyId : String = ""
+    @SerializedName("CategoryId") var categoryId : String = ""
 
     /**
      * Nullable, so SlaPolicyId can be set while the policy object is absent.
      */
-    var SlaPolicy : SlaPolicyResponse? = null
+    @SerializedName("SlaPolicy") var slaPolicy : SlaPolicyResponse? = null
 }

@@ -1,11 +1,13 @@
 package com.norvivel.schoolmanageralumntutor.services.response.sla
 
+import com.google.gson.annotations.SerializedName
+
 class MessageFileMobileResponse {
 
-    var FileName : String = ""
+    @SerializedName("FileName") var fileName : String = ""
     /**
      * Spelled Extenssion, so callers must use this exact property name.
      */
-    var Extenssion : String = ""
-    var Url : String = ""
+    @SerializedName("Extenssion") var extenssion : String = ""
+    @SerializedName("Url") var url : String = ""
 }

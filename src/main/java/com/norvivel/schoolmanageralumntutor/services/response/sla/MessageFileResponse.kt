@@ -1,17 +1,19 @@
 package com.norvivel.schoolmanageralumntutor.services.response.sla
 
+import com.google.gson.annotations.SerializedName
+
 class MessageFileResponse {
 
-    var IdMessageFile : String = ""
-    var MessageId : String = ""
-    var FileName : String = ""
-    var Type : String = ""
-    var Mime : String = ""
-    var UrlFile : String = ""
-    var Extenssion : String = ""
+    @SerializedName("IdMessageFile") var idMessageFile : String = ""
+    @SerializedName("MessageId") var messageId : String = ""
+    @SerializedName("FileName") var fileName : String = ""
+    @SerializedName("Type") var type : String = ""
+    @SerializedName("Mime") var mime : String = ""
+    @SerializedName("UrlFile") var urlFile : String = ""
+    @SerializedName("Extenssion") var extenssion : String = ""
     /**
      * A Float starting at zero, so an unset size reads as 0.
      */
-    var FileSize : Float = 0F
-    var Data : String = ""
+    @SerializedName("FileSize") var fileSize : Float = 0F
+    @SerializedName("Data") var data : String = ""
 }

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.response.sla
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -8,18 +9,18 @@ import java.util.ArrayList
  */
 class MessageMobileResponse {
 
-    var SerialUser: Int = 0
-    var IdSupportTicket: String = ""
-    var IdMessage: String = ""
-    var Message: String = ""
+    @SerializedName("SerialUser") var serialUser: Int = 0
+    @SerializedName("IdSupportTicket") var idSupportTicket: String = ""
+    @SerializedName("IdMessage") var idMessage: String = ""
+    @SerializedName("Message") var message: String = ""
     /**
      * Date and ReadDate are kept as text; nothing here parses them.
      */
-    var Date: String = ""
-    var ReadDate: String = ""
-    var IsAgent: Boolean = false
-    var Read: Boolean = false
+    @SerializedName("Date") var date: String = ""
+    @SerializedName("ReadDate") var readDate: String = ""
+    @SerializedName("IsAgent") var isAgent: Boolean = false
+    @SerializedName("Read") var read: Boolean = false
 
-    var ListMessageFile: List<MessageFileMobileResponse> = ArrayList()
+    @SerializedName("ListMessageFile") var listMessageFile: List<MessageFileMobileResponse> = ArrayList()
 
 }

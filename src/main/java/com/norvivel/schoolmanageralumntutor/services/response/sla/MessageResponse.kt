@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.response.sla
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.baseCore.AuditBaseCoreResponse
 import java.util.ArrayList
 
@@ -9,19 +10,19 @@ import java.util.ArrayList
  */
 class MessageResponse : AuditBaseCoreResponse() {
 
-    var IdMessage: String = ""
-    var Message: String = ""
+    @SerializedName("IdMessage") var idMessage: String = ""
+    @SerializedName("Message") var message: String = ""
     /**
      * Nullable, unlike the other ids here, which default to an empty string.
      */
-    var AgentId: String? = null
-    var Agent: AgentResponse? = null
-    var Hidden: Boolean = false
-    var SentDate: String = ""
-    var SupportTicketId: String = ""
-    var Read: Boolean = false
-    var ReadDate: String = ""
+    @SerializedName("AgentId") var agentId: String? = null
+    @SerializedName("Agent") var agent: AgentResponse? = null
+    @SerializedName("Hidden") var hidden: Boolean = false
+    @SerializedName("SentDate") var sentDate: String = ""
+    @SerializedName("SupportTicketId") var supportTicketId: String = ""
+    @SerializedName("Read") var read: Boolean = false
+    @SerializedName("ReadDate") var readDate: String = ""
 
-    var ListMessageFile: List<MessageFileResponse> = ArrayList()
-    var ListAddressee:List<AddresseesResponse> = ArrayList()
+    @SerializedName("ListMessageFile") var listMessageFile: List<MessageFileResponse> = ArrayList()
+    @SerializedName("ListAddressee") var listAddressee:List<AddresseesResponse> = ArrayList()
 }

@@ -1,7 +1,9 @@
 package com.norvivel.schoolmanageralumntutor.services.response.sla
 
+import com.google.gson.annotations.SerializedName
+
 class SlaPriorityTicketResponse {
 
-    var IdSlaPriorityTicket: String = ""
-    var Description: String = ""
+    @SerializedName("IdSlaPriorityTicket") var idSlaPriorityTicket: String = ""
+    @SerializedName("Description") var description: String = ""
 }

@@ -1,24 +1,25 @@
 package com.norvivel.schoolmanageralumntutor.services.response.sla
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 class SupportTicketResponse {
-    var IdSupportTicket: String = ""
-    var Title: String = ""
-    var CategoryId: String = ""
-    var Category: CategoryResponse? = null
-    var ClassificationId: String = ""
-    var Classification: ClassificationResponse? = null
-    var SlaPolicyId: String = ""
-    var TicketNumber: Int = 0
+    @SerializedName("IdSupportTicket") var idSupportTicket: String = ""
+    @SerializedName("Title") var title: String = ""
+    @SerializedName("CategoryId") var categoryId: String = ""
+    @SerializedName("Category") var category: CategoryResponse? = null
+    @SerializedName("ClassificationId") var classificationId: String = ""
+    @SerializedName("Classification") var classification: ClassificationResponse? = null
+    @SerializedName("SlaPolicyId") var slaPolicyId: String = ""
+    @SerializedName("TicketNumber") var ticketNumber: Int = 0
     /**
      * Non-null with a fresh SlaPolicy default, unlike the nullable Category, Classification and
      * StatusSupportTicket.
      */
-    var SlaPolicy: SlaPolicy = SlaPolicy()
-    var StatusSupportTicketId: String = ""
-    var StatusSupportTicket: StatusSupportTicketResponse? = null
-    var FinishDate: String = ""
-    var ListMessage: List<MessageResponse> = ArrayList()
-    var ListTicketAssignment: List<TicketAssignmentResponse> = ArrayList()
+    @SerializedName("SlaPolicy") var slaPolicy: SlaPolicy = SlaPolicy()
+    @SerializedName("StatusSupportTicketId") var statusSupportTicketId: String = ""
+    @SerializedName("StatusSupportTicket") var statusSupportTicket: StatusSupportTicketResponse? = null
+    @SerializedName("FinishDate") var finishDate: String = ""
+    @SerializedName("ListMessage") var listMessage: List<MessageResponse> = ArrayList()
+    @SerializedName("ListTicketAssignment") var listTicketAssignment: List<TicketAssignmentResponse> = ArrayList()
 }

@@ -1,14 +1,16 @@
 package com.norvivel.schoolmanageralumntutor.services.response.sla
 
+import com.google.gson.annotations.SerializedName
+
 class TicketAssignmentResponse {
-    var TicketAssignmentId: String = ""
-    var SupportTicketId: String = ""
+    @SerializedName("TicketAssignmentId") var ticketAssignmentId: String = ""
+    @SerializedName("SupportTicketId") var supportTicketId: String = ""
     /**
      * SupportTicketResponse also lists TicketAssignmentResponse objects, so the two types can nest
      * inside each other.
      */
-    var SupportTicket: SupportTicketResponse? = null
-    var AgentId: String = ""
-    var Agent: AgentResponse? = null
-    var Active: Boolean = false
+    @SerializedName("SupportTicket") var supportTicket: SupportTicketResponse? = null
+    @SerializedName("AgentId") var agentId: String = ""
+    @SerializedName("Agent") var agent: AgentResponse? = null
+    @SerializedName("Active") var active: Boolean = false
 }

@@ -1,19 +1,20 @@
 package com.norvivel.schoolmanageralumntutor.services.response.vehicle
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.alumn.TutorResponse
 
 class VehicleResponse {
-    var IdVehicule = ""
-    var Registration = ""
-    var Model = ""
-    var Color = ""
-    var Property = ""
-    var IdTutor = ""
-    var Avatar = ""
+    @SerializedName("IdVehicule") var idVehicule = ""
+    @SerializedName("Registration") var registration = ""
+    @SerializedName("Model") var model = ""
+    @SerializedName("Color") var color = ""
+    @SerializedName("Property") var property = ""
+    @SerializedName("IdTutor") var idTutor = ""
+    @SerializedName("Avatar") var avatar = ""
     /**
      * Unlike the string fields, Alumns and Tutor may be null.
      */
-    var Alumns: List<AlumnVehicleResponse>? = null
-    var Tutor: TutorResponse? = null
-    var IsMainTutor = false
+    @SerializedName("Alumns") var alumns: List<AlumnVehicleResponse>? = null
+    @SerializedName("Tutor") var tutor: TutorResponse? = null
+    @SerializedName("IsMainTutor") var isMainTutor = false
 }

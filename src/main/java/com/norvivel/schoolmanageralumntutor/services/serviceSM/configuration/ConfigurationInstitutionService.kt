@@ -12,8 +12,8 @@ class ConfigurationInstitutionService(val context: Context) {
         // "SMBASEURLSM" base with the find path.
         return ktorClient.smRequest(
             url = ktorClient.url("SMBASEURLSM", "/configuration/configurationinstitution/find"),
-            dataRequest = dataRequest,
-            httpMethod = ktorClient::post
+            requestData = dataRequest,
+            method = ktorClient::post
         )
     }
 }

@@ -24,7 +24,7 @@ class OpenPayService(val context: Context) {
         val url = ktorClient.url("SMBASEURLSM", "/sales/openpay/findconfig")
         // The body is the Gson JSON of dataRequest, so the request class's field names become the
         // JSON keys that are sent.
-        val requestParams = util.getGson().toJson(dataRequest)
+        val requestParams = util.gson.toJson(dataRequest)
         var response = ClientResponse()
         // runBlocking holds the calling thread until the post completes, while the request itself
         // runs on Dispatchers.IO. Calling this from the main thread stalls the UI for the whole
@@ -47,7 +47,7 @@ class OpenPayService(val context: Context) {
      */
     suspend fun findOpenPayMethod(dataRequest: FindOpenPayMethodRequest):ClientResponse{
         val url = ktorClient.url("SMBASEURLSM", "/sales/openpay/paymentmethod")
-        val requestParams = util.getGson().toJson(dataRequest)
+        val requestParams = util.gson.toJson(dataRequest)
         var response = ClientResponse()
         runBlocking {
             try {
@@ -63,7 +63,7 @@ class OpenPayService(val context: Context) {
 
     suspend fun findCustomizedOpenPayTerm(dataRequest: FindCustomizedOpenPayTermRequest):ClientResponse{
         val url = ktorClient.url("SMBASEURLSM", "/sales/openpayterm/findcustomized")
-        val requestParams = util.getGson().toJson(dataRequest)
+        val requestParams = util.gson.toJson(dataRequest)
         var response = ClientResponse()
         runBlocking {
             try {
@@ -79,7 +79,7 @@ class OpenPayService(val context: Context) {
 
     fun findGateway(dataRequest: OpenPayGatewayRequest):ClientResponse{
         val url = ktorClient.url("SMBASEURLSM", "/sales/openpay/gateway")
-        val requestParams = util.getGson().toJson(dataRequest)
+        val requestParams = util.gson.toJson(dataRequest)
         var response = ClientResponse()
         runBlocking {
             try {

@@ -25,7 +25,7 @@ class MessageService (val context: Context) {
     //SET DATA
     suspend fun setReadMessage(dataRequest: ReadMessageRequest): ClientResponse {
         val url = ktorClient.url("SMBASEURLSM", "/sla/message/read")
-        val request = util.getGson().toJson(dataRequest)
+        val request = util.gson.toJson(dataRequest)
 
         // The default instance is what callers get when the call throws, so a failed call and an
         // empty reply look the same by type.
@@ -51,7 +51,7 @@ class MessageService (val context: Context) {
     //GET DATA
     suspend fun findCategory(dataRequest: FindCategoryRequest): ClientResponse {
         val url = ktorClient.url("SMBASEURLSM", "/sla/category/find")
-        val request = util.getGson().toJson(dataRequest)
+        val request = util.gson.toJson(dataRequest)
 
         var result = ClientResponse()
 
@@ -72,7 +72,7 @@ class MessageService (val context: Context) {
 
     suspend fun findTicket(dataRequest: FindMobileSupportTicketRequest): ClientResponse {
         val url = ktorClient.url("SMBASEURLSM", "/sla/supportticket/findmobile")
-        val request = util.getGson().toJson(dataRequest)
+        val request = util.gson.toJson(dataRequest)
 
         var result = ClientResponse()
 
@@ -91,7 +91,7 @@ class MessageService (val context: Context) {
 
     suspend fun findMessageTicket(dataRequest: FindMobileMessageRequest): ClientResponse {
         val url = ktorClient.url("SMBASEURLSM", "/sla/message/findmobile")
-        val request = util.getGson().toJson(dataRequest)
+        val request = util.gson.toJson(dataRequest)
 
         var result = ClientResponse()
 
@@ -110,7 +110,7 @@ class MessageService (val context: Context) {
 
     suspend fun createTicket(dataRequest: CreateSupportTicketRequest): ClientResponse {
         val url = ktorClient.url("SMBASEURLSM", "/sla/supportticket/create")
-        val request = util.getGson().toJson(dataRequest)
+        val request = util.gson.toJson(dataRequest)
 
         var result = ClientResponse()
 
@@ -129,7 +129,7 @@ class MessageService (val context: Context) {
 
     suspend fun addMessageTicket(dataRequest: AddMessageFileRequest): ClientResponse {
         val url = ktorClient.url("SMBASEURLSM", "/sla/message/addmessagefile")
-        val request = util.getGson().toJson(dataRequest)
+        val request = util.gson.toJson(dataRequest)
 
         var result = ClientResponse()
 

@@ -71,7 +71,7 @@ class TicketService(val context: Context) {
 
         // The body is the JSON from the Gson in Utilities, so its settings decide the field names
         // sent to the server.
-        val request = util.getGson().toJson(dataRequest)
+        val request = util.gson.toJson(dataRequest)
 
         var _response = ClientResponse();
 
@@ -97,7 +97,7 @@ class TicketService(val context: Context) {
 
         val url = ktorClient.url("SMBASEURLSM", "/sla/category/findbyacademicdegree");
 
-        val request = util.getGson().toJson(dataRequest)
+        val request = util.gson.toJson(dataRequest)
 
         var _response = ClientResponse();
 
@@ -123,7 +123,7 @@ class TicketService(val context: Context) {
 
         val url = ktorClient.url("SMBASEURLSM", "/sla/supportticket/findmobile");
 
-        val request = util.getGson().toJson(dataRequest)
+        val request = util.gson.toJson(dataRequest)
 
         var _response = ClientResponse();
 
@@ -147,7 +147,7 @@ class TicketService(val context: Context) {
 
         val url = ktorClient.url("SMBASEURLSM", "/sla/message/findmobile");
 
-        val request = util.getGson().toJson(dataRequest)
+        val request = util.gson.toJson(dataRequest)
 
         var _response = ClientResponse();
 
@@ -173,7 +173,7 @@ class TicketService(val context: Context) {
 
         val url = ktorClient.url("SMBASEURLSM", "/sla/supportticket/create");
 
-        val request = util.getGson().toJson(dataRequest)
+        val request = util.gson.toJson(dataRequest)
 
         var _response = ClientResponse();
 
@@ -202,7 +202,7 @@ class TicketService(val context: Context) {
 
         val url = ktorClient.url("SMBASEURLSM", "/sla/supportticket/createforteacher");
 
-        val request = util.getGson().toJson(dataRequest)
+        val request = util.gson.toJson(dataRequest)
 
         var _response = ClientResponse();
 
@@ -228,7 +228,7 @@ class TicketService(val context: Context) {
 
         val url = ktorClient.url("SMBASEURLSM", "/sla/message/addmessagefile");
 
-        val request = util.getGson().toJson(dataRequest)
+        val request = util.gson.toJson(dataRequest)
 
         var _response = ClientResponse();
 

@@ -1,10 +1,12 @@
 package com.norvivel.schoolmanageralumntutor.services.request.comunication.post
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All three fields default to empty strings, so a no-argument instance holds only blanks.
  */
 data class CreatePostCommentaryRequest(
-    var Commentary: String = "",
-    var UserId: String = "",
-    var PostId: String = ""
+    @SerializedName("Commentary") var commentary: String = "",
+    @SerializedName("UserId") var userId: String = "",
+    @SerializedName("PostId") var postId: String = ""
 )

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.services.request.comunication.post
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
 
 /**
@@ -7,7 +8,7 @@ import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
  * copy.
  */
 class FindPostCommentaryRequest(
-    var Id: String = "",
-    var PostId: String = "",
-    var Pagination: PaginationRequest = PaginationRequest()
+    @SerializedName("Id") var id: String = "",
+    @SerializedName("PostId") var postId: String = "",
+    @SerializedName("Pagination") var pagination: PaginationRequest = PaginationRequest()
 )

@@ -1,9 +1,11 @@
 package com.norvivel.schoolmanageralumntutor.services.request.comunication.post
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both ids default to empty strings, and nothing here checks that they are set.
  */
 data class FindPostCountDetailRequest(
-    var PostId: String = "",
-    var UserId: String = ""
+    @SerializedName("PostId") var postId: String = "",
+    @SerializedName("UserId") var userId: String = ""
 )

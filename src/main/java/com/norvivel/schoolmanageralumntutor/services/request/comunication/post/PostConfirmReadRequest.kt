@@ -1,8 +1,10 @@
 package com.norvivel.schoolmanageralumntutor.services.request.comunication.post
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Defaults to a new empty list, so ListId is never null.
  */
 data class PostConfirmReadRequest (
-    var ListId: List<String> = arrayListOf()
+    @SerializedName("ListId") var listId: List<String> = arrayListOf()
 )

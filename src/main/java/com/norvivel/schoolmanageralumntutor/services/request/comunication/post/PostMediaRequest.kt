@@ -1,11 +1,13 @@
 package com.norvivel.schoolmanageralumntutor.services.request.comunication.post
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Size is a Float starting at 0F; all defaults allow no-argument construction.
  */
 data class PostMediaRequest (
-    var Name: String = "",
-    var File: String = "",
-    var Type: String = "",
-    var Size: Float = 0F
+    @SerializedName("Name") var name: String = "",
+    @SerializedName("File") var file: String = "",
+    @SerializedName("Type") var type: String = "",
+    @SerializedName("Size") var size: Float = 0F
 )

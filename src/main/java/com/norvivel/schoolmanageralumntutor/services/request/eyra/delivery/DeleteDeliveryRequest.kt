@@ -1,8 +1,10 @@
 package com.norvivel.schoolmanageralumntutor.services.request.eyra.delivery
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Id defaults to empty; assign it after construction.
  */
 data class DeleteDeliveryRequest(
-    var Id: String = ""
+    @SerializedName("Id") var id: String = ""
 )

@@ -1,13 +1,15 @@
 package com.norvivel.schoolmanageralumntutor.services.request.eyra.user
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields default to empty strings, so a no-argument constructor exists on the JVM.
  */
 data class UserRequest (
-    var IdUser: String= "",
-    var Name:String = "",
-    var UserType: String = "",
-    var IdReference: String = "",
-    var Avatar: String = "",
-    var FireBaseToken:String = ""
+    @SerializedName("IdUser") var idUser: String= "",
+    @SerializedName("Name") var name:String = "",
+    @SerializedName("UserType") var userType: String = "",
+    @SerializedName("IdReference") var idReference: String = "",
+    @SerializedName("Avatar") var avatar: String = "",
+    @SerializedName("FireBaseToken") var fireBaseToken:String = ""
     )

@@ -1,12 +1,14 @@
 package com.norvivel.schoolmanageralumntutor.services.response.communication.categoryPost
 
+import com.google.gson.annotations.SerializedName
+
 class CategoryResponse {
-    var System: Boolean = false
-    var Name: String = ""
+    @SerializedName("System") var system: Boolean = false
+    @SerializedName("Name") var name: String = ""
     var _id: String = ""
-    var Description: String = ""
+    @SerializedName("Description") var description: String = ""
     /**
      * Defaults to true, so a new instance counts as active.
      */
-    var Active: Boolean = true
+    @SerializedName("Active") var active: Boolean = true
 }

@@ -1,16 +1,17 @@
 package com.norvivel.schoolmanageralumntutor.services.response.communication.post
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.communication.user.UserResponse
 
 class PostCommentaryResponse {
     var _id: String = ""
-    var Time: Float = 0f
-    var Commentary: String = ""
-    var Ago: String = ""
+    @SerializedName("Time") var time: Float = 0f
+    @SerializedName("Commentary") var commentary: String = ""
+    @SerializedName("Ago") var ago: String = ""
 
     /**
      * Post holds a string here, unlike PostSendResponse's nested PostResponse.
      */
-    var Post: String = ""
-    var User: UserResponse = UserResponse()
+    @SerializedName("Post") var post: String = ""
+    @SerializedName("User") var user: UserResponse = UserResponse()
 }

@@ -1,12 +1,13 @@
 package com.norvivel.schoolmanageralumntutor.services.response.communication.post
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.communication.user.UserResponse
 
 class PostMoodResponse {
     var _id: String = ""
-    var Post: String = ""
+    @SerializedName("Post") var post: String = ""
     /**
      * User starts as a fresh UserResponse rather than null.
      */
-    var User: UserResponse = UserResponse()
+    @SerializedName("User") var user: UserResponse = UserResponse()
 }

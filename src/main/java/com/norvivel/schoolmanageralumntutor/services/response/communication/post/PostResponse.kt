@@ -1,25 +1,26 @@
 package com.norvivel.schoolmanageralumntutor.services.response.communication.post
 
+import com.google.gson.annotations.SerializedName
 import com.norvivel.schoolmanageralumntutor.services.response.communication.categoryPost.CategoryResponse
 import com.norvivel.schoolmanageralumntutor.services.response.communication.user.UserResponse
 
 class PostResponse {
     var _id: String = ""
-    var Time: Float = 0f
-    var Post: String = ""
-    var Ago: String = ""
-    var AddMedia: Boolean = false
-    var IsCustom: Boolean = false
+    @SerializedName("Time") var time: Float = 0f
+    @SerializedName("Post") var post: String = ""
+    @SerializedName("Ago") var ago: String = ""
+    @SerializedName("AddMedia") var addMedia: Boolean = false
+    @SerializedName("IsCustom") var isCustom: Boolean = false
 
     /**
      * Nested objects and lists start as new instances, so reads need no null checks.
      */
-    var Category: CategoryResponse = CategoryResponse()
-    var Media: MutableList<PostMediaResponse> = mutableListOf()
+    @SerializedName("Category") var category: CategoryResponse = CategoryResponse()
+    @SerializedName("Media") var media: MutableList<PostMediaResponse> = mutableListOf()
     /**
      * Attach uses the same item type as Media.
      */
-    var Attach: MutableList<PostMediaResponse> = mutableListOf()
-    var Config: PostConfigComunication = PostConfigComunication()
-    var User: UserResponse = UserResponse()
+    @SerializedName("Attach") var attach: MutableList<PostMediaResponse> = mutableListOf()
+    @SerializedName("Config") var config: PostConfigComunication = PostConfigComunication()
+    @SerializedName("User") var user: UserResponse = UserResponse()
 }

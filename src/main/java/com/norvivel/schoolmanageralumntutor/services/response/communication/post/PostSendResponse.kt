@@ -1,15 +1,17 @@
 package com.norvivel.schoolmanageralumntutor.services.response.communication.post
 
+import com.google.gson.annotations.SerializedName
+
 class PostSendResponse {
     var _id: String = ""
-    var IdReference: String = ""
-    var IdUser: String = ""
-    var UserType: String = ""
-    var ReadConfirm: Boolean = false
-    var Time: Float = 0f
-    var Ago: String = ""
+    @SerializedName("IdReference") var idReference: String = ""
+    @SerializedName("IdUser") var idUser: String = ""
+    @SerializedName("UserType") var userType: String = ""
+    @SerializedName("ReadConfirm") var readConfirm: Boolean = false
+    @SerializedName("Time") var time: Float = 0f
+    @SerializedName("Ago") var ago: String = ""
     /**
      * Wraps a full PostResponse, starting as an empty one.
      */
-    var Post: PostResponse = PostResponse()
+    @SerializedName("Post") var post: PostResponse = PostResponse()
 }

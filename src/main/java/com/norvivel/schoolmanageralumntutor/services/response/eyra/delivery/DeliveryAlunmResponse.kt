@@ -1,19 +1,21 @@
 package com.norvivel.schoolmanageralumntutor.services.response.eyra.delivery
 
+import com.google.gson.annotations.SerializedName
+
 class DeliveryAlunmResponse {
     var _id: String = ""
-    var IdWdms: String = ""
-    var IdAcademicSetting: String = ""
-    var Name: String = ""
-    var LastName: String = ""
-    var MotherLastName: String = ""
-    var Avatar: String = ""
-    var Degree: String = ""
-    var Grade: String = ""
-    var Group: String = ""
-    var IsComplete: String = ""
+    @SerializedName("IdWdms") var idWdms: String = ""
+    @SerializedName("IdAcademicSetting") var idAcademicSetting: String = ""
+    @SerializedName("Name") var name: String = ""
+    @SerializedName("LastName") var lastName: String = ""
+    @SerializedName("MotherLastName") var motherLastName: String = ""
+    @SerializedName("Avatar") var avatar: String = ""
+    @SerializedName("Degree") var degree: String = ""
+    @SerializedName("Grade") var grade: String = ""
+    @SerializedName("Group") var group: String = ""
+    @SerializedName("IsComplete") var isComplete: String = ""
     /**
      * Starts as an empty DeliveryResponse, so a new instance has no null here.
      */
-    var Delivery: DeliveryResponse = DeliveryResponse()
+    @SerializedName("Delivery") var delivery: DeliveryResponse = DeliveryResponse()
 }

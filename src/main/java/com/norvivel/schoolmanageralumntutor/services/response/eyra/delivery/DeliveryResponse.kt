@@ -1,21 +1,23 @@
 package com.norvivel.schoolmanageralumntutor.services.response.eyra.delivery
 
-class DeliveryResponse {
-    var IdDoor: String = "" // Id de la puerta
-    var IdCampus: String = ""
-    var NameLocation: String = ""
-    var CreationDate: String = ""
-    var DeliveryStatus: DeliveryStatus = DeliveryStatus()
+import com.google.gson.annotations.SerializedName
 
-    var DeliveryRadius: Int = 0
-    var IsVehicle = false
+class DeliveryResponse {
+    @SerializedName("IdDoor") var idDoor: String = "" // Id de la puerta
+    @SerializedName("IdCampus") var idCampus: String = ""
+    @SerializedName("NameLocation") var nameLocation: String = ""
+    @SerializedName("CreationDate") var creationDate: String = ""
+    @SerializedName("DeliveryStatus") var deliveryStatus: DeliveryStatus = DeliveryStatus()
+
+    @SerializedName("DeliveryRadius") var deliveryRadius: Int = 0
+    @SerializedName("IsVehicle") var isVehicle = false
     /**
      * Default 0.0 is also a valid coordinate, so an unset position cannot be told apart from 0,0.
      */
-    var Latitude: Double = 0.0
-    var Longitude: Double = 0.0
+    @SerializedName("Latitude") var latitude: Double = 0.0
+    @SerializedName("Longitude") var longitude: Double = 0.0
 
-    var Tutor: DeliveryTutorResponse = DeliveryTutorResponse()
-    var Vehicle: VehicleResponse = VehicleResponse()
-    var Distance: String = ""
+    @SerializedName("Tutor") var tutor: DeliveryTutorResponse = DeliveryTutorResponse()
+    @SerializedName("Vehicle") var vehicle: VehicleResponse = VehicleResponse()
+    @SerializedName("Distance") var distance: String = ""
 }

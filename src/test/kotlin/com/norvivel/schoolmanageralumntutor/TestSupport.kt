@@ -1,0 +1,163 @@
+package com.norvivel.schoolmanageralumntutor
+
+import android.app.Application
+import android.content.Context
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
+import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Preference.SharetdPreferenceUtil
+import com.norvivel.schoolmanageralumntutor.services.request.security.LoginRequest
+import com.norvivel.schoolmanageralumntutor.services.response.security.LoginBaseResponse
+import com.norvivel.schoolmanageralumntutor.services.response.security.LoginResponse
+import com.norvivel.schoolmanageralumntutor.services.serviceSM.security.SecurityService
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.BackendStub
+
+/** Shared test setup: the stand-in backend, the host's part, and a session as the login leaves it. */
+object TestSupport {
+    val backend: BackendStub by lazy { BackendStub.start(0) }
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+    val prefs get() = SharetdPreferenceUtil(app)
+    val accounts = mapOf(
+        "tutor" to ("tutor.demo@colegio.test" to "Tutor#2026"),
+        "alumn" to ("alumno.demo@colegio.test" to "Alumno#2026"),
+    )
+
+    /** The host's part: a validated network, every permission granted, location on, fixed hosts on the stand-in. */
+    fun hostReady() {
+        System.setProperty("app.fixedHosts", backend.baseUrl())
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        val requested = app.packageManager.getPackageInfo(app.packageName, 4096).requestedPermissions
+        shadowOf(app).grantPermissions(*requested.orEmpty())
+        // What a device has and does at process start, which Robolectric leaves out: an Android ID,
+        // and the manifest's content providers (Firebase's init provider) brought up.
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f1e0c0ffee0d00d")
+        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty())
+            org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+    }
+
+    /** What choosing the institution DEMO leaves (CodeInstitutionActivity): the code and the base URLs. */
+    fun institution() {
+        val base = backend.baseUrl()
+        prefs.addPreference("SMCODEINSTITUTION", "DEMO")
+        prefs.addPreference("SMBASEURLSM", "$base/sm")
+        prefs.addPreference("SMBASEURLSERVICESCORE", "$base/core")
+        prefs.addPreference("SMBASEURLCOMMUNICATION", "$base/comm")
+        prefs.addPreference("SMBASEURLEYRA", "$base/eyra")
+        prefs.addPreference("BASEURLFRONT", "$base/front")
+        prefs.addPreference("SMINSTITUTIONNAME", "Colegio Demo")
+    }
+
+    /** Logs in through the app's SecurityService and stores what LoginActivity stores for the session. */
+    fun signIn(role: String = "tutor"): LoginResponse {
+        hostReady()
+        institution()
+        val (login, password) = accounts.getValue(role)
+        val reply = call { SecurityService(app).login(LoginRequest(login = login, password = password, typeApp = "MOBILE", typeUser = "ALUMN-TUTOR")) }
+        val res = Gson().fromJson(reply.result, LoginBaseResponse::class.java).records
+        val p = prefs
+        res.alumn?.let {
+            p.addPreference("SMPROFILENAME", "${it.name} ${it.lastName} ${it.motherLastName}")
+            p.addBooleanPreference("SMISALUMN", true); p.addBooleanPreference("SMISTUTOR", false)
+            p.addPreference("SMUSERID", it.idAlumn); p.addPreference("SMUSERDATA", Gson().toJson(it))
+            PermissionUserFamilyMember.idAlumn = it.idAlumn
+            PermissionUserFamilyMember.isTutor = false
+            PermissionUserFamilyMember.hasFamily = it.listFamilyMember.isNotEmpty()
+        }
+        res.tutor?.let {
+            p.addPreference("SMPROFILENAME", "${it.name} ${it.lastName} ${it.motherLastName}")
+            p.addBooleanPreference("SMISTUTOR", true); p.addBooleanPreference("SMISALUMN", false)
+            p.addPreference("SMUSERID", it.idTutor); p.addPreference("SMUSERDATA", Gson().toJson(it))
+            PermissionUserFamilyMember.idTutor = it.idTutor
+            PermissionUserFamilyMember.isTutor = true
+            PermissionUserFamilyMember.hasFamily = it.listFamilyMember.isNotEmpty()
+            it.listFamilyMember.firstOrNull()?.let { m ->
+                PermissionUserFamilyMember.mainTutor = m.mainTutor ?: false
+                PermissionUserFamilyMember.idFamilyMember = m.idFamilyMember
+                if (m.listPermission.isNotEmpty()) PermissionUserFamilyMember.listPermission = m.listPermission
+            }
+        }
+        p.addPreference("SERVICECODE", res.serviceCode)
+        p.addPreference("SMTOKEN", res.token)
+        p.addPreference("SMCAMPUS", res.campus.joinToString("") { "$it;" })
+        p.addPreference("SMCAMPUSPERMISSION", Gson().toJson(res.permissions))
+        p.addPreference("SMUSERACCESSID", res.idUser)
+        p.addBooleanPreference("ISPREMIUM", res.isPremium)
+        p.addBooleanPreference("ENABLEPAYMENT", res.enablePayment)
+        return res
+    }
+
+    /** Runs a service call off the main thread while the main looper keeps turning (the services post to it). */
+    @OptIn(DelicateCoroutinesApi::class)
+    fun <T> call(block: suspend () -> T): T {
+        val job = GlobalScope.async(Dispatchers.IO) { block() }
+        idleUntil { job.isCompleted }
+        @Suppress("OPT_IN_USAGE")
+        return job.getCompleted()
+    }
+
+    /** Turns the main looper until the condition holds, for at most timeoutMs. */
+    fun idleUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** The next screen the app starts, idling until there is one; Dexter's permission screen on the way is run as the system would. */
+    fun nextStarted(timeoutMs: Long = 15000): android.content.Intent {
+        var next: android.content.Intent? = null
+        idleUntil(timeoutMs) { next = shadowOf(app).nextStartedActivity?.takeUnless { permissionScreen(it) }; next != null }
+        return next!!
+    }
+
+    /** Runs the permission screen Dexter starts (the host granted every permission); false for any other intent. */
+    fun permissionScreen(intent: android.content.Intent): Boolean {
+        if (intent.component?.className != com.karumi.dexter.DexterActivity::class.java.name) return false
+        org.robolectric.Robolectric.buildActivity(com.karumi.dexter.DexterActivity::class.java, intent).setup()
+        idleUntil { true }
+        return true
+    }
+
+    /** Before a start that waits on Dexter: runs pending permission screens and forgets a request left by an earlier test. */
+    fun permissionsSettled() {
+        while (shadowOf(app).peekNextStartedActivity()?.component?.className == com.karumi.dexter.DexterActivity::class.java.name)
+            permissionScreen(shadowOf(app).nextStartedActivity)
+        com.karumi.dexter.Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Taps [text] inside [root] as a user would (the nearest view that takes the click), then lets lists lay out. */
+    fun tapText(root: android.view.View, text: String) {
+        fun find(v: android.view.View): android.view.View? = when {
+            v is android.widget.TextView && v.text.toString() == text && v.isShown -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v = find(root) ?: error("\"$text\" is not shown among ${com.norvivel.schoolmanageralumntutor.texts(root)}")
+        while (!v.hasOnClickListeners()) v = v.parent as android.view.View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
+
+    /** The text of the last message the app showed (ResolverMessage's bottom sheet). */
+    fun lastMessage(): String? =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.cookieMessage)?.text?.toString()
+}

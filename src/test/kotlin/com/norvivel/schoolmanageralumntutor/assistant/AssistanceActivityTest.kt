@@ -1,0 +1,55 @@
+package com.norvivel.schoolmanageralumntutor.assistant
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.norvivel.schoolmanageralumntutor.R
+import com.norvivel.schoolmanageralumntutor.TestSupport
+import com.norvivel.schoolmanageralumntutor.TestSupport.idleUntil
+import com.norvivel.schoolmanageralumntutor.TestSupport.tapText
+import com.norvivel.schoolmanageralumntutor.texts
+import com.norvivel.schoolmanageralumntutor.ui.assistant.AssistanceActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** ACA-2 (attendance by subject) and ACA-3 (insignias), as the diary opens them for a child (SMALUMNID). */
+@RunWith(RobolectricTestRunner::class)
+class AssistanceActivityTest {
+    private fun open(): AssistanceActivity {
+        TestSupport.signIn("tutor")
+        TestSupport.permissionsSettled()
+        return Robolectric.buildActivity(AssistanceActivity::class.java,
+            Intent(TestSupport.app, AssistanceActivity::class.java).putExtra("SMALUMNID", "1")).setup().get()
+    }
+
+    @Test
+    fun aca2_attendanceBySubject() {
+        val screen = open()
+        val subjects = screen.findViewById<RecyclerView>(R.id.rvList)
+        idleUntil { "Matemáticas" in texts(subjects) }
+        assertTrue("Español" in texts(subjects))
+        assertFalse("FALTA" in texts(subjects))
+        tapText(subjects, "Matemáticas")
+        assertTrue(texts(subjects).containsAll(listOf("ASISTENCIA", "FALTA")))
+    }
+
+    @Test
+    fun aca3_insigniasPositiveAndNegative() {
+        val screen = open()
+        screen.findViewById<TabLayout>(R.id.tabAssistance).getTabAt(1)!!.select()
+        idleUntil { screen.findViewById<android.view.View>(R.id.rvListNegative) != null }
+        // Both sides start folded; the user opens them.
+        screen.findViewById<android.view.View>(R.id.imgCollapse).performClick()
+        screen.findViewById<android.view.View>(R.id.imgCollapseNegative).performClick()
+        val positive = screen.findViewById<RecyclerView>(R.id.rvList)
+        val negative = screen.findViewById<RecyclerView>(R.id.rvListNegative)
+        idleUntil { "Matemáticas" in texts(positive) && "Español" in texts(negative) }
+        tapText(positive, "Matemáticas")
+        assertTrue("Participación destacada" in texts(positive))
+        assertFalse("Español" in texts(positive))
+    }
+}

@@ -1,0 +1,69 @@
+package com.norvivel.schoolmanageralumntutor.checkInOut
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.norvivel.schoolmanageralumntutor.HostLocationServices
+import com.norvivel.schoolmanageralumntutor.R
+import com.norvivel.schoolmanageralumntutor.TestSupport
+import com.norvivel.schoolmanageralumntutor.ui.checkInOut.CheckInOutActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** CHK-1: check a child in or out at the campus, within its range; started as the (hidden) drawer item navCheckIn starts it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [HostLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
+class CheckInOutTest {
+    /** The device's position, as the host's location provider reports it. */
+    private fun standAt(lat: Double, lng: Double) {
+        val lm = TestSupport.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+    }
+
+    private fun names(rv: RecyclerView): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.lblTitle).text.toString() }
+    }
+
+    @Test
+    fun checkInWithinRangeAndRefusalOutOfRange() {
+        TestSupport.signIn("tutor")
+        standAt(20.9680, -89.6240) // about 70 m from the campus point; its range is 200 m
+        val screen = Robolectric.buildActivity(CheckInOutActivity::class.java, Intent(TestSupport.app, CheckInOutActivity::class.java)).setup().get()
+        val checkIn = screen.findViewById<RecyclerView>(R.id.rvCheckIn)
+        val checkOut = screen.findViewById<RecyclerView>(R.id.rvCheckOut)
+        // Both children left yesterday: both wait in the check-in list
+        TestSupport.idleUntil { checkIn.adapter!!.itemCount == 2 }
+        assertEquals(setOf("Ana García López", "Luis García López"), names(checkIn).toSet())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.lblCheckOutNoData).visibility)
+
+        // Tap Ana, confirm: the stand-in records her entry and she moves to the check-out list
+        val ana = names(checkIn).indexOf("Ana García López")
+        checkIn.findViewHolderForAdapterPosition(ana)!!.itemView.findViewById<View>(R.id.grpItem).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.idleUntil { checkOut.adapter!!.itemCount == 1 && checkIn.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Ana García López"), names(checkOut))
+        assertEquals(listOf("Luis García López"), names(checkIn))
+
+        // Far from the campus, a tap is refused with the code's own message and nothing is sent
+        standAt(20.9900, -89.6243)
+        checkIn.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.grpItem).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(screen.getString(R.string.outRange), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.cookieMessage).text.toString())
+        assertEquals(listOf("Luis García López"), names(checkIn))
+    }
+}

@@ -1,0 +1,29 @@
+package com.norvivel.schoolmanageralumntutor.shop
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.norvivel.schoolmanageralumntutor.R
+import com.norvivel.schoolmanageralumntutor.ui.shop.ShopActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** SHOP-3: the demo shop (nothing in the app starts it; it is opened directly). */
+@RunWith(RobolectricTestRunner::class)
+class ShopActivityTest {
+    @Test
+    fun listsTheSampleItemsWithTheirPrices() {
+        val screen = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rv = screen.findViewById<RecyclerView>(R.id.rvList)
+        val items = (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals(listOf("Playera", "Termo School", "Bandera", "Sanwich"), items.map { it.findViewById<TextView>(R.id.lblTitle).text.toString() })
+        assertEquals(listOf("$250", "$150", "$50", "$20"), items.map { it.findViewById<TextView>(R.id.lblPrice).text.toString() })
+        items[0].performClick()
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
+}

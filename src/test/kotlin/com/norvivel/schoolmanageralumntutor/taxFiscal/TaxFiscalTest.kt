@@ -1,0 +1,113 @@
+package com.norvivel.schoolmanageralumntutor.taxFiscal
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.norvivel.schoolmanageralumntutor.R
+import com.norvivel.schoolmanageralumntutor.TestSupport
+import com.norvivel.schoolmanageralumntutor.TestSupport.idleUntil
+import com.norvivel.schoolmanageralumntutor.pick
+import com.norvivel.schoolmanageralumntutor.services.request.alumn.AddFiscalDataAlumnRequest
+import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AddressRequest
+import com.norvivel.schoolmanageralumntutor.services.request.fiscal.CreateFiscalDataRequest
+import com.norvivel.schoolmanageralumntutor.services.request.tutor.AddFiscalDataTutorRequest
+import com.norvivel.schoolmanageralumntutor.services.serviceSM.alumn.AlumnService
+import com.norvivel.schoolmanageralumntutor.services.serviceSM.alumn.TutorService
+import com.norvivel.schoolmanageralumntutor.texts
+import com.norvivel.schoolmanageralumntutor.ui.taxFiscal.CreateTaxFiscalActivity
+import com.norvivel.schoolmanageralumntutor.ui.taxFiscal.TaxFiscalActivity
+import com.norvivel.schoolmanageralumntutor.ui.taxFiscal.UpdateTaxFiscalActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** TAX-1 … TAX-3: the tutor's own tax data, reached as ProfileActivity starts TaxFiscalActivity. */
+@RunWith(RobolectricTestRunner::class)
+class TaxFiscalTest {
+    @Before
+    fun signIn() { TestSupport.signIn("tutor") }
+
+    /** Own data (SMALUMNID "") or a child's (its id, SMISRELATEDALUMN true), as ProfileActivity starts it. */
+    private fun list(alumn: String = ""): ActivityController<TaxFiscalActivity> = Robolectric.buildActivity(TaxFiscalActivity::class.java,
+        Intent(TestSupport.app, TaxFiscalActivity::class.java).putExtra("SMALUMNID", alumn).putExtra("SMISRELATEDALUMN", alumn != "")).setup()
+
+    private fun rows(a: TaxFiscalActivity) = texts(a.findViewById<RecyclerView>(R.id.rvList))
+
+    private fun tap(a: TaxFiscalActivity, name: String) {
+        val rv = a.findViewById<RecyclerView>(R.id.rvList)
+        (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.lblName).text == name }.performClick()
+    }
+
+    private fun stored(name: String, alumn: String = "") {
+        val data = listOf(CreateFiscalDataRequest(name, "XAXX010101000", "616",
+            address = AddressRequest(city = "Mérida", state = "Yucatán", country = "México", postalCode = "97000", street = "", streetCrosses = "", intNumber = "", outNumber = "")))
+        TestSupport.call { if (alumn == "") TutorService(TestSupport.app).addFiscalDataTutor(AddFiscalDataTutorRequest("11", data))
+            else AlumnService(TestSupport.app).addFiscalDataAlumn(AddFiscalDataAlumnRequest(alumn, data)) }
+    }
+
+    private fun backFromForm() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    @Test
+    fun tax1_listAndDelete() {
+        stored("Borrar SA de CV")
+        val screen = list().get()
+        idleUntil { "Borrar SA de CV" in rows(screen) && "María García Pérez" in rows(screen) }
+        tap(screen, "Borrar SA de CV")
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.cvOption2)!!.performClick()
+        idleUntil { "Borrar SA de CV" !in rows(screen) }
+        val again = list().get()
+        idleUntil { "María García Pérez" in rows(again) }
+        assert("Borrar SA de CV" !in rows(again))
+    }
+
+    @Test
+    fun tax2_addTaxData() {
+        val controller = list()
+        val screen = controller.get()
+        screen.findViewById<View>(R.id.fabCreate).performClick()
+        val form = Robolectric.buildActivity(CreateTaxFiscalActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        idleUntil { form.findViewById<android.widget.AutoCompleteTextView>(R.id.txtTaxRegimenDropdown).adapter?.count == 3 }
+        form.findViewById<EditText>(R.id.txtBussinesName).setText("Papelería Luna")
+        form.findViewById<EditText>(R.id.txtRFC).setText("PLU200101AB1")
+        pick(form.findViewById(R.id.txtTaxRegimenDropdown), "Sin obligaciones fiscales")
+        form.findViewById<EditText>(R.id.txtCity).setText("Mérida")
+        form.findViewById<EditText>(R.id.txtCountry).setText("México")
+        form.findViewById<EditText>(R.id.txtState).setText("Yucatán")
+        form.findViewById<EditText>(R.id.txtPostalCode).setText("97100")
+        form.findViewById<View>(R.id.fabSave).performClick()
+        idleUntil { TestSupport.prefs.getPreference("SMACTIONEXECUTE") == "SM_FIND_TAX_LIST" }
+        backFromForm()
+        controller.pause().resume()
+        idleUntil { "Papelería Luna" in rows(screen) }
+    }
+
+    @Test
+    fun tax3_editAChildsTaxData() {
+        stored("Editar SA de CV", alumn = "2")
+        val controller = list(alumn = "2")
+        val screen = controller.get()
+        idleUntil { "Editar SA de CV" in rows(screen) }
+        tap(screen, "Editar SA de CV")
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.cvOption1)!!.performClick()
+        val form = Robolectric.buildActivity(UpdateTaxFiscalActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals("Editar SA de CV", form.findViewById<EditText>(R.id.txtBussinesName).text.toString())
+        form.findViewById<EditText>(R.id.txtBussinesName).setText("Editado SA de CV")
+        form.findViewById<View>(R.id.fabSave).performClick()
+        idleUntil { TestSupport.prefs.getPreference("SMACTIONEXECUTE") == "SM_FIND_TAX_LIST" }
+        backFromForm()
+        controller.pause().resume()
+        idleUntil { "Editado SA de CV" in rows(screen) && "Editar SA de CV" !in rows(screen) }
+    }
+}

@@ -1,0 +1,77 @@
+package com.norvivel.schoolmanageralumntutor.vehicle
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.norvivel.schoolmanageralumntutor.R
+import com.norvivel.schoolmanageralumntutor.TestSupport
+import com.norvivel.schoolmanageralumntutor.TestSupport.idleUntil
+import com.norvivel.schoolmanageralumntutor.services.request.vehicule.CreateVehiculeRequest
+import com.norvivel.schoolmanageralumntutor.services.serviceSM.alumn.TutorService
+import com.norvivel.schoolmanageralumntutor.texts
+import com.norvivel.schoolmanageralumntutor.ui.vehicle.CreateVehicleActivity
+import com.norvivel.schoolmanageralumntutor.ui.vehicle.VehicleActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** VEH-1, VEH-2: the tutor's vehicles, as ProfileActivity starts VehicleActivity (no extras). */
+@RunWith(RobolectricTestRunner::class)
+class VehicleTest {
+    @Before
+    fun signIn() { TestSupport.signIn("tutor") }
+
+    private fun rows(a: VehicleActivity) = texts(a.findViewById<RecyclerView>(R.id.rvList))
+
+    private fun row(a: VehicleActivity, registration: String): View {
+        val rv = a.findViewById<RecyclerView>(R.id.rvList)
+        return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.lblRegistre).text == registration }
+    }
+
+    @Test
+    fun veh1_vehiclesWithTheirStudents_andDelete() {
+        TestSupport.call { TutorService(TestSupport.app).createVehicle(CreateVehiculeRequest(registration = "YUC-999-Z", color = "Rojo", model = "Aveo", property = "Propio", idTutor = "11")) }
+        val screen = Robolectric.buildActivity(VehicleActivity::class.java).setup().get()
+        idleUntil { "YUC-123-A" in rows(screen) && "YUC-999-Z" in rows(screen) }
+        row(screen, "YUC-123-A").findViewById<View>(R.id.txtCountAlumn).performClick()
+        val students = { texts(ShadowDialog.getLatestDialog().findViewById(R.id.rvChild)).joinToString(" ") }
+        idleUntil { "Ana" in students() && "Luis" in students() }
+        ShadowDialog.getLatestDialog().dismiss()
+        row(screen, "YUC-999-Z").findViewById<View>(R.id.lblDelete).performClick()
+        idleUntil { "YUC-999-Z" !in rows(screen) }
+        val again = Robolectric.buildActivity(VehicleActivity::class.java).setup().get()
+        idleUntil { "YUC-123-A" in rows(again) }
+        assertTrue("YUC-999-Z" !in rows(again))
+    }
+
+    @Test
+    fun veh2_registerAVehicle_missingColorIsFlaggedOnColor() {
+        val controller = Robolectric.buildActivity(VehicleActivity::class.java).setup()
+        val screen = controller.get()
+        screen.findViewById<View>(R.id.fabCreate).performClick()
+        val form = Robolectric.buildActivity(CreateVehicleActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        form.findViewById<EditText>(R.id.txtRegistre).setText("YUC-456-B")
+        form.findViewById<EditText>(R.id.txtModelo).setText("March 2022")
+        form.findViewById<EditText>(R.id.txtProperty).setText("Propio")
+        form.findViewById<View>(R.id.fabSave).performClick()
+        assertEquals(form.getString(R.string.requiredField), form.findViewById<TextInputLayout>(R.id.txtColorLayout).error)
+        form.findViewById<EditText>(R.id.txtColor).setText("Blanco")
+        form.findViewById<View>(R.id.fabSave).performClick()
+        idleUntil { TestSupport.prefs.getPreference("SMACTIONEXECUTE") == "SM_FIND_TAX_LIST" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(form.isFinishing)
+        controller.pause().resume()
+        idleUntil { "YUC-456-B" in rows(screen) }
+    }
+}
