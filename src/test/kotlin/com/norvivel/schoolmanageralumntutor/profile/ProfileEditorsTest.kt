@@ -49,6 +49,10 @@ class ProfileEditorsTest {
         screen = open("SMALUMNID" to "2")
         idleUntil { screen.text(R.id.txtCellPhoneProfile) == "5550009999" }
         assertEquals("Preescolar Luna", screen.text(R.id.txtSchoolProvenanceProfile))
+        screen.findViewById<EditText>(R.id.txtCellPhoneProfile).setText("5550000002")
+        screen.findViewById<EditText>(R.id.txtSchoolProvenanceProfile).setText("Preescolar Sol")
+        screen.findViewById<View>(R.id.fabSave).performClick()
+        idleUntil { screen.findViewById<View>(R.id.fabSave).isEnabled }
     }
 
     @Test

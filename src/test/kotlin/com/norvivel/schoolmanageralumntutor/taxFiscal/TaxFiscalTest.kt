@@ -7,22 +7,31 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
 import com.norvivel.schoolmanageralumntutor.TestSupport.idleUntil
 import com.norvivel.schoolmanageralumntutor.pick
 import com.norvivel.schoolmanageralumntutor.services.request.alumn.AddFiscalDataAlumnRequest
+import com.norvivel.schoolmanageralumntutor.services.request.alumn.RemoveFiscalDataAlumnRequest
 import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AddressRequest
 import com.norvivel.schoolmanageralumntutor.services.request.fiscal.CreateFiscalDataRequest
+import com.norvivel.schoolmanageralumntutor.services.request.fiscal.DeleteFiscalDataRequest
 import com.norvivel.schoolmanageralumntutor.services.request.tutor.AddFiscalDataTutorRequest
+import com.norvivel.schoolmanageralumntutor.services.request.tutor.FindFiscalDataTutorRequest
+import com.norvivel.schoolmanageralumntutor.services.request.tutor.RemoveFiscalDataTutorRequest
+import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
+import com.norvivel.schoolmanageralumntutor.services.response.fiscal.FiscalDataResponse
 import com.norvivel.schoolmanageralumntutor.services.serviceSM.alumn.AlumnService
 import com.norvivel.schoolmanageralumntutor.services.serviceSM.alumn.TutorService
+import com.norvivel.schoolmanageralumntutor.services.serviceSM.fiscal.FiscalService
 import com.norvivel.schoolmanageralumntutor.texts
 import com.norvivel.schoolmanageralumntutor.ui.taxFiscal.CreateTaxFiscalActivity
 import com.norvivel.schoolmanageralumntutor.ui.taxFiscal.TaxFiscalActivity
 import com.norvivel.schoolmanageralumntutor.ui.taxFiscal.UpdateTaxFiscalActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +46,20 @@ import org.robolectric.shadows.ShadowDialog
 class TaxFiscalTest {
     @Before
     fun signIn() { TestSupport.signIn("tutor") }
+
+    /** The stand-in is shared by every test class: what these tests add is removed again. */
+    @After
+    fun removeWhatTheTestsAdded() {
+        val gson = Gson()
+        val added = listOf("Papelería Luna", "Editado SA de CV", "Editar SA de CV", "Borrar SA de CV")
+        for ((alumn, tutor) in listOf("" to "11", "2" to "")) {
+            val res = TestSupport.call { FiscalService(TestSupport.app).findFiscalTutorAlumn(FindFiscalDataTutorRequest(alumn, tutor)) }
+            val ids = gson.fromJson(gson.toJson(gson.fromJson(res.result, BaseResponse::class.java).records), Array<FiscalDataResponse>::class.java)
+                .filter { it.bussinessName in added }.map { DeleteFiscalDataRequest(it.idFiscalData) }.toMutableList()
+            if (ids.isNotEmpty()) TestSupport.call { if (tutor != "") TutorService(TestSupport.app).removeFiscalDataTutor(RemoveFiscalDataTutorRequest(tutor, ids))
+                else AlumnService(TestSupport.app).removeFiscalDataAlumn(RemoveFiscalDataAlumnRequest(alumn, ids)) }
+        }
+    }
 
     /** Own data (SMALUMNID "") or a child's (its id, SMISRELATEDALUMN true), as ProfileActivity starts it. */
     private fun list(alumn: String = ""): ActivityController<TaxFiscalActivity> = Robolectric.buildActivity(TaxFiscalActivity::class.java,

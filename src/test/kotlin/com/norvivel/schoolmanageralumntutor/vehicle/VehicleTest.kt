@@ -6,10 +6,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.Gson
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
 import com.norvivel.schoolmanageralumntutor.TestSupport.idleUntil
 import com.norvivel.schoolmanageralumntutor.services.request.vehicule.CreateVehiculeRequest
+import com.norvivel.schoolmanageralumntutor.services.request.vehicule.DeleteVehiculeRequest
+import com.norvivel.schoolmanageralumntutor.services.request.vehicule.FindVehiculeRequest
+import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
+import com.norvivel.schoolmanageralumntutor.services.response.vehicle.VehicleResponse
 import com.norvivel.schoolmanageralumntutor.services.serviceSM.alumn.TutorService
 import com.norvivel.schoolmanageralumntutor.texts
 import com.norvivel.schoolmanageralumntutor.ui.vehicle.CreateVehicleActivity
@@ -17,6 +22,7 @@ import com.norvivel.schoolmanageralumntutor.ui.vehicle.VehicleActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +36,16 @@ import org.robolectric.shadows.ShadowDialog
 class VehicleTest {
     @Before
     fun signIn() { TestSupport.signIn("tutor") }
+
+    /** The stand-in is shared by every test class: vehicles these tests register are removed again. */
+    @After
+    fun removeWhatTheTestsAdded() {
+        val gson = Gson()
+        val res = TestSupport.call { TutorService(TestSupport.app).findVehicle(FindVehiculeRequest(idTutor = "11")) }
+        gson.fromJson(gson.toJson(gson.fromJson(res.result, BaseResponse::class.java).records), Array<VehicleResponse>::class.java)
+            .filter { it.registration in listOf("YUC-456-B", "YUC-999-Z") }
+            .forEach { v -> TestSupport.call { TutorService(TestSupport.app).deleteVehicle(DeleteVehiculeRequest(v.idVehicule)) } }
+    }
 
     private fun rows(a: VehicleActivity) = texts(a.findViewById<RecyclerView>(R.id.rvList))
 

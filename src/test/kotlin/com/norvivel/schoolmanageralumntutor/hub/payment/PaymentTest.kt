@@ -17,6 +17,27 @@ import com.norvivel.schoolmanageralumntutor.ui.payment.PaymentShoppingCartActivi
 import com.norvivel.schoolmanageralumntutor.ui.payment.TabPaymentFragment
 import com.norvivel.schoolmanageralumntutor.ui.payment.TabPaymentHistoryFragment
 import com.norvivel.schoolmanageralumntutor.ui.web.WebActivity
+import android.widget.AutoCompleteTextView
+import com.norvivel.schoolmanageralumntutor.pick
+import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindAlumnPaymentsRequest
+import com.norvivel.schoolmanageralumntutor.services.request.finance.CreateConceptAmountRequest
+import com.norvivel.schoolmanageralumntutor.services.request.finance.CreatePayConceptRequest
+import com.norvivel.schoolmanageralumntutor.services.request.finance.PayConceptRequest
+import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
+import com.norvivel.schoolmanageralumntutor.services.response.alumn.AlumnPaymentsResponse
+import com.norvivel.schoolmanageralumntutor.services.serviceSM.alumn.AlumnService
+import com.norvivel.schoolmanageralumntutor.services.serviceSM.finance.FinanceService
+import com.norvivel.schoolmanageralumntutor.ui.NavigationActivity
+import com.norvivel.schoolmanageralumntutor.ui.payment.PaymentCVVActivity
+import com.norvivel.schoolmanageralumntutor.ui.payment.PaymentConfirmActivity
+import com.norvivel.schoolmanageralumntutor.ui.payment.PaymentResponseActivity
+import com.norvivel.schoolmanageralumntutor.ui.payment.PaymentServiceActivity
+import com.norvivel.schoolmanageralumntutor.ui.payment.PaymentWayActivity
+import com.norvivel.schoolmanageralumntutor.ui.paymentMethod.PaymentMethodAddCardActivity
+import com.norvivel.schoolmanageralumntutor.ui.web.PdfRendererActivity
+import stubs.backend.BackendStub
+import com.norvivel.schoolmanageralumntutor.ui.article.ArticleActivity
+import com.norvivel.schoolmanageralumntutor.ui.article.ArticleDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -85,7 +106,6 @@ class PaymentTest {
         detail.dismiss()
         // The second child: Luis, sixth grade is Ana's, third grade is his.
         val avatars = tab.requireView().findViewById<RecyclerView>(R.id.rvListAvatar)
-        println("AVATARS ${avatars.childCount} ${avatars.adapter?.itemCount} ${avatars.width} ${texts(avatars)}")
         avatars.scrollToPosition(1)
         idleUntil { avatars.findViewHolderForAdapterPosition(1) != null }
         avatars.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imgAvatar).performClick()
@@ -115,10 +135,229 @@ class PaymentTest {
         profileComplete()
         val (host, history) = paymentPage<TabPaymentHistoryFragment>(tab = 1)
         val list = list(history)
-        try { expand(list, "A 1") } finally { println("HIST " + texts(history.requireView())) }
+        expand(list, "A 1")
         row(list, "A 1").findViewById<View>(R.id.lblSeeBreakdown).performClick()
         val web = shadowOf(host).nextStartedActivity
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertTrue(web.getStringExtra("SMWEBVIEWURL")!!.endsWith("/front#/DEMO/ViewerSaleNote#?idticket=1"))
+    }
+
+    /** The user adds Ana's "Colegiatura enero" on the payments page and opens the cart (fabShop). */
+    private fun cart(): PaymentShoppingCartActivity {
+        profileComplete()
+        val (host, tab) = paymentPage<TabPaymentFragment>()
+        expand(list(tab), "Colegiatura enero")
+        row(list(tab), "Colegiatura enero").findViewById<View>(R.id.imgShop).performClick()
+        idleUntil { TestSupport.prefs.getPreference("SMSHOPCART").contains("Colegiatura enero") }
+        tab.requireView().findViewById<View>(R.id.fabShop).performClick()
+        return Robolectric.buildActivity(PaymentShoppingCartActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    private fun total(a: AppCompatActivity) = a.findViewById<TextView>(R.id.lblAmount).text.toString()
+
+    /** The next screen the activity started, brought up. */
+    private inline fun <reified T : AppCompatActivity> next(from: AppCompatActivity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    @Test
+    fun pay3_cartListsTheConceptAndRemovesIt() {
+        val cart = cart()
+        val list = cart.findViewById<RecyclerView>(R.id.rvList)
+        idleUntil { "Colegiatura enero" in texts(list) }
+        assertEquals("$3500.00", total(cart))
+        row(list, "Colegiatura enero").findViewById<View>(R.id.imgShop).performClick()
+        idleUntil { "Colegiatura enero" !in texts(list) }
+        assertEquals("$0.00", total(cart))
+        assertTrue(!TestSupport.prefs.getPreference("SMSHOPCART").contains("Colegiatura enero"))
+    }
+
+    @Test
+    fun pay4_couponDiscountsTheCart_anUnknownCodeShowsTheServerMessage() {
+        val cart = cart()
+        val list = cart.findViewById<RecyclerView>(R.id.rvList)
+        idleUntil { "Colegiatura enero" in texts(list) }
+        fun applyCoupon(code: String) {
+            list.getChildAt(0).findViewById<View>(R.id.chipGroup).performClick()
+            dialog().findViewById<TextView>(R.id.txtCoupon)!!.text = code
+            dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+        applyCoupon("NOEXISTE")
+        idleUntil { message()?.startsWith("008") == true }
+        assertEquals("$3500.00", total(cart))
+        applyCoupon("DEMO10")
+        idleUntil { total(cart) == "$3150.00" }
+    }
+
+    @Test
+    fun pay5_partialPaymentOfAConcept() {
+        val cart = cart()
+        val list = cart.findViewById<RecyclerView>(R.id.rvList)
+        idleUntil { "Colegiatura enero" in texts(list) }
+        row(list, "Colegiatura enero").findViewById<View>(R.id.lblPayment).performClick()
+        dialog().findViewById<TextView>(R.id.txtPayment)!!.text = "1000"
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { total(cart) == "$1000.00" }
+    }
+
+    /** Cart → gateway list (PAY-6): the school's OpenPay configuration, chosen and continued to the methods. */
+    private fun paymentWay(cart: PaymentShoppingCartActivity): PaymentWayActivity {
+        idleUntil { "Colegiatura enero" in texts(cart.findViewById(R.id.rvList)) }
+        cart.findViewById<View>(R.id.btnContinue).performClick()
+        val service = next<PaymentServiceActivity>(cart)
+        val gateways = service.findViewById<RecyclerView>(R.id.rvList)
+        idleUntil { "Pago en línea" in texts(gateways) }
+        assertTrue("Efectivo,Spei,Tarjeta" in texts(gateways))
+        gateways.getChildAt(0).findViewById<View>(R.id.grpItem).performClick()
+        service.findViewById<View>(R.id.btnContinue).performClick()
+        return next(service)
+    }
+
+    @Test
+    fun pay6_pay8_speiReferenceFromTheGatewayList() {
+        val way = paymentWay(cart())
+        way.findViewById<View>(R.id.grpTransfer).performClick()
+        way.findViewById<View>(R.id.btnContinue).performClick()
+        val confirm = next<PaymentConfirmActivity>(way)
+        assertEquals("$3500.00 MXN", confirm.findViewById<TextView>(R.id.lblSubTotalAmount).text.toString())
+        confirm.findViewById<View>(R.id.btnContinue).performClick()
+        lateinit var pdf: android.content.Intent
+        idleUntil { shadowOf(confirm).nextStartedActivity?.also { pdf = it } != null }
+        assertEquals(PdfRendererActivity::class.java.name, pdf.component!!.className)
+        assertTrue(pdf.getStringExtra("URLFILE")!!.contains("/files/reference-"))
+        assertEquals("", TestSupport.prefs.getPreference("SMSHOPCART"))
+    }
+
+    /** A card saved on the device the way the profile's "payment methods" screen saves it (PAY-21). */
+    private fun saveCard() {
+        val add = Robolectric.buildActivity(PaymentMethodAddCardActivity::class.java).setup().get()
+        add.findViewById<TextView>(R.id.txtOwnerName).text = "María García"
+        add.findViewById<TextView>(R.id.txtCard).text = "4111111111111111"
+        add.findViewById<TextView>(R.id.txtMMAA).text = "12/30"
+        add.findViewById<View>(R.id.fabSave).performClick()
+        idleUntil { TestSupport.prefs.getPreference("SMLISTCARD").contains("4111111111111111") }
+    }
+
+    @Test
+    fun pay7_cardIsDeclinedUntilTheGatewayPays() {
+        saveCard()
+        val way = paymentWay(cart())
+        idleUntil { way.findViewById<View>(R.id.grpCardDefaul).visibility == View.VISIBLE }
+        way.findViewById<View>(R.id.grpCardDefaul).performClick()
+        way.findViewById<View>(R.id.btnContinue).performClick()
+        val cvv = next<PaymentCVVActivity>(way)
+        cvv.findViewById<TextView>(R.id.txtCvvv).text = "123"
+        cvv.findViewById<View>(R.id.btnContinue).performClick()
+        val confirm = next<PaymentConfirmActivity>(cvv)
+        confirm.findViewById<View>(R.id.btnContinue).performClick()
+        idleUntil { message()?.startsWith("3001") == true }
+        assertTrue(TestSupport.prefs.getPreference("SMSHOPCART").contains("Colegiatura enero"))
+        // Paid: the charge goes through and the ticket opens.
+        BackendStub.setCardGatewayPaid(true)
+        try {
+            val again = Robolectric.buildActivity(PaymentConfirmActivity::class.java).setup().get()
+            again.findViewById<View>(R.id.btnContinue).performClick()
+            lateinit var ticket: android.content.Intent
+            idleUntil { shadowOf(again).nextStartedActivity?.also { ticket = it } != null }
+            assertTrue(ticket.getStringExtra("URLFILE")!!.contains("/files/ticket-"))
+        } finally { BackendStub.setCardGatewayPaid(false) }
+    }
+
+    @Test
+    fun pay12_invoiceAtCheckoutOffersTheUsesAndFiscalData() {
+        val way = paymentWay(cart())
+        way.findViewById<View>(R.id.grpStore).performClick()
+        way.findViewById<View>(R.id.btnContinue).performClick()
+        val confirm = next<PaymentConfirmActivity>(way)
+        val toggle = confirm.findViewById<android.widget.CompoundButton>(R.id.toggleInvoice)
+        idleUntil { toggle.isEnabled }
+        toggle.performClick()
+        val uses = confirm.findViewById<AutoCompleteTextView>(R.id.txtCfdiDropdown)
+        val fiscal = confirm.findViewById<AutoCompleteTextView>(R.id.txtFiscalDataDropdown)
+        idleUntil { uses.adapter?.count == 3 && fiscal.adapter?.count == 1 }
+        assertEquals("Pagos por servicios educativos (colegiaturas)", uses.adapter.getItem(0))
+        assertEquals("María García Pérez", fiscal.adapter.getItem(0))
+        assertTrue(confirm.findViewById<View>(R.id.btnContinue).isEnabled)
+    }
+
+    @Test
+    fun pay13_resultScreenDownloadsTheReferenceAndEmptiesTheCart() {
+        TestSupport.prefs.addPreference("SMSHOPCART", "[]")
+        // As PaymentConfirmActivity.redirectResponse starts it.
+        val result = Robolectric.buildActivity(PaymentResponseActivity::class.java, android.content.Intent(TestSupport.app, PaymentResponseActivity::class.java)
+            .putExtra("SMURLPAYMENTREFERENCE", TestSupport.backend.baseUrl() + "/files/reference-9.pdf").putExtra("SMPAYMENTTRANSACTION", "tr9")).setup().get()
+        assertEquals(result.getString(R.string.paymentReference), result.findViewById<TextView>(R.id.lblTitle).text.toString())
+        val dm = shadowOf(result.getSystemService(android.app.DownloadManager::class.java))
+        assertEquals(1, dm.requestCount)
+        assertEquals("", TestSupport.prefs.getPreference("SMSHOPCART"))
+        result.findViewById<View>(R.id.btnContinue).performClick()
+        assertEquals(NavigationActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun pay14_reinscriptionOfAStudent() {
+        val (_, tab) = paymentPage<TabPaymentFragment>()
+        val fab = tab.requireView().findViewById<View>(R.id.exfabReinscription)
+        idleUntil { fab.visibility == View.VISIBLE }
+        fab.performClick()
+        idleUntil { message()?.contains("Ciclo 2027-2028") == true }
+        idleUntil { fab.visibility == View.GONE }
+    }
+
+    @Test
+    fun pay17_invoiceForAPastPayment() {
+        // A payment of Luis made this month (the card gateway paying), so it can still be invoiced.
+        BackendStub.setCardGatewayPaid(true)
+        try {
+            val pay = PayConceptRequest().apply {
+                openPayPayMethod = "CARD"; totalAmountWhitComission = 3200f
+                listPayments = mutableListOf(CreatePayConceptRequest().apply { alumnId = "2"; totalAmount = 3200f
+                    listConceptsAmount = mutableListOf(CreateConceptAmountRequest(paymentPlanConceptAlumnId = "3", amount = 3200f)) })
+            }
+            TestSupport.call { FinanceService(TestSupport.app).createPayment(pay) }
+        } finally { BackendStub.setCardGatewayPaid(false) }
+        profileComplete()
+        val (_, history) = paymentPage<TabPaymentHistoryFragment>(tab = 1)
+        val avatars = history.requireView().findViewById<RecyclerView>(R.id.rvListAvatar)
+        avatars.scrollToPosition(1)
+        idleUntil { avatars.findViewHolderForAdapterPosition(1) != null }
+        avatars.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imgAvatar).performClick()
+        val list = list(history)
+        expand(list, "Factura")
+        row(list, texts(list).first { it.startsWith("A ") }).findViewById<View>(R.id.lblInvoice).performClick()
+        val form = dialog()
+        pick(form.findViewById(R.id.txtCfdiDropdown)!!, "Pagos por servicios educativos (colegiaturas)")
+        pick(form.findViewById(R.id.txtFiscalDataDropdown)!!, "María García Pérez")
+        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { payments("2").any { it.invoice != null } }
+    }
+
+    private fun payments(alumn: String): List<AlumnPaymentsResponse> {
+        val res = TestSupport.call { AlumnService(TestSupport.app).findPayments(FindAlumnPaymentsRequest(idAlumn = alumn)) }
+        val gson = com.google.gson.Gson()
+        return gson.fromJson(gson.toJson(gson.fromJson(res.result, BaseResponse::class.java).records), Array<AlumnPaymentsResponse>::class.java).toList()
+    }
+
+    @Test
+    fun shop1_storeByCategory_shop2_articleDetailIntoTheCart() {
+        profileComplete()
+        val (host, tab) = paymentPage<TabPaymentFragment>()
+        expand(list(tab), "Colegiatura enero")
+        // The group's store button (shown for plans whose concepts are store-enabled; the seed's are not, so it is tapped hidden).
+        list(tab).getChildAt(0).findViewById<View>(R.id.btnStore).performClick()
+        val store = next<ArticleActivity>(host)
+        val articles = store.findViewById<RecyclerView>(R.id.reciclyViewListArticle)
+        idleUntil { "Playera deportiva talla 12" in texts(articles) && "Libro de lecturas sexto grado" in texts(articles) }
+        pick(store.findViewById(R.id.articleCategorySelect), "Libros")
+        idleUntil { "Playera deportiva talla 12" !in texts(articles) && "Libro de lecturas sexto grado" in texts(articles) }
+        articles.getChildAt(0).findViewById<View>(R.id.imgArticle).performClick()
+        val detail = next<ArticleDetailActivity>(store)
+        assertEquals("$480.00", detail.findViewById<TextView>(R.id.priceProduct).text.toString())
+        detail.findViewById<View>(R.id.addArticleCar).performClick()
+        idleUntil { TestSupport.prefs.getPreference("SMSHOPCART").contains("Libro de lecturas") }
     }
 }
