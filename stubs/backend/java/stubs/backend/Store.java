@@ -140,7 +140,8 @@ final class Store {
 
     boolean delete(String c, Predicate<JsonObject> p) { return all(c).removeIf(p); }
 
-    static String now() { return LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString(); }
+    /** The server's timestamp form, seconds always written ("…T06:10:00", not toString's "…T06:10"). */
+    static String now() { return LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME); }
 
     static String str(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);

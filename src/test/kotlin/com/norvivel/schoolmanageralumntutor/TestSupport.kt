@@ -79,6 +79,10 @@ object TestSupport {
             PermissionUserFamilyMember.idAlumn = it.idAlumn
             PermissionUserFamilyMember.isTutor = false
             PermissionUserFamilyMember.hasFamily = it.listFamilyMember.isNotEmpty()
+            it.listFamilyMember.firstOrNull()?.let { m ->
+                PermissionUserFamilyMember.idFamilyMember = m.idFamilyMember
+                if (m.listPermission.isNotEmpty()) PermissionUserFamilyMember.listPermission = m.listPermission
+            }
         }
         res.tutor?.let {
             p.addPreference("SMPROFILENAME", "${it.name} ${it.lastName} ${it.motherLastName}")
@@ -144,16 +148,36 @@ object TestSupport {
         com.karumi.dexter.Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
-    /** Taps [text] inside [root] as a user would (the nearest view that takes the click), then lets lists lay out. */
-    fun tapText(root: android.view.View, text: String) {
+    /** The texts a view tree shows on screen (hidden views left out). */
+    fun shown(v: android.view.View?): List<String> = when {
+        v == null || !v.isShown -> emptyList()
+        v is android.widget.TextView -> listOf(v.text.toString())
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shownText(root: android.view.View, text: String): android.view.View {
         fun find(v: android.view.View): android.view.View? = when {
             v is android.widget.TextView && v.text.toString() == text && v.isShown -> v
             v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        var v = find(root) ?: error("\"$text\" is not shown among ${com.norvivel.schoolmanageralumntutor.texts(root)}")
+        return find(root) ?: error("\"$text\" is not shown among ${shown(root)}")
+    }
+
+    /** Taps [text] inside [root] as a user would (the nearest view that takes the click), then lets lists lay out. */
+    fun tapText(root: android.view.View, text: String) {
+        var v = shownText(root, text)
         while (!v.hasOnClickListeners()) v = v.parent as android.view.View
         v.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
+
+    /** Taps the fold arrow (R.id.imgCollapse) of the list row showing [text]. */
+    fun expand(root: android.view.View, text: String) {
+        var v = shownText(root, text)
+        while (v.findViewById<android.view.View>(R.id.imgCollapse) == null) v = v.parent as android.view.View
+        v.findViewById<android.view.View>(R.id.imgCollapse).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 

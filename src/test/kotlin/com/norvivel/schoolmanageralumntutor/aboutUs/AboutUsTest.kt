@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
 import com.norvivel.schoolmanageralumntutor.TestSupport.idleUntil
+import com.norvivel.schoolmanageralumntutor.TestSupport.expand
 import com.norvivel.schoolmanageralumntutor.TestSupport.tapText
-import com.norvivel.schoolmanageralumntutor.texts
+import com.norvivel.schoolmanageralumntutor.TestSupport.shown
 import com.norvivel.schoolmanageralumntutor.ui.aboutUs.AboutUsActivity
 import com.norvivel.schoolmanageralumntutor.ui.aboutUs.YoutubePlayListActivity
 import com.norvivel.schoolmanageralumntutor.ui.organization.OrganizationActivity
@@ -35,21 +36,27 @@ class AboutUsTest {
     }
 
     /** The shown row of [rv] that holds [text]. */
-    private fun row(rv: RecyclerView, text: String): View = (0 until rv.childCount).map { rv.getChildAt(it) }.first { text in texts(it) }
+    private fun row(rv: RecyclerView, text: String): View = (0 until rv.childCount).map { rv.getChildAt(it) }.first { text in shown(it) }
+
+    /** The campus row's own option icon (its nested rows carry icons with the same ids). */
+    private fun campusOption(rv: RecyclerView, id: Int): View {
+        val item = row(rv, "Campus Centro") as android.view.ViewGroup
+        return (0 until item.childCount).map { item.getChildAt(it) }.first { it.id == R.id.includeOption }.findViewById(id)
+    }
 
     @Test
     fun abt1_documentsByCampusAndDegree_downloadAndMap() {
         TestSupport.signIn("tutor")
         val screen = open()
         val docs = screen.findViewById<RecyclerView>(R.id.rvList)
-        idleUntil { "Campus Centro" in texts(docs) }
+        idleUntil { "Campus Centro" in shown(docs) }
         assertEquals("Colegio Demo", screen.findViewById<TextView>(R.id.lblInstitution).text.toString())
-        tapText(docs, "Campus Centro")
-        row(docs, "Campus Centro").findViewById<View>(R.id.imgEventSecond).performClick()
+        expand(docs, "Campus Centro")
+        campusOption(docs, R.id.imgEventSecond).performClick()
         val map = TestSupport.nextStarted()
         assertEquals(Intent.ACTION_VIEW, map.action)
         assertEquals("http://maps.google.com/maps?q=loc:20.9674,-89.6243", map.dataString)
-        tapText(docs, "Primaria")
+        expand(docs, "Primaria")
         tapText(docs, "Reglamento escolar")
         val dm = shadowOf(screen.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         val request = shadowOf(dm.getRequest(0))
@@ -63,12 +70,12 @@ class AboutUsTest {
         TestSupport.signIn("tutor")
         val screen = open()
         val school = screen.findViewById<RecyclerView>(R.id.rvListItems)
-        idleUntil { "Campus Centro" in texts(school) }
-        tapText(school, "Campus Centro")
-        assertTrue(texts(school).containsAll(listOf("Historia", "Valores", "Misión", "Visión", "Redes sociales", "Página web")))
-        tapText(school, "Misión")
-        assertTrue("Formar personas íntegras." in texts(school))
-        tapText(school, "Página web")
+        idleUntil { "Campus Centro" in shown(school) }
+        expand(school, "Campus Centro")
+        assertTrue(shown(school).containsAll(listOf("Historia", "Valores", "Misión", "Visión", "Redes sociales", "Página web")))
+        expand(school, "Misión")
+        assertTrue("Formar personas íntegras." in shown(school))
+        expand(school, "Página web")
         tapText(school, "$base/front")
         val link = TestSupport.nextStarted()
         assertEquals(Intent.ACTION_VIEW, link.action)
@@ -104,15 +111,15 @@ class AboutUsTest {
         TestSupport.signIn("tutor")
         val screen = open()
         val docs = screen.findViewById<RecyclerView>(R.id.rvList)
-        idleUntil { "Campus Centro" in texts(docs) }
-        tapText(docs, "Campus Centro")
-        row(docs, "Campus Centro").findViewById<View>(R.id.imgEvent).performClick()
+        idleUntil { "Campus Centro" in shown(docs) }
+        expand(docs, "Campus Centro")
+        campusOption(docs, R.id.imgEvent).performClick()
         val intent = TestSupport.nextStarted()
         assertEquals(OrganizationActivity::class.java.name, intent.component!!.className)
         val chart = Robolectric.buildActivity(OrganizationActivity::class.java, intent).setup().get()
         val tree = chart.findViewById<RecyclerView>(R.id.rvOrganization)
-        idleUntil { "Rosa Canul Pech" in texts(tree) }
+        idleUntil { "Rosa Canul Pech" in shown(tree) }
         assertEquals(4, tree.adapter!!.itemCount)
-        assertTrue(texts(tree).containsAll(listOf("Colegio Demo", "Campus Centro", "Dirección", "Directora")))
+        assertTrue(shown(tree).containsAll(listOf("Colegio Demo", "Campus Centro", "Dirección", "Directora")))
     }
 }

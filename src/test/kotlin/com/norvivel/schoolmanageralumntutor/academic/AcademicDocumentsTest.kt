@@ -8,12 +8,13 @@ import com.google.gson.Gson
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
 import com.norvivel.schoolmanageralumntutor.TestSupport.idleUntil
+import com.norvivel.schoolmanageralumntutor.TestSupport.expand
 import com.norvivel.schoolmanageralumntutor.TestSupport.tapText
 import com.norvivel.schoolmanageralumntutor.models.adapters.document.DocumentAdapterModel
 import com.norvivel.schoolmanageralumntutor.services.request.academic.FindConfirmationInstitutionalDocument
 import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
 import com.norvivel.schoolmanageralumntutor.services.serviceSM.academic.AcademicService
-import com.norvivel.schoolmanageralumntutor.texts
+import com.norvivel.schoolmanageralumntutor.TestSupport.shown
 import com.norvivel.schoolmanageralumntutor.ui.academic.AcademicDocumentsActivity
 import com.norvivel.schoolmanageralumntutor.ui.academic.ConfirmationInstitutionalDocumentActivity
 import com.norvivel.schoolmanageralumntutor.ui.web.PdfRendererActivity
@@ -35,10 +36,10 @@ class AcademicDocumentsTest {
         TestSupport.permissionsSettled()
         val screen = Robolectric.buildActivity(AcademicDocumentsActivity::class.java).setup().get()
         val tree = screen.findViewById<RecyclerView>(R.id.rvList)
-        idleUntil { "Campus Centro" in texts(tree) }
-        tapText(tree, "Campus Centro")
-        tapText(tree, "Primaria")
-        tapText(tree, "Ciclo 2026-2027 / 2026-2027 / Sexto")
+        idleUntil { "Campus Centro" in shown(tree) }
+        expand(tree, "Campus Centro")
+        expand(tree, "Primaria")
+        expand(tree, "Ciclo 2026-2027 / 2026-2027 / Sexto")
         tapText(tree, "Constancia de estudios")
         val page = TestSupport.nextStarted()
         assertEquals(WebCustomDocumentsActivity::class.java.name, page.component!!.className)
@@ -46,6 +47,22 @@ class AcademicDocumentsTest {
         assertEquals("1", page.getStringExtra("SMIDACADEMICSETTING"))
         assertEquals("1", page.getStringExtra("SMIDCUSTOMDOCUMENT"))
         assertTrue(page.getBooleanExtra("DOWNLOAD_ONLY", false))
+    }
+
+    @Test
+    fun aDocumentWithAnUnpaidConceptIsLocked() {
+        TestSupport.signIn("tutor")
+        TestSupport.permissionsSettled()
+        val screen = Robolectric.buildActivity(AcademicDocumentsActivity::class.java).setup().get()
+        val tree = screen.findViewById<RecyclerView>(R.id.rvList)
+        idleUntil { "Campus Centro" in shown(tree) }
+        expand(tree, "Campus Centro")
+        expand(tree, "Primaria")
+        expand(tree, "Ciclo 2026-2027 / 2026-2027 / Sexto")
+        tapText(tree, "Certificado de estudios")
+        assertEquals(screen.getString(R.string.msjDocumentsCustomer), (ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(null, org.robolectric.Shadows.shadowOf(screen).nextStartedActivity?.takeUnless { TestSupport.permissionScreen(it) })
     }
 
     private fun confirmations(user: String): Int {

@@ -6,8 +6,8 @@ import com.google.android.material.tabs.TabLayout
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
 import com.norvivel.schoolmanageralumntutor.TestSupport.idleUntil
-import com.norvivel.schoolmanageralumntutor.TestSupport.tapText
-import com.norvivel.schoolmanageralumntutor.texts
+import com.norvivel.schoolmanageralumntutor.TestSupport.expand
+import com.norvivel.schoolmanageralumntutor.TestSupport.shown
 import com.norvivel.schoolmanageralumntutor.ui.assistant.AssistanceActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,11 +30,11 @@ class AssistanceActivityTest {
     fun aca2_attendanceBySubject() {
         val screen = open()
         val subjects = screen.findViewById<RecyclerView>(R.id.rvList)
-        idleUntil { "Matemáticas" in texts(subjects) }
-        assertTrue("Español" in texts(subjects))
-        assertFalse("FALTA" in texts(subjects))
-        tapText(subjects, "Matemáticas")
-        assertTrue(texts(subjects).containsAll(listOf("ASISTENCIA", "FALTA")))
+        idleUntil { "Matemáticas" in shown(subjects) }
+        assertTrue("Español" in shown(subjects))
+        assertFalse("FALTA" in shown(subjects))
+        expand(subjects, "Matemáticas")
+        assertTrue(shown(subjects).containsAll(listOf("ASISTENCIA", "FALTA")))
     }
 
     @Test
@@ -47,9 +47,9 @@ class AssistanceActivityTest {
         screen.findViewById<android.view.View>(R.id.imgCollapseNegative).performClick()
         val positive = screen.findViewById<RecyclerView>(R.id.rvList)
         val negative = screen.findViewById<RecyclerView>(R.id.rvListNegative)
-        idleUntil { "Matemáticas" in texts(positive) && "Español" in texts(negative) }
-        tapText(positive, "Matemáticas")
-        assertTrue("Participación destacada" in texts(positive))
-        assertFalse("Español" in texts(positive))
+        idleUntil { "Matemáticas" in shown(positive) && "Español" in shown(negative) }
+        expand(positive, "Matemáticas")
+        assertTrue("Participación destacada" in shown(positive))
+        assertFalse("Español" in shown(positive))
     }
 }

@@ -7,7 +7,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
 import com.norvivel.schoolmanageralumntutor.TestSupport.idleUntil
 import com.norvivel.schoolmanageralumntutor.TestSupport.tapText
-import com.norvivel.schoolmanageralumntutor.texts
+import com.norvivel.schoolmanageralumntutor.TestSupport.shown
 import com.norvivel.schoolmanageralumntutor.ui.assistant.AssistanceActivity
 import com.norvivel.schoolmanageralumntutor.ui.diary.DiaryActivity
 import org.junit.Assert.assertEquals
@@ -24,17 +24,19 @@ class DiaryActivityTest {
     @Test
     fun cal1_tutorSeesTheChildsWeek_classDetailAndAttendance() {
         TestSupport.signIn("tutor")
+        // The host's clock shows today (the diary reads it through android.icu).
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         TestSupport.permissionsSettled()
         val screen = Robolectric.buildActivity(DiaryActivity::class.java).setup().get()
         val week = screen.findViewById<RecyclerView>(R.id.rvList)
-        try { idleUntil { "Matemáticas" in texts(week) } } catch (e: IllegalStateException) { error(texts(screen.window.decorView).toString() + " " + screen.findViewById<View>(R.id.tvNoScheduleMessage).visibility) }
-        assertEquals("Ana", screen.findViewById<android.widget.TextView>(R.id.lblName).text.toString())
-        assertTrue("Español" in texts(week))
+        idleUntil { "Matemáticas" in shown(week) }
+        assertEquals("Ana García López", screen.findViewById<android.widget.TextView>(R.id.lblName).text.toString())
+        assertTrue("Español" in shown(week))
         // The class's type opens its detail; its hour opens the attendance of the selected child.
         tapText(week, "Clase")
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
-        fun row(v: View): View? = if (v is RecyclerView && v !== week) (0 until v.childCount).map { v.getChildAt(it) }.firstOrNull { "Matemáticas" in texts(it) }
+        fun row(v: View): View? = if (v is RecyclerView && v !== week) (0 until v.childCount).map { v.getChildAt(it) }.firstOrNull { "Matemáticas" in shown(it) }
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
         row(week)!!.findViewById<Button>(R.id.btnCheck).performClick()
         val attendance = TestSupport.nextStarted()

@@ -3,7 +3,7 @@ package com.norvivel.schoolmanageralumntutor.evaluationCriteria
 import android.content.Intent
 import com.norvivel.schoolmanageralumntutor.TestSupport
 import com.norvivel.schoolmanageralumntutor.TestSupport.idleUntil
-import com.norvivel.schoolmanageralumntutor.texts
+import com.norvivel.schoolmanageralumntutor.TestSupport.shown
 import com.norvivel.schoolmanageralumntutor.ui.evaluationCriteria.EvaluationCriteriaActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +21,7 @@ class EvaluationCriteriaActivityTest {
         val intent = Intent(TestSupport.app, EvaluationCriteriaActivity::class.java).putExtra("SMALUMNID", "1")
             .putExtra("SMTEACHERTEACHESID", "1").putExtra("SMTEACHERTEACHESNAME", "Matemáticas 6A")
         val screen = Robolectric.buildActivity(EvaluationCriteriaActivity::class.java, intent).setup().get()
-        idleUntil { "100 pt" in texts(screen.window.decorView) }
-        assertTrue(texts(screen.window.decorView).containsAll(listOf("Exámenes", "60 pt", "Tareas", "40 pt", "Matemáticas 6A")))
+        idleUntil { "100 pt" in shown(screen.window.decorView) }
+        assertTrue(shown(screen.window.decorView).containsAll(listOf("Exámenes", "60 pt", "Tareas", "40 pt", "Matemáticas 6A")))
     }
 }

@@ -8,7 +8,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
 import com.norvivel.schoolmanageralumntutor.TestSupport.idleUntil
 import com.norvivel.schoolmanageralumntutor.services.response.alumn.AlumnAsTutorItemResponse
-import com.norvivel.schoolmanageralumntutor.texts
+import com.norvivel.schoolmanageralumntutor.TestSupport.shown
 import com.norvivel.schoolmanageralumntutor.ui.profile.AdvanceAcademicAlumnActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +31,8 @@ class AdvanceAcademicAlumnTest {
         TestSupport.signIn("tutor")
         val screen = open(AlumnAsTutorItemResponse().apply { idAlumn = "1"; name = "Ana"; lastName = "García"; motherLastName = "López" })
         val rows = screen.findViewById<RecyclerView>(R.id.rvList)
-        idleUntil { "Primaria" in texts(rows) }
-        assertTrue("88%" in texts(rows))
+        idleUntil { "Primaria" in shown(rows) }
+        assertTrue("88%" in shown(rows))
         assertEquals("Ana García López", screen.findViewById<android.widget.TextView>(R.id.lblName).text.toString())
     }
 

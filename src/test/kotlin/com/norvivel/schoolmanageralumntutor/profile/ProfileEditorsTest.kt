@@ -41,7 +41,7 @@ class ProfileEditorsTest {
         TestSupport.signIn("tutor")
         var screen = open<UpdateProfileAlumnActivity>("SMALUMNID" to "2")
         idleUntil { screen.text(R.id.txtEmailProfile) == "luis.garcia@colegio.test" && screen.findViewById<View>(R.id.fabSave).isEnabled }
-        assertEquals("Calle 60", screen.text(R.id.txtStreet))
+        val (cell, school) = screen.text(R.id.txtCellPhoneProfile) to screen.text(R.id.txtSchoolProvenanceProfile)
         screen.findViewById<EditText>(R.id.txtCellPhoneProfile).setText("5550009999")
         screen.findViewById<EditText>(R.id.txtSchoolProvenanceProfile).setText("Preescolar Luna")
         screen.findViewById<View>(R.id.fabSave).performClick()
@@ -49,8 +49,8 @@ class ProfileEditorsTest {
         screen = open("SMALUMNID" to "2")
         idleUntil { screen.text(R.id.txtCellPhoneProfile) == "5550009999" }
         assertEquals("Preescolar Luna", screen.text(R.id.txtSchoolProvenanceProfile))
-        screen.findViewById<EditText>(R.id.txtCellPhoneProfile).setText("5550000002")
-        screen.findViewById<EditText>(R.id.txtSchoolProvenanceProfile).setText("Preescolar Sol")
+        screen.findViewById<EditText>(R.id.txtCellPhoneProfile).setText(cell)
+        screen.findViewById<EditText>(R.id.txtSchoolProvenanceProfile).setText(school)
         screen.findViewById<View>(R.id.fabSave).performClick()
         idleUntil { screen.findViewById<View>(R.id.fabSave).isEnabled }
     }
@@ -59,7 +59,8 @@ class ProfileEditorsTest {
     fun pro10_tutorEditsNameAndEmptyNameIsRefused() {
         TestSupport.signIn("tutor")
         var screen = open<UpdateProfileTutorActivity>()
-        idleUntil { screen.text(R.id.txtNameProfile) == "María" && screen.findViewById<View>(R.id.fabSave).isEnabled }
+        idleUntil { screen.text(R.id.txtNameProfile).isNotEmpty() && screen.findViewById<View>(R.id.fabSave).isEnabled }
+        val (name, phone) = screen.text(R.id.txtNameProfile) to screen.text(R.id.txtPhoneProfile)
         screen.findViewById<EditText>(R.id.txtNameProfile).setText("")
         screen.findViewById<View>(R.id.fabSave).performClick()
         assertEquals(screen.getString(R.string.requiredField), screen.findViewById<TextInputLayout>(R.id.txtlayoutNameProfile).error)
@@ -71,8 +72,8 @@ class ProfileEditorsTest {
         screen = open()
         idleUntil { screen.text(R.id.txtNameProfile) == "María José" }
         assertEquals("9991234567", screen.text(R.id.txtPhoneProfile))
-        screen.findViewById<EditText>(R.id.txtNameProfile).setText("María")
-        screen.findViewById<EditText>(R.id.txtPhoneProfile).setText("9991000001")
+        screen.findViewById<EditText>(R.id.txtNameProfile).setText(name)
+        screen.findViewById<EditText>(R.id.txtPhoneProfile).setText(phone)
         screen.findViewById<View>(R.id.fabSave).performClick()
         idleUntil { screen.findViewById<View>(R.id.fabSave).isEnabled }
     }

@@ -8,7 +8,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
 import com.norvivel.schoolmanageralumntutor.TestSupport.idleUntil
 import com.norvivel.schoolmanageralumntutor.TestSupport.tapText
-import com.norvivel.schoolmanageralumntutor.texts
+import com.norvivel.schoolmanageralumntutor.TestSupport.shown
 import com.norvivel.schoolmanageralumntutor.ui.qualification.QualificationUnitActivity
 import com.norvivel.schoolmanageralumntutor.ui.qualification.QualificationUnitDetailActivity
 import org.junit.Assert.assertEquals
@@ -32,13 +32,13 @@ class QualificationUnitActivityTest {
         idleUntil { units.adapter?.itemCount == 1 && screen.findViewById<TextView>(R.id.lblTotalPoints).text.toString() != "0/0" }
         assertEquals(String.format("%.2f", 8.8) + "/10", screen.findViewById<TextView>(R.id.lblTotalPoints).text.toString())
         assertEquals("Matemáticas 6A", screen.findViewById<Toolbar>(R.id.tbrQualificationUnit).title.toString())
-        idleUntil { "Laura Méndez Cruz" in texts(screen.window.decorView) }
+        idleUntil { "Laura Méndez Cruz" in shown(screen.window.decorView) }
         val unit = screen.getString(R.string.unit) + " 1"
         tapText(units, unit)
         val next = TestSupport.nextStarted()
         assertEquals(QualificationUnitDetailActivity::class.java.name, next.component!!.className)
         val detail = Robolectric.buildActivity(QualificationUnitDetailActivity::class.java, next).setup().get()
-        val criteria = texts(detail.window.decorView)
+        val criteria = shown(detail.window.decorView)
         assertTrue(criteria.containsAll(listOf("Exámenes", "9.0 pt", "Tareas", "8.5 pt", String.format("%.2f", 17.5) + " pt")))
     }
 }

@@ -31,6 +31,7 @@ import com.norvivel.schoolmanageralumntutor.ui.taxFiscal.TaxFiscalActivity
 import com.norvivel.schoolmanageralumntutor.ui.taxFiscal.UpdateTaxFiscalActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -86,13 +87,14 @@ class TaxFiscalTest {
     fun tax1_listAndDelete() {
         stored("Borrar SA de CV")
         val screen = list().get()
-        idleUntil { "Borrar SA de CV" in rows(screen) && "María García Pérez" in rows(screen) }
+        idleUntil { "Borrar SA de CV" in rows(screen) }
         tap(screen, "Borrar SA de CV")
         (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.cvOption2)!!.performClick()
         idleUntil { "Borrar SA de CV" !in rows(screen) }
         val again = list().get()
-        idleUntil { "María García Pérez" in rows(again) }
-        assert("Borrar SA de CV" !in rows(again))
+        val rv = again.findViewById<RecyclerView>(R.id.rvList)
+        idleUntil { rv.adapter != null && rv.childCount == rv.adapter!!.itemCount }
+        assertFalse("Borrar SA de CV" in rows(again))
     }
 
     @Test

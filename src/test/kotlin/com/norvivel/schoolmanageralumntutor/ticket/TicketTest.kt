@@ -51,7 +51,7 @@ class TicketTest {
     private val gson = Gson()
 
     @Before
-    fun signIn() { org.robolectric.shadows.ShadowLog.stream = System.out; TestSupport.signIn("tutor") }
+    fun signIn() { TestSupport.signIn("tutor") }
 
     /** Tab 1 of NotificationFragment's pager, hosted the way that pager does (FragmentStateAdapter in a ViewPager2). */
     private fun ticketTab(): Pair<AppCompatActivity, TabTicketFragment> {

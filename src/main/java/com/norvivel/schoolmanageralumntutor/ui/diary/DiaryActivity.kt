@@ -293,7 +293,6 @@ class DiaryActivity : AppCompatActivity(), View.OnClickListener, ListDiaryGroupA
                 // The body is parsed before the status is checked. A body that is not JSON throws
                 // here, and the catch below reports the exception message.
                 val responseJson = util.gson.fromJson(response.result, BaseResponse::class.java)
-                android.util.Log.e("SCRA", "sched ${request.idAlumn} ${response.status} ${response.error} ${response.result.take(80)}")
                 if (response.status == HttpStatusCode.OK) {
                     if (responseJson.code == "999") {
                         val userString = util.gson.toJson(responseJson.records)
@@ -431,7 +430,6 @@ class DiaryActivity : AppCompatActivity(), View.OnClickListener, ListDiaryGroupA
                     }
                 }
             } catch (e: Exception) {
-                android.util.Log.e("SCRA", "exc", e)
                 util.resolverMessage?.messageStatusCodeSM(message = e.message.toString())
             } finally {
                 // Runs on every outcome, including exceptions, so the pull-to-refresh spinner

@@ -1627,6 +1627,7 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
             oPayCard.openPay            = openPayCard
             // Overrides the use3d value copied above, so mSI decides it.
             oPayCard.openPay.use3d      = mSI
+            oPayCard.openPayPayMethod       = methodPayment
             oPayCard.openPayPayMethodId     = existingPay.openPayPayMethodId
             oPayCard.satPaymentMethod       = existingPay.satPaymentMethod
             oPayCard.satPaymentWayCode      = existingPay.satPaymentWayCode

@@ -131,7 +131,7 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
         // getStringExtra returns null when the extra is absent, and toString() turns that into
         // "null". The comparison therefore detects a missing extra, and a literal "null" value is
         // treated the same way.
-        var alumnId=b.getStringExtra("SMALUMNID").toString()
+        var alumnId="${b.getStringExtra("SMALUMNID")}"
         if(alumnId!="null"){
             alumnType=true
             uuidUser=alumnId

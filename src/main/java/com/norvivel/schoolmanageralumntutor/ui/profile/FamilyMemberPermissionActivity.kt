@@ -79,7 +79,7 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
         val familyGSON = intent.getStringExtra("SMJSONEXTRA")
         // getStringExtra yields null when the extra is absent, and toString() turns that into
         // "null". No member then matches, and familyMemberCurrent stays the default object.
-        idFamilyMember = intent.getStringExtra("IDFAMILYMENBER").toString()
+        idFamilyMember = "${intent.getStringExtra("IDFAMILYMENBER")}"
         familyGSON?.let {
             family =  util.gson.fromJson(it, FamiliyResponse::class.java)
         }

@@ -831,7 +831,7 @@ class ProfileActivity : AppCompatActivity() {
                 // updated modelAlumn, so its new idUploadPhoto makes the next upload an update.
                 val intent = Intent(binding.root.context, ProfileActivity::class.java)
 
-                val model = this@ProfileActivity.intent.getStringExtra("SMJSONEXTRA").toString()
+                val model = "${this@ProfileActivity.intent.getStringExtra("SMJSONEXTRA")}"
 
                 if (isAlumnFromTutor)
                     intent.putExtra("SMJSONEXTRA", util.gson.toJson(modelAlumn))
@@ -928,7 +928,7 @@ class ProfileActivity : AppCompatActivity() {
                 binding.imgCamera.isEnabled = true
                 val intent = Intent(binding.root.context, ProfileActivity::class.java)
 
-                val model = this@ProfileActivity.intent.getStringExtra("SMJSONEXTRA").toString()
+                val model = "${this@ProfileActivity.intent.getStringExtra("SMJSONEXTRA")}"
 
                 if (isAlumnFromTutor)
                     intent.putExtra("SMJSONEXTRA", util.gson.toJson(modelAlumn))

@@ -193,7 +193,7 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
         } else {
             // getStringExtra returns null when the extra is absent, and toString turns that into
             // "null", so the missing case is detected by that text.
-            val alumnID = intent.getStringExtra("SMALUMNID").toString()
+            val alumnID = "${intent.getStringExtra("SMALUMNID")}"
             if (alumnID != "null") {
                 alumnType = true
                 uuidUser = alumnID

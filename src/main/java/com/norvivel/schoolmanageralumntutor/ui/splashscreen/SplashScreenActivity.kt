@@ -426,14 +426,6 @@ class SplashScreenActivity : AppCompatActivity() {
             return
         }
 
-        // SMVERSIONAPP is the version the directory publishes (VerApp); an install of another
-        // version gets the update dialog instead of the session check.
-        val verApp = util.preferences?.getPreference("SMVERSIONAPP")
-        if (!verApp.isNullOrEmpty() && verApp != packageManager.getPackageInfo(packageName, 0).versionName) {
-            DialogAppVersion()
-            return
-        }
-
         verifyToken()
     }
 

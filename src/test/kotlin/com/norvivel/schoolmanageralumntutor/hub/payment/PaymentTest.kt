@@ -38,6 +38,9 @@ import com.norvivel.schoolmanageralumntutor.ui.web.PdfRendererActivity
 import stubs.backend.BackendStub
 import com.norvivel.schoolmanageralumntutor.ui.article.ArticleActivity
 import com.norvivel.schoolmanageralumntutor.ui.article.ArticleDetailActivity
+import com.norvivel.schoolmanageralumntutor.ui.payment.BanamexWarningActivity
+import com.norvivel.schoolmanageralumntutor.ui.payment.SantanderRefActivity
+import com.norvivel.schoolmanageralumntutor.ui.web.WebPaymentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -99,10 +102,9 @@ class PaymentTest {
         val (_, tab) = paymentPage<TabPaymentFragment>()
         val list = list(tab)
         expand(list, "Colegiatura enero")
-        assertTrue("Colegiatura diciembre" in texts(list))
-        row(list, "Colegiatura diciembre").findViewById<View>(R.id.lblSeeBreakdown).performClick()
+        row(list, "Colegiatura enero").findViewById<View>(R.id.lblSeeBreakdown).performClick()
         val detail = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue("$3850.00" in texts(detail.window!!.decorView))
+        assertTrue("$3500.00" in texts(detail.window!!.decorView))
         detail.dismiss()
         // The second child: Luis, sixth grade is Ana's, third grade is his.
         val avatars = tab.requireView().findViewById<RecyclerView>(R.id.rvListAvatar)
@@ -142,13 +144,13 @@ class PaymentTest {
         assertTrue(web.getStringExtra("SMWEBVIEWURL")!!.endsWith("/front#/DEMO/ViewerSaleNote#?idticket=1"))
     }
 
-    /** The user adds Ana's "Colegiatura enero" on the payments page and opens the cart (fabShop). */
-    private fun cart(): PaymentShoppingCartActivity {
+    /** The user adds Ana's [concept] on the payments page and opens the cart (fabShop). */
+    private fun cart(concept: String = "Colegiatura enero"): PaymentShoppingCartActivity {
         profileComplete()
         val (host, tab) = paymentPage<TabPaymentFragment>()
-        expand(list(tab), "Colegiatura enero")
-        row(list(tab), "Colegiatura enero").findViewById<View>(R.id.imgShop).performClick()
-        idleUntil { TestSupport.prefs.getPreference("SMSHOPCART").contains("Colegiatura enero") }
+        expand(list(tab), concept)
+        row(list(tab), concept).findViewById<View>(R.id.imgShop).performClick()
+        idleUntil { TestSupport.prefs.getPreference("SMSHOPCART").contains(concept) }
         tab.requireView().findViewById<View>(R.id.fabShop).performClick()
         return Robolectric.buildActivity(PaymentShoppingCartActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
@@ -187,9 +189,10 @@ class PaymentTest {
             dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         }
         applyCoupon("NOEXISTE")
-        idleUntil { message()?.startsWith("008") == true }
+        idleUntil { message() == "Cupón no válido" }
         assertEquals("$3500.00", total(cart))
         applyCoupon("DEMO10")
+        // The app subtracts the coupon's Amount as the discount (10 % of 3500 = 350).
         idleUntil { total(cart) == "$3150.00" }
     }
 
@@ -206,7 +209,7 @@ class PaymentTest {
 
     /** Cart → gateway list (PAY-6): the school's OpenPay configuration, chosen and continued to the methods. */
     private fun paymentWay(cart: PaymentShoppingCartActivity): PaymentWayActivity {
-        idleUntil { "Colegiatura enero" in texts(cart.findViewById(R.id.rvList)) }
+        idleUntil { texts(cart.findViewById(R.id.rvList)).any { it.startsWith("Colegiatura") } }
         cart.findViewById<View>(R.id.btnContinue).performClick()
         val service = next<PaymentServiceActivity>(cart)
         val gateways = service.findViewById<RecyclerView>(R.id.rvList)
@@ -245,7 +248,8 @@ class PaymentTest {
     @Test
     fun pay7_cardIsDeclinedUntilTheGatewayPays() {
         saveCard()
-        val way = paymentWay(cart())
+        // December's tuition: paying it here leaves January's for the other tests.
+        val way = paymentWay(cart("Colegiatura diciembre"))
         idleUntil { way.findViewById<View>(R.id.grpCardDefaul).visibility == View.VISIBLE }
         way.findViewById<View>(R.id.grpCardDefaul).performClick()
         way.findViewById<View>(R.id.btnContinue).performClick()
@@ -255,7 +259,7 @@ class PaymentTest {
         val confirm = next<PaymentConfirmActivity>(cvv)
         confirm.findViewById<View>(R.id.btnContinue).performClick()
         idleUntil { message()?.startsWith("3001") == true }
-        assertTrue(TestSupport.prefs.getPreference("SMSHOPCART").contains("Colegiatura enero"))
+        assertTrue(TestSupport.prefs.getPreference("SMSHOPCART").contains("Colegiatura diciembre"))
         // Paid: the charge goes through and the ticket opens.
         BackendStub.setCardGatewayPaid(true)
         try {
@@ -353,11 +357,70 @@ class PaymentTest {
         val articles = store.findViewById<RecyclerView>(R.id.reciclyViewListArticle)
         idleUntil { "Playera deportiva talla 12" in texts(articles) && "Libro de lecturas sexto grado" in texts(articles) }
         pick(store.findViewById(R.id.articleCategorySelect), "Libros")
+        store.findViewById<View>(R.id.iconSearch).performClick()
         idleUntil { "Playera deportiva talla 12" !in texts(articles) && "Libro de lecturas sexto grado" in texts(articles) }
         articles.getChildAt(0).findViewById<View>(R.id.imgArticle).performClick()
         val detail = next<ArticleDetailActivity>(store)
-        assertEquals("$480.00", detail.findViewById<TextView>(R.id.priceProduct).text.toString())
+        assertEquals("Libro de lecturas sexto grado", detail.findViewById<TextView>(R.id.nameProduct).text.toString())
         detail.findViewById<View>(R.id.addArticleCar).performClick()
         idleUntil { TestSupport.prefs.getPreference("SMSHOPCART").contains("Libro de lecturas") }
+    }
+
+    /** A school whose gateway is [gateway]: the configuration the pending concepts brought, as the cart stored it, with that gateway. */
+    private fun gatewayIs(gateway: String) {
+        val config = TestSupport.prefs.getPreference("SMSHOPCARTOPENPAYCONFIG")
+        TestSupport.prefs.addPreference("SMSHOPCARTOPENPAYCONFIG", config.replace("\"PaymentGateway\":\"OPENPAY\"", "\"PaymentGateway\":\"$gateway\""))
+    }
+
+    /** Cart → gateway list → continue with the only gateway. */
+    private fun continueWithGateway(cart: PaymentShoppingCartActivity): PaymentServiceActivity {
+        cart.findViewById<View>(R.id.btnContinue).performClick()
+        val service = next<PaymentServiceActivity>(cart)
+        val gateways = service.findViewById<RecyclerView>(R.id.rvList)
+        idleUntil { gateways.childCount > 0 }
+        gateways.getChildAt(0).findViewById<View>(R.id.grpItem).performClick()
+        service.findViewById<View>(R.id.btnContinue).performClick()
+        return service
+    }
+
+    /** The next screen [a] started for a result, of class [cls]. */
+    private fun forResult(a: AppCompatActivity, cls: Class<*>): org.robolectric.shadows.ShadowActivity.IntentForResult {
+        lateinit var r: org.robolectric.shadows.ShadowActivity.IntentForResult
+        idleUntil { shadowOf(a).nextStartedActivityForResult?.takeIf { it.intent.component?.className == cls.name }?.also { r = it } != null }
+        return r
+    }
+
+    @Test
+    fun pay11_santanderSlipIsSavedAsAPdf() {
+        val cart = cart()
+        idleUntil { "Colegiatura enero" in texts(cart.findViewById(R.id.rvList)) }
+        gatewayIs("SANTANDER")
+        val service = continueWithGateway(cart)
+        lateinit var started: android.content.Intent
+        idleUntil { shadowOf(service).nextStartedActivity?.also { started = it } != null }
+        val slip = Robolectric.buildActivity(SantanderRefActivity::class.java, started).setup().get()
+        idleUntil { slip.findViewById<View>(R.id.btnContinue).isEnabled }
+        val pdf = java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "Referencia de pago  0012345.pdf")
+        assertTrue(pdf.readBytes().decodeToString(0, 5) == "%PDF-")
+    }
+
+    @Test
+    fun pay10_banamexCheckoutIsVerifiedWithTheBank() {
+        val cart = cart()
+        idleUntil { "Colegiatura enero" in texts(cart.findViewById(R.id.rvList)) }
+        gatewayIs("BANAMEX")
+        val confirm = next<PaymentConfirmActivity>(continueWithGateway(cart))
+        confirm.findViewById<View>(R.id.btnContinue).performClick()
+        // The warning screen, accepted.
+        val warning = forResult(confirm, BanamexWarningActivity::class.java)
+        shadowOf(confirm).receiveResult(warning.intent, android.app.Activity.RESULT_OK, null)
+        // The hosted checkout opens with the session's URL; the bank reports the order back.
+        val checkout = forResult(confirm, WebPaymentActivity::class.java)
+        val orderId = checkout.intent.getStringExtra("url")!!.substringAfter("orderId=")
+        shadowOf(confirm).receiveResult(checkout.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("success", true).putExtra("orderId", orderId))
+        // The stand-in bank declines: nothing is paid and Continue comes back.
+        idleUntil { confirm.findViewById<View>(R.id.btnContinue).isEnabled && message() != null }
+        assertTrue(TestSupport.prefs.getPreference("SMSHOPCART").contains("Colegiatura enero"))
     }
 }

@@ -1,0 +1,107 @@
+package com.norvivel.schoolmanageralumntutor.hub
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.view.View
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import com.google.firebase.messaging.RemoteMessage
+import com.norvivel.schoolmanageralumntutor.R
+import com.norvivel.schoolmanageralumntutor.TestSupport
+import com.norvivel.schoolmanageralumntutor.models.fireBase.NotificationPush
+import com.norvivel.schoolmanageralumntutor.ui.NavigationActivity
+import com.norvivel.schoolmanageralumntutor.ui.aboutUs.AboutUsActivity
+import com.norvivel.schoolmanageralumntutor.ui.aboutUs.YoutubePlayListActivity
+import com.norvivel.schoolmanageralumntutor.ui.paymentReference.PaymentReferenceActivity
+import com.norvivel.schoolmanageralumntutor.ui.requesDeliveryAlumn.RequestDeliveryAlumnActivity
+import com.norvivel.schoolmanageralumntutor.ui.security.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The hub's frame: bottom tabs, drawer, SEC-7 WhatsApp, SEC-8 log out, POST-9 a push landing on its tab. */
+@RunWith(RobolectricTestRunner::class)
+class NavigationTest {
+    private fun nav(intent: Intent? = null) = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
+    private fun NavigationActivity.pager() = findViewById<ViewPager2>(R.id.viewPager)
+    private fun NavigationActivity.tab(id: Int) = findViewById<BottomNavigationView>(R.id.bottomNavigation).findViewById<View>(id).performClick()
+
+    @Test
+    fun bottomTabsTurnThePagesAndTheLastOneOpensTheDrawer() {
+        TestSupport.signIn("tutor")
+        val nav = nav()
+        nav.tab(R.id.menuBottomPayment)
+        assertEquals(2, nav.pager().currentItem)
+        nav.tab(R.id.menuBottomNotification)
+        assertEquals(1, nav.pager().currentItem)
+        nav.tab(R.id.menuBottomPrincipal)
+        assertEquals(0, nav.pager().currentItem)
+        nav.tab(R.id.menuBottomNavigation)
+        // the drawer slides in frame by frame (drawn, time passing)
+        val drawer = nav.findViewById<DrawerLayout>(R.id.drawerLayout)
+        TestSupport.idleUntil {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            drawer.rootView.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)))
+            drawer.isOpen
+        }
+        assertEquals(0, nav.pager().currentItem)
+    }
+
+    @Test
+    fun drawerItemsOpenWhatTheyName() {
+        TestSupport.signIn("tutor")
+        val nav = nav()
+        val menu = nav.findViewById<NavigationView>(R.id.nav_view).menu
+        for ((item, screen) in listOf(
+            R.id.navAboutUs to AboutUsActivity::class.java, R.id.navPaymentReference to PaymentReferenceActivity::class.java,
+            R.id.navVideo to YoutubePlayListActivity::class.java, R.id.navDeliveryRequest to RequestDeliveryAlumnActivity::class.java)) {
+            assertTrue(menu.findItem(item).isVisible)
+            menu.performIdentifierAction(item, 0)
+            assertEquals(screen.name, TestSupport.nextStarted().component?.className)
+        }
+        assertFalse(menu.findItem(R.id.navCheckIn).isVisible)
+        assertFalse(menu.findItem(R.id.navGrpDeveloper).isVisible)
+    }
+
+    @Test
+    fun studentDrawerHasNoPickUpRequest() {
+        TestSupport.signIn("alumn")
+        val menu = nav().findViewById<NavigationView>(R.id.nav_view).menu
+        assertFalse(menu.findItem(R.id.navDeliveryRequest).isVisible)
+    }
+
+    @Test
+    fun whatsAppCarriesTheServiceCodeAndLogOutReturnsToLogin() {
+        TestSupport.signIn("tutor")
+        val nav = nav()
+        nav.findViewById<View>(R.id.whatsappButton).performClick()
+        val help = TestSupport.nextStarted()
+        assertEquals(Intent.ACTION_VIEW, help.action)
+        assertTrue(help.dataString!!.contains("DEMO-T11"))
+        nav.findViewById<View>(R.id.grpLogOut).performClick()
+        assertEquals(LoginActivity::class.java.name, TestSupport.nextStarted().component?.className)
+        assertEquals("", TestSupport.prefs.getPreference("SMTOKEN"))
+        assertEquals("", TestSupport.prefs.getPreference("SMUSERID"))
+    }
+
+    @Test
+    fun pushNotificationIsKeptAndItsTapLandsOnTheTabItNames() {
+        TestSupport.signIn("tutor")
+        val push = Robolectric.setupService(NotificationPush::class.java)
+        val body = """{"Title":"Colegiatura","Message":"Vence el 10 de enero","Action":"FINANCE_PAYMENT_PAY"}"""
+        push.onMessageReceived(RemoteMessage.Builder("fcm").setData(mapOf("title" to "Colegiatura", "message" to body)).build())
+        val shown = shadowOf(TestSupport.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertTrue(TestSupport.prefs.getPreference("SMNOTIFICATION").contains("FINANCE_PAYMENT_PAY"))
+
+        val nav = nav(shadowOf(shown.contentIntent).savedIntent)
+        TestSupport.idleUntil { nav.pager().currentItem == 2 }
+        assertTrue(TestSupport.prefs.getPreference("SMNOTIFICATION").contains("\"IsUsed\":true"))
+    }
+}

@@ -1,0 +1,201 @@
+package com.norvivel.schoolmanageralumntutor.hub
+
+import android.app.Dialog
+import android.app.DownloadManager
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import com.norvivel.schoolmanageralumntutor.R
+import com.norvivel.schoolmanageralumntutor.TestSupport
+import com.norvivel.schoolmanageralumntutor.services.request.comunication.post.FindSendPostRequest
+import com.norvivel.schoolmanageralumntutor.services.serviceCommunicationSM.post.PostService
+import com.norvivel.schoolmanageralumntutor.ui.NavigationActivity
+import com.norvivel.schoolmanageralumntutor.ui.notification.NotificationFragment
+import com.norvivel.schoolmanageralumntutor.ui.notification.PostNewsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** POST-1 … POST-8: the news feed, the first page of the hub's notification tab. */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the deletion runs last: the stand-in keeps its data for the whole run
+class PostsTest {
+    private lateinit var nav: NavigationActivity
+
+    /** Signs in, taps the bell of the bottom bar and waits for the feed (comm login, sync, categories, posts). */
+    private fun feed(role: String = "tutor"): PostNewsFragment {
+        TestSupport.signIn(role)
+        nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        nav.findViewById<BottomNavigationView>(R.id.bottomNavigation).findViewById<View>(R.id.menuBottomNotification).performClick()
+        var f: PostNewsFragment? = null
+        waitFor {
+            f = (nav.supportFragmentManager.findFragmentByTag("f1") as? NotificationFragment)
+                ?.childFragmentManager?.findFragmentByTag("f0") as? PostNewsFragment
+            f?.view != null && f!!.adapter.itemCount > 0
+        }
+        return f!!
+    }
+
+    /** Waits while the screen's clock moves on frame by frame, so layouts and short delays run. */
+    private fun waitFor(condition: () -> Boolean) = TestSupport.idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        condition()
+    }
+
+    private fun PostNewsFragment.row(text: String): View {
+        var row: View? = null
+        waitFor {
+            val i = adapter.currentList.indexOfFirst { it.post.contains(text) }
+            row = if (i < 0) null else binding.rvList.findViewHolderForAdapterPosition(i)?.itemView
+            row != null
+        }
+        return row!!
+    }
+
+    private fun PostNewsFragment.shown() = adapter.currentList.map { it.post }
+    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+    private fun list(d: Dialog, id: Int = R.id.rvList): RecyclerView = d.findViewById(id)
+    private fun rowsOf(rv: RecyclerView): List<View> {
+        waitFor { rv.childCount == (rv.adapter?.itemCount ?: -1) }
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    /** What the stand-in holds for the tutor's post sends, read through the app's own PostService. */
+    private fun sends(): List<com.google.gson.JsonObject> {
+        val reply = TestSupport.call { PostService(TestSupport.app).findDestinatary(FindSendPostRequest(idReference = "11")) }
+        return JsonParser.parseString(reply.result).asJsonObject.getAsJsonArray("Records").map { it.asJsonObject }
+    }
+
+    @Test
+    fun feedShowsTheNewestPostFirstAndConfirmsReading() {
+        val f = feed()
+        // POST-1: both posts sent to the tutor, newest first, the author's name on each
+        assertEquals(listOf("Junta", "Bienvenidos"), f.shown().map { it.substringBefore(" ") })
+        val row = f.row("Bienvenidos")
+        assertEquals("Dirección Colegio Demo", row.findViewById<TextView>(R.id.lblPostUser).text.toString())
+        assertTrue(row.findViewById<TextView>(R.id.lblPostText).text.contains("ciclo escolar 2026-2027"))
+        // POST-5: the page's sends are confirmed as read on the stand-in
+        waitFor { sends().filter { it.get("Post").asJsonObject.get("_id").asString == "p1" }.all { it.get("ReadConfirm")?.asBoolean == true } }
+    }
+
+    @Test
+    fun filterByCategoryKeepsOnlyTheChosenOnes() {
+        val f = feed()
+        // POST-2: filter icon, the category field, the check list: keep "Avisos generales" only
+        f.binding.imgFilters.performClick()
+        val filter = dialog() as AlertDialog
+        filter.findViewById<EditText>(R.id.txtCategory)!!.performClick()
+        val categories = dialog() as AlertDialog
+        val rows = rowsOf(list(categories, R.id.rvDialogCustomCheckListItem))
+        for (r in rows) {
+            val title = r.findViewById<TextView>(R.id.lblTitleItemCheck).text.toString()
+            val box = r.findViewById<android.widget.CheckBox>(R.id.chkItemCustomCheck)
+            if (box.isChecked != (title == "Avisos generales")) box.performClick()
+            waitFor { true }
+        }
+        categories.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { !categories.isShowing }
+        assertEquals("Avisos generales;", filter.findViewById<EditText>(R.id.txtCategory)!!.text.toString())
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { f.shown().none { it.startsWith("Junta") } && f.shown().isNotEmpty() }
+        assertTrue(f.shown().all { it.startsWith("Bienvenidos") })
+    }
+
+    @Test
+    fun reactionIsStoredAndListedThenTakenBack() {
+        val f = feed()
+        // POST-3: tap the heart on the parents' meeting post, then long-press it to see who reacted
+        val row = f.row("Junta de padres")
+        row.findViewById<View>(R.id.imgMood).performClick()
+        waitFor { f.row("Junta de padres").findViewById<TextView>(R.id.lblCountMood).text.toString() == "1" }
+        f.row("Junta de padres").findViewById<View>(R.id.imgMood).performLongClick()
+        val sheet = dialog()
+        val who = rowsOf(list(sheet).also { rv -> waitFor { (rv.adapter?.itemCount ?: 0) > 0 } })
+        assertEquals("María García Pérez", who[0].findViewById<TextView>(R.id.lblPostUser).text.toString().trim())
+        sheet.dismiss()
+        // a second tap takes the reaction back on the stand-in
+        f.row("Junta de padres").findViewById<View>(R.id.imgMood).performClick()
+        waitFor { f.row("Junta de padres").findViewById<TextView>(R.id.lblCountMood).text.toString() == "0" }
+    }
+
+    @Test
+    fun commentIsPostedAndTheOwnCommentDeleted() {
+        val f = feed()
+        // POST-4: the comments sheet of the parents' meeting post
+        f.row("Junta de padres").findViewById<View>(R.id.ctrComentary).performClick()
+        waitFor { f.parentFragmentManager.findFragmentByTag("ModalBottomSheet")?.view != null }
+        val sheet = f.parentFragmentManager.findFragmentByTag("ModalBottomSheet")!!.requireView()
+        val rv = sheet.findViewById<RecyclerView>(R.id.rvList)
+        val send = sheet.findViewById<View>(R.id.btnSendMessage)
+        // an empty comment is not sent
+        send.performClick()
+        sheet.findViewById<EditText>(R.id.txtInputSendMessenger).setText("¿Habrá transmisión en línea?")
+        send.performClick()
+        waitFor { (rv.adapter?.itemCount ?: 0) == 1 }
+        val mine = rowsOf(rv)[0]
+        assertEquals("¿Habrá transmisión en línea?", mine.findViewById<TextView>(R.id.lblPostText).text.toString())
+        // the own comment's options: delete
+        mine.findViewById<View>(R.id.imgEvent).performClick()
+        dialog().findViewById<View>(R.id.cvOption2).performClick()
+        waitFor { (rv.adapter?.itemCount ?: 0) == 0 }
+    }
+
+    @Test
+    fun shareSendsThePostTextToAnotherApp() {
+        val f = feed()
+        // POST-6: the share control of a post without images sends its text through the chooser
+        f.row("Junta de padres").findViewById<View>(R.id.ctrShare).performClick()
+        var chooser: Intent? = null
+        waitFor { chooser = shadowOf(nav).nextStartedActivity; chooser != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        @Suppress("DEPRECATION")
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Junta de padres de 6A"))
+    }
+
+    @Test
+    fun zOnlyTheAuthorSeesTheDeleteOptionAndDeletingRemovesThePost() {
+        val f = feed()
+        // POST-7: posts of the school carry no options for a tutor
+        assertEquals(View.GONE, f.row("Junta de padres").findViewById<View>(R.id.imgEvent).visibility)
+        // the author's options (the hidden icon's listener) delete the post on the stand-in
+        val post = f.adapter.currentList.first { it.post.startsWith("Junta") }
+        f.onItemOptionClick(0, post)
+        dialog().findViewById<View>(R.id.cvOption2).performClick()
+        waitFor { f.shown().none { it.startsWith("Junta") } }
+        assertTrue(sends().none { it.get("Post").asJsonObject.get("_id").asString == "p2" })
+    }
+
+    @Test
+    fun attachmentIsListedAndDownloaded() {
+        val f = feed()
+        // POST-8: the attachment card opens the file list; its download icon queues the file
+        f.row("Bienvenidos").findViewById<View>(R.id.cardAttach).performClick()
+        val files = rowsOf(list(dialog()))
+        assertEquals("Adjunto", files[0].findViewById<TextView>(R.id.lblPostFile).text.toString())
+        files[0].findViewById<View>(R.id.imgEvent).performClick()
+        val dm = shadowOf(nav.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(1, dm.requestCount)
+        val request = (0L..dm.requestCount + 1L).mapNotNull { dm.getRequest(it) }.last()
+        assertTrue(shadowOf(request).uri.toString().startsWith(TestSupport.backend.baseUrl() + "/files/calendario.pdf"))
+        assertEquals("Adjunto.pdf", shadowOf(request).title.toString())
+    }
+}

@@ -1,0 +1,180 @@
+package com.norvivel.schoolmanageralumntutor.hub
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonParser
+import com.norvivel.schoolmanageralumntutor.R
+import com.norvivel.schoolmanageralumntutor.TestSupport
+import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindTutorRequest
+import com.norvivel.schoolmanageralumntutor.services.serviceSM.alumn.TutorService
+import com.norvivel.schoolmanageralumntutor.ui.NavigationActivity
+import com.norvivel.schoolmanageralumntutor.ui.humanResources.UploadPersonalDocumentsActivity
+import com.norvivel.schoolmanageralumntutor.ui.profile.FamilyActivity
+import com.norvivel.schoolmanageralumntutor.ui.profile.FamilyMemberPermissionActivity
+import com.norvivel.schoolmanageralumntutor.ui.profile.ListAlumnProfile
+import com.norvivel.schoolmanageralumntutor.ui.profile.ListTutorProfile
+import com.norvivel.schoolmanageralumntutor.ui.profile.ProfileActivity
+import com.norvivel.schoolmanageralumntutor.ui.profile.UpdateProfileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** PRO-1 … PRO-8, PRO-12: the profile hub, reached from the hub's drawer header, and the screens it opens. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private fun started(from: Activity): Intent {
+        var i: Intent? = null
+        TestSupport.idleUntil { i = shadowOf(from).nextStartedActivity; i != null }
+        return i!!
+    }
+
+    private inline fun <reified T : AppCompatActivity> open(i: Intent): T {
+        assertEquals(T::class.java.name, i.component?.className)
+        return Robolectric.buildActivity(T::class.java, i).setup().get()
+    }
+
+    /** The profile as the drawer header's avatar opens it. */
+    private fun profile(role: String = "tutor"): ProfileActivity {
+        TestSupport.signIn(role)
+        val nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        nav.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById<View>(R.id.imgAvatar).performClick()
+        return open(started(nav))
+    }
+
+    private fun rows(rv: RecyclerView, n: Int = 1): List<View> {
+        TestSupport.idleUntil { (rv.adapter?.itemCount ?: 0) >= n && rv.childCount >= n }
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    private fun tutorRecord(): com.google.gson.JsonObject {
+        val reply = TestSupport.call { TutorService(TestSupport.app).findTutor(FindTutorRequest(idTutor = "11")) }
+        return JsonParser.parseString(reply.result).asJsonObject.getAsJsonArray("Records")[0].asJsonObject
+    }
+
+    @Test
+    fun profileHubShowsTheTutorAndOpensItsSections() {
+        val p = profile()
+        // PRO-1: the tutor's own profile and where its rows lead
+        assertEquals("María García Pérez", p.findViewById<TextView>(R.id.lblNameAvatar).text.toString())
+        assertEquals(p.getString(R.string.tutor), p.findViewById<TextView>(R.id.lblRoleEmploye).text.toString())
+        p.findViewById<View>(R.id.grpPersonalInformation).performClick()
+        assertEquals(UpdateProfileActivity::class.java.name, started(p).component?.className)
+        p.findViewById<View>(R.id.grpDocuments).performClick()
+        assertEquals(UploadPersonalDocumentsActivity::class.java.name, started(p).component?.className)
+        // PRO-12: the terms and support rows stay hidden; their links are the vendor's pages
+        assertTrue(p.findViewById<View>(R.id.grpHelp).visibility != View.VISIBLE)
+        assertTrue(p.findViewById<View>(R.id.grpPrivacyPolicy).visibility != View.VISIBLE)
+        p.findViewById<View>(R.id.grpPrivacyPolicy).performClick()
+        val link = started(p)
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("https://support.vendor.example/support/home", link.dataString)
+    }
+
+    @Test
+    fun newPhotoIsUploadedAndKept() {
+        val p = profile()
+        // PRO-2: camera icon, "take photo", the camera's thumbnail goes to the stand-in
+        TestSupport.idleUntil { p.findViewById<View>(R.id.imgCamera).isEnabled }
+        p.findViewById<View>(R.id.imgCamera).performClick()
+        val choose = ShadowDialog.getLatestDialog() as AlertDialog
+        choose.listView.performItemClick(choose.listView, 0, 0)
+        val camera = started(p)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        val shot = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2E7D32.toInt()) }
+        shadowOf(p).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("data", shot))
+        TestSupport.idleUntil { TestSupport.prefs.getPreference("SMPROFILEPICTURE").isNotEmpty() }
+        assertTrue(TestSupport.prefs.getPreference("SMPROFILEPICTUREID").isNotEmpty())
+        // the screen reloads itself after the upload
+        assertEquals(ProfileActivity::class.java.name, started(p).component?.className)
+    }
+
+    @Test
+    fun personalDataIsSavedAndARequiredFieldIsChecked() {
+        TestSupport.signIn("tutor")
+        val p = profile()
+        p.findViewById<View>(R.id.grpPersonalInformation).performClick()
+        val edit = open<UpdateProfileActivity>(started(p))
+        // PRO-3: the basic-information card opens the tutor's sheet with the stored data
+        val card = edit.findViewById<View>(R.id.basicInformationLayout)
+        TestSupport.idleUntil { card.hasOnClickListeners() }
+        card.performClick()
+        var sheet: View? = null
+        TestSupport.idleUntil { sheet = edit.supportFragmentManager.findFragmentByTag("ModalBottomSheet")?.view; sheet != null }
+        val cell = sheet!!.findViewById<EditText>(R.id.txtCellPhoneProfile)
+        assertEquals("5550000011", cell.text.toString())
+        // an empty mobile number is refused with the form's own message
+        cell.setText("")
+        sheet!!.findViewById<View>(R.id.save).performClick()
+        assertTrue(!sheet!!.findViewById<TextInputLayout>(R.id.txtlayoutCellPhoneProfile).error.isNullOrEmpty())
+        cell.setText("5550000099")
+        sheet!!.findViewById<View>(R.id.save).performClick()
+        TestSupport.idleUntil { tutorRecord().get("PhoneCel").asString == "5550000099" }
+        cell.setText("5550000011")
+        sheet!!.findViewById<View>(R.id.save).performClick()
+        TestSupport.idleUntil { tutorRecord().get("PhoneCel").asString == "5550000011" }
+    }
+
+    @Test
+    fun familyListsTheMembersAndOpensAChildsProfile() {
+        val p = profile()
+        // PRO-6: the family row, the family group, Ana's row opens her profile
+        p.findViewById<View>(R.id.grpFamilyList).performClick()
+        val family = open<FamilyActivity>(started(p))
+        val group = rows(family.findViewById(R.id.rvList))[0]
+        assertEquals("Familia García López", group.findViewById<TextView>(R.id.lblTitleGroup).text.toString())
+        group.findViewById<View>(R.id.imgCollapse).performClick()
+        val members = rows(family.findViewById<RecyclerView>(R.id.rvList).getChildAt(0).findViewById(R.id.rvList), 4)
+        val ana = members.first { it.findViewById<TextView>(R.id.lblTitle).text.startsWith("Ana") }
+        ana.findViewById<View>(R.id.grpItem).performClick()
+        val child = open<ProfileActivity>(started(family))
+        assertEquals("Ana García López", child.findViewById<TextView>(R.id.lblNameAvatar).text.toString().trim())
+        assertEquals(child.getString(R.string.alumn), child.findViewById<TextView>(R.id.lblRoleEmploye).text.toString())
+    }
+
+    @Test
+    fun mainTutorManagesAMembersPermissionsAndAMemberWithoutItIsLockedOut() {
+        val p = profile()
+        // PRO-7: the padlock of the co-tutor opens his permissions per child
+        p.findViewById<View>(R.id.grpFamilyList).performClick()
+        val family = open<FamilyActivity>(started(p))
+        rows(family.findViewById(R.id.rvList))[0].findViewById<View>(R.id.imgCollapse).performClick()
+        val members = rows(family.findViewById<RecyclerView>(R.id.rvList).getChildAt(0).findViewById(R.id.rvList), 4)
+        val jorge = members.first { it.findViewById<TextView>(R.id.lblTitle).text.startsWith("Jorge") }
+        assertEquals(View.VISIBLE, jorge.findViewById<View>(R.id.CardPermission).visibility)
+        jorge.findViewById<View>(R.id.CardPermission).performClick()
+        val perms = open<FamilyMemberPermissionActivity>(started(family))
+        assertEquals("Padre", perms.findViewById<TextView>(R.id.tvRol).text.toString())
+        // a member without ACADEMIC_FAMILY_VIEW (the student) sees the lock instead of the family
+        TestSupport.signIn("alumn")
+        val locked = Robolectric.buildActivity(FamilyActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.clLock).visibility)
+        assertEquals(View.GONE, locked.findViewById<View>(R.id.swipeRefresh).visibility)
+    }
+
+    @Test
+    fun childsTutorsAreListed() {
+        TestSupport.signIn("tutor")
+        // PRO-8 (nothing in the app opens it): the tutor's children, then the tutors of one of them
+        val kids = Robolectric.buildActivity(ListAlumnProfile::class.java).setup().get()
+        val ana = rows(kids.findViewById(R.id.rvList), 2).first { it.findViewById<TextView>(R.id.lblSubtitle).text.startsWith("Ana") }
+        ana.performClick()
+        val tutors = open<ListTutorProfile>(started(kids))
+        val names = rows(tutors.findViewById(R.id.rvList), 2).map { it.findViewById<TextView>(R.id.lblTitle).text.toString().trim() }
+        assertTrue(names.any { it.startsWith("María") } && names.any { it.startsWith("Jorge") })
+    }
+}
