@@ -57,6 +57,14 @@ public final class BackendStub {
     public int port() { return server.getAddress().getPort(); }
     public String baseUrl() { return base; }
     public void stop() { server.stop(0); }
+    /** For tests: the data back to the seed, no codes or files sent. */
+    public void reset() throws IOException {
+        Store fresh = new Store(JsonParser.parseString(seedText().replace("{BASE}", base)).getAsJsonObject());
+        db.data.clear();
+        db.data.putAll(fresh.data);
+        codes.clear();
+        files.clear();
+    }
     /** The SMS outbox: the last recovery code sent to each phone. */
     public String sentCode(String phone) { String[] c = codes.get(phone); return c == null ? null : c[0]; }
 

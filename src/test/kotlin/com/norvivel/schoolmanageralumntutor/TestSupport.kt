@@ -24,7 +24,16 @@ import stubs.backend.BackendStub
 
 /** Shared test setup: the stand-in backend, the host's part, and a session as the login leaves it. */
 object TestSupport {
-    val backend: BackendStub by lazy { BackendStub.start(0) }
+    private var server: BackendStub? = null
+    private var lastApp: Application? = null
+
+    /** The stand-in, started once; each test (a new Application) finds it back at its seed. */
+    val backend: BackendStub
+        get() {
+            val stub = server ?: BackendStub.start(0).also { server = it }
+            if (lastApp !== app) { lastApp = app; stub.reset() }
+            return stub
+        }
     val app: Application get() = ApplicationProvider.getApplicationContext()
     val prefs get() = SharetdPreferenceUtil(app)
     val accounts = mapOf(
@@ -53,8 +62,7 @@ object TestSupport {
     }
 
     /** What choosing the institution DEMO leaves (CodeInstitutionActivity): the code and the base URLs. */
-    fun institution() {
-        val base = backend.baseUrl()
+    fun institution(base: String = backend.baseUrl()) {
         prefs.addPreference("SMCODEINSTITUTION", "DEMO")
         prefs.addPreference("SMBASEURLSM", "$base/sm")
         prefs.addPreference("SMBASEURLSERVICESCORE", "$base/core")

@@ -1,6 +1,7 @@
 package com.norvivel.schoolmanageralumntutor.hub
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
@@ -13,9 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
+import com.norvivel.schoolmanageralumntutor.PickedFiles
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
+import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindFamilyMemberRequest
 import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindTutorRequest
+import com.norvivel.schoolmanageralumntutor.services.serviceSM.alumn.AlumnService
 import com.norvivel.schoolmanageralumntutor.services.serviceSM.alumn.TutorService
 import com.norvivel.schoolmanageralumntutor.ui.NavigationActivity
 import com.norvivel.schoolmanageralumntutor.ui.humanResources.UploadPersonalDocumentsActivity
@@ -64,6 +68,14 @@ class ProfileTest {
     private fun tutorRecord(): com.google.gson.JsonObject {
         val reply = TestSupport.call { TutorService(TestSupport.app).findTutor(FindTutorRequest(idTutor = "11")) }
         return JsonParser.parseString(reply.result).asJsonObject.getAsJsonArray("Records")[0].asJsonObject
+    }
+
+    /** Jorge's (family member 2) permission entry for Ana, as the stand-in holds it. */
+    private fun jorgeForAna(): com.google.gson.JsonObject {
+        val reply = TestSupport.call { AlumnService(TestSupport.app).findFamilyRelationShip(FindFamilyMemberRequest(idTutor = "12")) }
+        val members = JsonParser.parseString(reply.result).asJsonObject.getAsJsonArray("Records")[0].asJsonObject.getAsJsonArray("ListFamilyMember")
+        return members.map { it.asJsonObject }.first { it.get("IdFamilyMember").asString == "2" }
+            .getAsJsonArray("ListPermission").map { it.asJsonObject }.first { it.get("AlumnId").asString == "1" }
     }
 
     @Test
@@ -159,6 +171,17 @@ class ProfileTest {
         jorge.findViewById<View>(R.id.CardPermission).performClick()
         val perms = open<FamilyMemberPermissionActivity>(started(family))
         assertEquals("Padre", perms.findViewById<TextView>(R.id.tvRol).text.toString())
+        // Ana's group: grant "Ver becas" and save; then disable him for Ana and enable him again
+        fun ana() = rows(perms.findViewById(R.id.rvList), 2).first { it.findViewById<TextView>(R.id.lblTitleGroup).text.startsWith("Ana") }
+        ana().findViewById<View>(R.id.imgCollapse).performClick()
+        val becas = rows(ana().findViewById(R.id.rvList), 5).first { it.findViewById<TextView>(R.id.tvDescriptionPermission).text == "Ver becas" }
+        becas.findViewById<View>(R.id.chkPermission).performClick()
+        ana().findViewById<View>(R.id.btnSave).performClick()
+        TestSupport.idleUntil { jorgeForAna().toString().contains("ACADEMIC_SCHOLARSHIP_VIEW") }
+        ana().findViewById<View>(R.id.swtDisabledAlumn).performClick()
+        TestSupport.idleUntil { !jorgeForAna().get("IsEnabled").asBoolean }
+        ana().findViewById<View>(R.id.swtDisabledAlumn).performClick()
+        TestSupport.idleUntil { jorgeForAna().get("IsEnabled").asBoolean }
         // a member without ACADEMIC_FAMILY_VIEW (the student) sees the lock instead of the family
         TestSupport.signIn("alumn")
         val locked = Robolectric.buildActivity(FamilyActivity::class.java).setup().get()
@@ -176,5 +199,37 @@ class ProfileTest {
         val tutors = open<ListTutorProfile>(started(kids))
         val names = rows(tutors.findViewById(R.id.rvList), 2).map { it.findViewById<TextView>(R.id.lblTitle).text.toString().trim() }
         assertTrue(names.any { it.startsWith("María") } && names.any { it.startsWith("Jorge") })
+    }
+
+    @Test
+    fun personalDocumentsAreDownloadedAndUploadedForReview() {
+        val p = profile()
+        // DOC-3, own documents: an accepted one is downloaded
+        p.findViewById<View>(R.id.grpDocuments).performClick()
+        val mine = open<UploadPersonalDocumentsActivity>(started(p))
+        rows(mine.findViewById(R.id.rvList))[0].findViewById<View>(R.id.cvItem).performClick()
+        val dm = shadowOf(mine.getSystemService(DownloadManager::class.java))
+        val request = (0L..dm.requestCount + 1L).mapNotNull { dm.getRequest(it) }.last()
+        assertTrue(shadowOf(request).uri.toString().endsWith("/files/ine-maria.pdf"))
+        // a child's documents (Ana, from the family list): the missing vaccination card is uploaded as a PDF
+        p.findViewById<View>(R.id.grpFamilyList).performClick()
+        val family = open<FamilyActivity>(started(p))
+        rows(family.findViewById(R.id.rvList))[0].findViewById<View>(R.id.imgCollapse).performClick()
+        rows(family.findViewById<RecyclerView>(R.id.rvList).getChildAt(0).findViewById(R.id.rvList), 4)
+            .first { it.findViewById<TextView>(R.id.lblTitle).text.startsWith("Ana") }.findViewById<View>(R.id.grpItem).performClick()
+        val ana = open<ProfileActivity>(started(family))
+        ana.findViewById<View>(R.id.grpDocuments).performClick()
+        val docs = open<UploadPersonalDocumentsActivity>(started(ana))
+        fun card() = rows(docs.findViewById(R.id.rvList), 2).first { it.findViewById<TextView>(R.id.lblTitle).text.startsWith("Cartilla") }
+        fun upload(name: String, bytes: ByteArray) {
+            card().findViewById<View>(R.id.cvItem).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.cvOption2).performClick()
+            PickedFiles.answer(docs, PickedFiles.uri(name, "application/pdf", bytes))
+        }
+        // a file over the size limit is refused with the code's own message
+        upload("grande.pdf", ByteArray(6 * 1024 * 1024))
+        TestSupport.idleUntil { TestSupport.lastMessage() == docs.getString(R.string.filePermission) }
+        upload("cartilla.pdf", PickedFiles.pdf)
+        TestSupport.idleUntil { card().findViewById<TextView>(R.id.lblTitle).text.contains(docs.getString(R.string.statusReview)) }
     }
 }
