@@ -28,7 +28,7 @@ final class Finance {
             for (String[] k : new String[][]{{"ListConcepts", "ListConcepts"}, {"ListArticles", "ListArticle"}})
                 r.add(k[1], toArray(objs(arr(q.body, k[0])).map(i -> {
                     JsonObject o = i.deepCopy();
-                    o.addProperty("Amount", Math.round(i.get("Amount").getAsDouble() * (100 - pct)) / 100.0);
+                    o.addProperty("Amount", Math.round(i.get("Amount").getAsDouble() * pct) / 100.0); // the discount
                     o.addProperty("IsCouponValid", c != null);
                     o.addProperty("CodeMessage", c != null ? "999" : "008");
                     o.addProperty("Message", c != null ? "Cupón aplicado" : "Cupón no válido");

@@ -54,14 +54,8 @@ import org.robolectric.shadows.ShadowDialog
 /** Pending payments, the cart and history (PAY-*) from the payments page, as the tutor María, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
-    companion object { private val own by lazy { BackendStub.start(0) } }
-
     @Before
-    fun signIn() {
-        TestSupport.signIn("tutor")
-        // A stand-in of this class's own: the payments, references and card charges made here stay out of the other classes' data.
-        TestSupport.institution(own.baseUrl())
-    }
+    fun signIn() { TestSupport.signIn("tutor") }
 
     /** Page 2 of NavigationActivity's pager (PaymentFragment), hosted the way that pager does; returns its shown tab. */
     private inline fun <reified T : Fragment> paymentPage(tab: Int = 0): Pair<AppCompatActivity, T> {
@@ -299,7 +293,7 @@ class PaymentTest {
         TestSupport.prefs.addPreference("SMSHOPCART", "[]")
         // As PaymentConfirmActivity.redirectResponse starts it.
         val result = Robolectric.buildActivity(PaymentResponseActivity::class.java, android.content.Intent(TestSupport.app, PaymentResponseActivity::class.java)
-            .putExtra("SMURLPAYMENTREFERENCE", own.baseUrl() + "/files/reference-9.pdf").putExtra("SMPAYMENTTRANSACTION", "tr9")).setup().get()
+            .putExtra("SMURLPAYMENTREFERENCE", TestSupport.backend.baseUrl() + "/files/reference-9.pdf").putExtra("SMPAYMENTTRANSACTION", "tr9")).setup().get()
         assertEquals(result.getString(R.string.paymentReference), result.findViewById<TextView>(R.id.lblTitle).text.toString())
         val dm = shadowOf(result.getSystemService(android.app.DownloadManager::class.java))
         assertEquals(1, dm.requestCount)

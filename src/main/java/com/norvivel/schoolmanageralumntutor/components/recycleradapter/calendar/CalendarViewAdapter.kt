@@ -73,21 +73,21 @@ class CalendarViewAdapter(
         // calendarModel[0] goes to date1 and calendarModel[15] to date16. The same pattern repeats
         // for all 35 cells.
         calendarModel[0].let {
-            holder.date1.text = it.getCalendarDate()
-            holder.date1.text = it.getCalendarDate()
+            holder.date1.text = it.calendarDate
+            holder.date1.text = it.calendarDate
             // Black text on a transparent card is applied first, then the branch below sets the
             // final look for the selected and unselected states.
             holder.date1.setTextColor(holder.date1.context.getColor(R.color.black))
             holder.crdDate1.setCardBackgroundColor(holder.date1.context.getColor(R.color.transparent))
             // A selected day shows white text on a card tinted with that day's colorEvent. An
             // unselected day keeps black text on a transparent card.
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date1.setTextColor(holder.date1.context.getColor(R.color.white))
                 // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a named color. It throws
                 // IllegalArgumentException for anything else, so colorEvent must hold one of those
                 // forms whenever isSelected is true.
                 holder.crdDate1.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date1.setTextColor(holder.date1.context.getColor(R.color.black))
@@ -96,14 +96,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[1].let {
-            holder.date2.text = it.getCalendarDate()
-            holder.date2.text = it.getCalendarDate()
+            holder.date2.text = it.calendarDate
+            holder.date2.text = it.calendarDate
             holder.date2.setTextColor(holder.date2.context.getColor(R.color.black))
             holder.crdDate2.setCardBackgroundColor(holder.date2.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date2.setTextColor(holder.date2.context.getColor(R.color.white))
                 holder.crdDate2.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date2.setTextColor(holder.date2.context.getColor(R.color.black))
@@ -112,14 +112,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[2].let {
-            holder.date3.text = it.getCalendarDate()
-            holder.date3.text = it.getCalendarDate()
+            holder.date3.text = it.calendarDate
+            holder.date3.text = it.calendarDate
             holder.date3.setTextColor(holder.date3.context.getColor(R.color.black))
             holder.crdDate3.setCardBackgroundColor(holder.date3.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date3.setTextColor(holder.date3.context.getColor(R.color.white))
                 holder.crdDate3.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date3.setTextColor(holder.date3.context.getColor(R.color.black))
@@ -128,14 +128,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[3].let {
-            holder.date4.text = it.getCalendarDate()
-            holder.date4.text = it.getCalendarDate()
+            holder.date4.text = it.calendarDate
+            holder.date4.text = it.calendarDate
             holder.date4.setTextColor(holder.date4.context.getColor(R.color.black))
             holder.crdDate4.setCardBackgroundColor(holder.date4.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date4.setTextColor(holder.date4.context.getColor(R.color.white))
                 holder.crdDate4.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date4.setTextColor(holder.date4.context.getColor(R.color.black))
@@ -144,14 +144,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[4].let {
-            holder.date5.text = it.getCalendarDate()
-            holder.date5.text = it.getCalendarDate()
+            holder.date5.text = it.calendarDate
+            holder.date5.text = it.calendarDate
             holder.date5.setTextColor(holder.date5.context.getColor(R.color.black))
             holder.crdDate5.setCardBackgroundColor(holder.date5.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date5.setTextColor(holder.date5.context.getColor(R.color.white))
                 holder.crdDate5.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date5.setTextColor(holder.date5.context.getColor(R.color.black))
@@ -160,14 +160,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[5].let {
-            holder.date6.text = it.getCalendarDate()
-            holder.date6.text = it.getCalendarDate()
+            holder.date6.text = it.calendarDate
+            holder.date6.text = it.calendarDate
             holder.date6.setTextColor(holder.date6.context.getColor(R.color.black))
             holder.crdDate6.setCardBackgroundColor(holder.date6.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date6.setTextColor(holder.date6.context.getColor(R.color.white))
                 holder.crdDate6.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date6.setTextColor(holder.date6.context.getColor(R.color.black))
@@ -176,14 +176,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[6].let {
-            holder.date7.text = it.getCalendarDate()
-            holder.date7.text = it.getCalendarDate()
+            holder.date7.text = it.calendarDate
+            holder.date7.text = it.calendarDate
             holder.date7.setTextColor(holder.date7.context.getColor(R.color.black))
             holder.crdDate7.setCardBackgroundColor(holder.date7.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date7.setTextColor(holder.date7.context.getColor(R.color.white))
                 holder.crdDate7.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date7.setTextColor(holder.date7.context.getColor(R.color.black))
@@ -193,14 +193,14 @@ class CalendarViewAdapter(
 
         // Index 7 is the first entry after the first seven, and it feeds date8 and crdDate8.
         calendarModel[7].let {
-            holder.date8.text = it.getCalendarDate()
-            holder.date8.text = it.getCalendarDate()
+            holder.date8.text = it.calendarDate
+            holder.date8.text = it.calendarDate
             holder.date8.setTextColor(holder.date8.context.getColor(R.color.black))
             holder.crdDate8.setCardBackgroundColor(holder.date8.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date8.setTextColor(holder.date8.context.getColor(R.color.white))
                 holder.crdDate8.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date8.setTextColor(holder.date8.context.getColor(R.color.black))
@@ -209,14 +209,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[8].let {
-            holder.date9.text = it.getCalendarDate()
-            holder.date9.text = it.getCalendarDate()
+            holder.date9.text = it.calendarDate
+            holder.date9.text = it.calendarDate
             holder.date9.setTextColor(holder.date9.context.getColor(R.color.black))
             holder.crdDate9.setCardBackgroundColor(holder.date9.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date9.setTextColor(holder.date9.context.getColor(R.color.white))
                 holder.crdDate9.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date9.setTextColor(holder.date9.context.getColor(R.color.black))
@@ -225,14 +225,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[9].let {
-            holder.date10.text = it.getCalendarDate()
-            holder.date10.text = it.getCalendarDate()
+            holder.date10.text = it.calendarDate
+            holder.date10.text = it.calendarDate
             holder.date10.setTextColor(holder.date10.context.getColor(R.color.black))
             holder.crdDate10.setCardBackgroundColor(holder.date10.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date10.setTextColor(holder.date10.context.getColor(R.color.white))
                 holder.crdDate10.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date10.setTextColor(holder.date10.context.getColor(R.color.black))
@@ -241,14 +241,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[10].let {
-            holder.date11.text = it.getCalendarDate()
-            holder.date11.text = it.getCalendarDate()
+            holder.date11.text = it.calendarDate
+            holder.date11.text = it.calendarDate
             holder.date11.setTextColor(holder.date11.context.getColor(R.color.black))
             holder.crdDate11.setCardBackgroundColor(holder.date11.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date11.setTextColor(holder.date11.context.getColor(R.color.white))
                 holder.crdDate11.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date11.setTextColor(holder.date11.context.getColor(R.color.black))
@@ -257,14 +257,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[11].let {
-            holder.date12.text = it.getCalendarDate()
-            holder.date12.text = it.getCalendarDate()
+            holder.date12.text = it.calendarDate
+            holder.date12.text = it.calendarDate
             holder.date12.setTextColor(holder.date12.context.getColor(R.color.black))
             holder.crdDate12.setCardBackgroundColor(holder.date12.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date12.setTextColor(holder.date12.context.getColor(R.color.white))
                 holder.crdDate12.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date12.setTextColor(holder.date12.context.getColor(R.color.black))
@@ -273,14 +273,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[12].let {
-            holder.date13.text = it.getCalendarDate()
-            holder.date13.text = it.getCalendarDate()
+            holder.date13.text = it.calendarDate
+            holder.date13.text = it.calendarDate
             holder.date13.setTextColor(holder.date13.context.getColor(R.color.black))
             holder.crdDate13.setCardBackgroundColor(holder.date13.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date13.setTextColor(holder.date13.context.getColor(R.color.white))
                 holder.crdDate13.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date13.setTextColor(holder.date13.context.getColor(R.color.black))
@@ -289,14 +289,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[13].let {
-            holder.date14.text = it.getCalendarDate()
-            holder.date14.text = it.getCalendarDate()
+            holder.date14.text = it.calendarDate
+            holder.date14.text = it.calendarDate
             holder.date14.setTextColor(holder.date14.context.getColor(R.color.black))
             holder.crdDate14.setCardBackgroundColor(holder.date14.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date14.setTextColor(holder.date14.context.getColor(R.color.white))
                 holder.crdDate14.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date14.setTextColor(holder.date14.context.getColor(R.color.black))
@@ -305,14 +305,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[14].let {
-            holder.date15.text = it.getCalendarDate()
-            holder.date15.text = it.getCalendarDate()
+            holder.date15.text = it.calendarDate
+            holder.date15.text = it.calendarDate
             holder.date15.setTextColor(holder.date15.context.getColor(R.color.black))
             holder.crdDate15.setCardBackgroundColor(holder.date15.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date15.setTextColor(holder.date15.context.getColor(R.color.white))
                 holder.crdDate15.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date15.setTextColor(holder.date15.context.getColor(R.color.black))
@@ -321,14 +321,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[15].let {
-            holder.date16.text = it.getCalendarDate()
-            holder.date16.text = it.getCalendarDate()
+            holder.date16.text = it.calendarDate
+            holder.date16.text = it.calendarDate
             holder.date16.setTextColor(holder.date16.context.getColor(R.color.black))
             holder.crdDate16.setCardBackgroundColor(holder.date16.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date16.setTextColor(holder.date16.context.getColor(R.color.white))
                 holder.crdDate16.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date16.setTextColor(holder.date16.context.getColor(R.color.black))
@@ -337,14 +337,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[16].let {
-            holder.date17.text = it.getCalendarDate()
-            holder.date17.text = it.getCalendarDate()
+            holder.date17.text = it.calendarDate
+            holder.date17.text = it.calendarDate
             holder.date17.setTextColor(holder.date17.context.getColor(R.color.black))
             holder.crdDate17.setCardBackgroundColor(holder.date17.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date17.setTextColor(holder.date17.context.getColor(R.color.white))
                 holder.crdDate17.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date17.setTextColor(holder.date17.context.getColor(R.color.black))
@@ -353,14 +353,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[17].let {
-            holder.date18.text = it.getCalendarDate()
-            holder.date18.text = it.getCalendarDate()
+            holder.date18.text = it.calendarDate
+            holder.date18.text = it.calendarDate
             holder.date18.setTextColor(holder.date18.context.getColor(R.color.black))
             holder.crdDate18.setCardBackgroundColor(holder.date18.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date18.setTextColor(holder.date18.context.getColor(R.color.white))
                 holder.crdDate18.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date18.setTextColor(holder.date18.context.getColor(R.color.black))
@@ -369,14 +369,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[18].let {
-            holder.date19.text = it.getCalendarDate()
-            holder.date19.text = it.getCalendarDate()
+            holder.date19.text = it.calendarDate
+            holder.date19.text = it.calendarDate
             holder.date19.setTextColor(holder.date19.context.getColor(R.color.black))
             holder.crdDate19.setCardBackgroundColor(holder.date19.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date19.setTextColor(holder.date19.context.getColor(R.color.white))
                 holder.crdDate19.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date19.setTextColor(holder.date19.context.getColor(R.color.black))
@@ -385,14 +385,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[19].let {
-            holder.date20.text = it.getCalendarDate()
-            holder.date20.text = it.getCalendarDate()
+            holder.date20.text = it.calendarDate
+            holder.date20.text = it.calendarDate
             holder.date20.setTextColor(holder.date20.context.getColor(R.color.black))
             holder.crdDate20.setCardBackgroundColor(holder.date20.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date20.setTextColor(holder.date20.context.getColor(R.color.white))
                 holder.crdDate20.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date20.setTextColor(holder.date20.context.getColor(R.color.black))
@@ -401,14 +401,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[20].let {
-            holder.date21.text = it.getCalendarDate()
-            holder.date21.text = it.getCalendarDate()
+            holder.date21.text = it.calendarDate
+            holder.date21.text = it.calendarDate
             holder.date21.setTextColor(holder.date21.context.getColor(R.color.black))
             holder.crdDate21.setCardBackgroundColor(holder.date21.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date21.setTextColor(holder.date21.context.getColor(R.color.white))
                 holder.crdDate21.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date21.setTextColor(holder.date21.context.getColor(R.color.black))
@@ -417,14 +417,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[21].let {
-            holder.date22.text = it.getCalendarDate()
-            holder.date22.text = it.getCalendarDate()
+            holder.date22.text = it.calendarDate
+            holder.date22.text = it.calendarDate
             holder.date22.setTextColor(holder.date22.context.getColor(R.color.black))
             holder.crdDate22.setCardBackgroundColor(holder.date22.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date22.setTextColor(holder.date22.context.getColor(R.color.white))
                 holder.crdDate22.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date22.setTextColor(holder.date22.context.getColor(R.color.black))
@@ -433,14 +433,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[22].let {
-            holder.date23.text = it.getCalendarDate()
-            holder.date23.text = it.getCalendarDate()
+            holder.date23.text = it.calendarDate
+            holder.date23.text = it.calendarDate
             holder.date23.setTextColor(holder.date23.context.getColor(R.color.black))
             holder.crdDate23.setCardBackgroundColor(holder.date23.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date23.setTextColor(holder.date23.context.getColor(R.color.white))
                 holder.crdDate23.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date23.setTextColor(holder.date23.context.getColor(R.color.black))
@@ -449,14 +449,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[23].let {
-            holder.date24.text = it.getCalendarDate()
-            holder.date24.text = it.getCalendarDate()
+            holder.date24.text = it.calendarDate
+            holder.date24.text = it.calendarDate
             holder.date24.setTextColor(holder.date24.context.getColor(R.color.black))
             holder.crdDate24.setCardBackgroundColor(holder.date24.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date24.setTextColor(holder.date24.context.getColor(R.color.white))
                 holder.crdDate24.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date24.setTextColor(holder.date24.context.getColor(R.color.black))
@@ -465,14 +465,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[24].let {
-            holder.date25.text = it.getCalendarDate()
-            holder.date25.text = it.getCalendarDate()
+            holder.date25.text = it.calendarDate
+            holder.date25.text = it.calendarDate
             holder.date25.setTextColor(holder.date25.context.getColor(R.color.black))
             holder.crdDate25.setCardBackgroundColor(holder.date25.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date25.setTextColor(holder.date25.context.getColor(R.color.white))
                 holder.crdDate25.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date25.setTextColor(holder.date25.context.getColor(R.color.black))
@@ -481,14 +481,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[25].let {
-            holder.date26.text = it.getCalendarDate()
-            holder.date26.text = it.getCalendarDate()
+            holder.date26.text = it.calendarDate
+            holder.date26.text = it.calendarDate
             holder.date26.setTextColor(holder.date26.context.getColor(R.color.black))
             holder.crdDate26.setCardBackgroundColor(holder.date26.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date26.setTextColor(holder.date26.context.getColor(R.color.white))
                 holder.crdDate26.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date26.setTextColor(holder.date26.context.getColor(R.color.black))
@@ -497,14 +497,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[26].let {
-            holder.date27.text = it.getCalendarDate()
-            holder.date27.text = it.getCalendarDate()
+            holder.date27.text = it.calendarDate
+            holder.date27.text = it.calendarDate
             holder.date27.setTextColor(holder.date27.context.getColor(R.color.black))
             holder.crdDate27.setCardBackgroundColor(holder.date27.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date27.setTextColor(holder.date27.context.getColor(R.color.white))
                 holder.crdDate27.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date27.setTextColor(holder.date27.context.getColor(R.color.black))
@@ -513,14 +513,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[27].let {
-            holder.date28.text = it.getCalendarDate()
-            holder.date28.text = it.getCalendarDate()
+            holder.date28.text = it.calendarDate
+            holder.date28.text = it.calendarDate
             holder.date28.setTextColor(holder.date28.context.getColor(R.color.black))
             holder.crdDate28.setCardBackgroundColor(holder.date28.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date28.setTextColor(holder.date28.context.getColor(R.color.white))
                 holder.crdDate28.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date28.setTextColor(holder.date28.context.getColor(R.color.black))
@@ -529,14 +529,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[28].let {
-            holder.date29.text = it.getCalendarDate()
-            holder.date29.text = it.getCalendarDate()
+            holder.date29.text = it.calendarDate
+            holder.date29.text = it.calendarDate
             holder.date29.setTextColor(holder.date29.context.getColor(R.color.black))
             holder.crdDate29.setCardBackgroundColor(holder.date29.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date29.setTextColor(holder.date29.context.getColor(R.color.white))
                 holder.crdDate29.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date29.setTextColor(holder.date29.context.getColor(R.color.black))
@@ -545,14 +545,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[29].let {
-            holder.date30.text = it.getCalendarDate()
-            holder.date30.text = it.getCalendarDate()
+            holder.date30.text = it.calendarDate
+            holder.date30.text = it.calendarDate
             holder.date30.setTextColor(holder.date30.context.getColor(R.color.black))
             holder.crdDate30.setCardBackgroundColor(holder.date30.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date30.setTextColor(holder.date30.context.getColor(R.color.white))
                 holder.crdDate30.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date30.setTextColor(holder.date30.context.getColor(R.color.black))
@@ -561,14 +561,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[30].let {
-            holder.date31.text = it.getCalendarDate()
-            holder.date31.text = it.getCalendarDate()
+            holder.date31.text = it.calendarDate
+            holder.date31.text = it.calendarDate
             holder.date31.setTextColor(holder.date31.context.getColor(R.color.black))
             holder.crdDate31.setCardBackgroundColor(holder.date31.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date31.setTextColor(holder.date31.context.getColor(R.color.white))
                 holder.crdDate31.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date31.setTextColor(holder.date31.context.getColor(R.color.black))
@@ -577,14 +577,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[31].let {
-            holder.date32.text = it.getCalendarDate()
-            holder.date32.text = it.getCalendarDate()
+            holder.date32.text = it.calendarDate
+            holder.date32.text = it.calendarDate
             holder.date32.setTextColor(holder.date32.context.getColor(R.color.black))
             holder.crdDate32.setCardBackgroundColor(holder.date32.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date32.setTextColor(holder.date32.context.getColor(R.color.white))
                 holder.crdDate32.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date32.setTextColor(holder.date32.context.getColor(R.color.black))
@@ -593,14 +593,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[32].let {
-            holder.date33.text = it.getCalendarDate()
-            holder.date33.text = it.getCalendarDate()
+            holder.date33.text = it.calendarDate
+            holder.date33.text = it.calendarDate
             holder.date33.setTextColor(holder.date33.context.getColor(R.color.black))
             holder.crdDate33.setCardBackgroundColor(holder.date33.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date33.setTextColor(holder.date33.context.getColor(R.color.white))
                 holder.crdDate33.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date33.setTextColor(holder.date33.context.getColor(R.color.black))
@@ -609,14 +609,14 @@ class CalendarViewAdapter(
         }
 
         calendarModel[33].let {
-            holder.date34.text = it.getCalendarDate()
-            holder.date34.text = it.getCalendarDate()
+            holder.date34.text = it.calendarDate
+            holder.date34.text = it.calendarDate
             holder.date34.setTextColor(holder.date34.context.getColor(R.color.black))
             holder.crdDate34.setCardBackgroundColor(holder.date34.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date34.setTextColor(holder.date34.context.getColor(R.color.white))
                 holder.crdDate34.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date34.setTextColor(holder.date34.context.getColor(R.color.black))
@@ -627,14 +627,14 @@ class CalendarViewAdapter(
         // Index 34 is the last cell read and feeds date35. This is why calendarDays needs a size
         // of at least 35.
         calendarModel[34].let {
-            holder.date35.text = it.getCalendarDate()
-            holder.date35.text = it.getCalendarDate()
+            holder.date35.text = it.calendarDate
+            holder.date35.text = it.calendarDate
             holder.date35.setTextColor(holder.date35.context.getColor(R.color.black))
             holder.crdDate35.setCardBackgroundColor(holder.date35.context.getColor(R.color.transparent))
-            if(it.isSelected()){
+            if(it.isSelected){
                 holder.date35.setTextColor(holder.date35.context.getColor(R.color.white))
                 holder.crdDate35.setCardBackgroundColor(
-                    Color.parseColor(it.getColorEvent())
+                    Color.parseColor(it.colorEvent)
                 )
             }else{
                 holder.date35.setTextColor(holder.date35.context.getColor(R.color.black))

@@ -14,7 +14,7 @@ data class CalendarViewAdapterModel(
     val setSelecteDate: HashMap<Int, String>? = null
 ) {
 
-    fun isSelected(): Boolean {
+    val isSelected: Boolean get() {
         if (data != null) {
             val cal = Calendar.getInstance().apply {
                 time = data!!
@@ -33,7 +33,7 @@ data class CalendarViewAdapterModel(
         return false
     }
 
-    fun getColorEvent() : String {
+    val colorEvent: String get() {
         if (data != null) {
             val cal = Calendar.getInstance().apply {
                 time = data!!
@@ -53,7 +53,7 @@ data class CalendarViewAdapterModel(
         return "#00000000"
     }
 
-    fun getCalendarDate(): String {
+    val calendarDate: String get() {
         return if (data != null) {
             val cal = Calendar.getInstance()
             cal.time = data!!
