@@ -39,6 +39,7 @@ object TestSupport {
     val accounts = mapOf(
         "tutor" to ("tutor.demo@colegio.test" to "Tutor#2026"),
         "alumn" to ("alumno.demo@colegio.test" to "Alumno#2026"),
+        "luis" to ("luis.garcia@colegio.test" to "Luis#2026"),
     )
 
     /** The host's part: a validated network, every permission granted, location on, fixed hosts on the stand-in. */

@@ -12,6 +12,7 @@ import com.norvivel.schoolmanageralumntutor.ui.academic.AcademicDocumentsActivit
 import com.norvivel.schoolmanageralumntutor.ui.academic.ConfirmationInstitutionalDocumentActivity
 import com.norvivel.schoolmanageralumntutor.ui.diary.DiaryActivity
 import com.norvivel.schoolmanageralumntutor.ui.home.HomeFragment
+import com.norvivel.schoolmanageralumntutor.ui.profile.AdvanceAcademicAlumnActivity
 import com.norvivel.schoolmanageralumntutor.ui.profile.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,6 +79,7 @@ class HomeTest {
         assertTrue(confirm.getStringExtra("SMJSONEXTRA")!!.contains("Reglamento escolar"))
         // HOME-5: the overall progress
         TestSupport.idleUntil { card(R.id.itemAdvanceAcademic, R.id.lblAdvance).let { it as TextView }.text == "66%" }
+        assertEquals(AdvanceAcademicAlumnActivity::class.java.name, tap(R.id.itemAdvanceAcademic).component?.className)
         // HOME-3: the student's virtual classroom takes the payments card
         TestSupport.idleUntil { card(R.id.itemPayment, R.id.lblTitle).let { it as TextView }.text == home.context.getString(R.string.virtualClassRoom) }
         assertEquals("$base/front/virtual", tap(R.id.itemPayment).dataString)
@@ -93,5 +95,15 @@ class HomeTest {
         // HOME-6, HOME-8
         assertEquals(AcademicDocumentsActivity::class.java.name, tap(R.id.itemAcademicDocuments).component?.className)
         assertEquals(YoutubePlayListActivity::class.java.name, tap(R.id.itemPlayVideo, R.id.cvListItemView).component?.className)
+    }
+
+    @Test
+    fun studentWithoutVirtualClassGoesToPayments() {
+        val nav = open("luis")
+        // HOME-4: Luis has no virtual class, so the card stays the payments one and turns to the payments tab
+        TestSupport.idleUntil { card(R.id.itemPayment, R.id.grpItem).visibility == View.VISIBLE }
+        assertEquals(home.context.getString(R.string.makePayments), (card(R.id.itemPayment, R.id.lblTitle) as TextView).text)
+        card(R.id.itemPayment, R.id.cvItem).performClick()
+        assertEquals(2, nav.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem)
     }
 }

@@ -7,6 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
@@ -14,6 +15,7 @@ import com.norvivel.schoolmanageralumntutor.models.fireBase.NotificationPush
 import com.norvivel.schoolmanageralumntutor.ui.NavigationActivity
 import com.norvivel.schoolmanageralumntutor.ui.aboutUs.AboutUsActivity
 import com.norvivel.schoolmanageralumntutor.ui.aboutUs.YoutubePlayListActivity
+import com.norvivel.schoolmanageralumntutor.ui.notification.TabTicketFragment
 import com.norvivel.schoolmanageralumntutor.ui.paymentReference.PaymentReferenceActivity
 import com.norvivel.schoolmanageralumntutor.ui.requesDeliveryAlumn.RequestDeliveryAlumnActivity
 import com.norvivel.schoolmanageralumntutor.ui.security.LoginActivity
@@ -32,6 +34,7 @@ class NavigationTest {
     private fun nav(intent: Intent? = null) = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
     private fun NavigationActivity.pager() = findViewById<ViewPager2>(R.id.viewPager)
     private fun NavigationActivity.tab(id: Int) = findViewById<BottomNavigationView>(R.id.bottomNavigation).findViewById<View>(id).performClick()
+    private fun frames(condition: () -> Boolean) = TestSupport.idleUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); condition() }
 
     @Test
     fun bottomTabsTurnThePagesAndTheLastOneOpensTheDrawer() {
@@ -41,6 +44,12 @@ class NavigationTest {
         assertEquals(2, nav.pager().currentItem)
         nav.tab(R.id.menuBottomNotification)
         assertEquals(1, nav.pager().currentItem)
+        // the bell's second tab holds the support tickets
+        val bellTab = { nav.supportFragmentManager.findFragmentByTag("f1")?.childFragmentManager?.findFragmentByTag("f1") }
+        frames { nav.findViewById<TabLayout>(R.id.tabLayoutNotificactions) != null }
+        nav.findViewById<TabLayout>(R.id.tabLayoutNotificactions).getTabAt(1)!!.view.performClick()
+        frames { bellTab()?.view?.isShown == true }
+        assertTrue(bellTab() is TabTicketFragment)
         nav.tab(R.id.menuBottomPrincipal)
         assertEquals(0, nav.pager().currentItem)
         nav.tab(R.id.menuBottomNavigation)

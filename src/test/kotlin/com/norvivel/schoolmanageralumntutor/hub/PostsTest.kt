@@ -15,7 +15,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
+import com.norvivel.schoolmanageralumntutor.services.request.comunication.post.FindPostMoodRequest
 import com.norvivel.schoolmanageralumntutor.services.request.comunication.post.FindSendPostRequest
+import com.norvivel.schoolmanageralumntutor.services.serviceCommunicationSM.post.PostMoodService
 import com.norvivel.schoolmanageralumntutor.services.serviceCommunicationSM.post.PostService
 import com.norvivel.schoolmanageralumntutor.ui.NavigationActivity
 import com.norvivel.schoolmanageralumntutor.ui.notification.NotificationFragment
@@ -23,9 +25,7 @@ import com.norvivel.schoolmanageralumntutor.ui.notification.PostNewsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +35,6 @@ import java.time.Duration
 
 /** POST-1 … POST-8: the news feed, the first page of the hub's notification tab. */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the deletion runs last: the stand-in keeps its data for the whole run
 class PostsTest {
     private lateinit var nav: NavigationActivity
 
@@ -122,9 +121,8 @@ class PostsTest {
     fun reactionIsStoredAndListedThenTakenBack() {
         val f = feed()
         // POST-3: tap the heart on the parents' meeting post, then long-press it to see who reacted
-        val row = f.row("Junta de padres")
-        row.findViewById<View>(R.id.imgMood).performClick()
-        waitFor { f.row("Junta de padres").findViewById<TextView>(R.id.lblCountMood).text.toString() == "1" }
+        f.row("Junta de padres").findViewById<View>(R.id.imgMood).performClick()
+        waitFor { moods("p2") == 1 }
         f.row("Junta de padres").findViewById<View>(R.id.imgMood).performLongClick()
         val sheet = dialog()
         val who = rowsOf(list(sheet).also { rv -> waitFor { (rv.adapter?.itemCount ?: 0) > 0 } })
@@ -132,7 +130,13 @@ class PostsTest {
         sheet.dismiss()
         // a second tap takes the reaction back on the stand-in
         f.row("Junta de padres").findViewById<View>(R.id.imgMood).performClick()
-        waitFor { f.row("Junta de padres").findViewById<TextView>(R.id.lblCountMood).text.toString() == "0" }
+        waitFor { moods("p2") == 0 }
+    }
+
+    /** How many reactions the stand-in holds for a post, read through the app's PostMoodService. */
+    private fun moods(post: String): Int {
+        val reply = TestSupport.call { PostMoodService(TestSupport.app).find(FindPostMoodRequest(postId = post)) }
+        return JsonParser.parseString(reply.result).asJsonObject.getAsJsonArray("Records").size()
     }
 
     @Test
@@ -172,7 +176,7 @@ class PostsTest {
     }
 
     @Test
-    fun zOnlyTheAuthorSeesTheDeleteOptionAndDeletingRemovesThePost() {
+    fun onlyTheAuthorSeesTheDeleteOptionAndDeletingRemovesThePost() {
         val f = feed()
         // POST-7: posts of the school carry no options for a tutor
         assertEquals(View.GONE, f.row("Junta de padres").findViewById<View>(R.id.imgEvent).visibility)

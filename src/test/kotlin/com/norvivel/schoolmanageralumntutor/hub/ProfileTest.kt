@@ -2,6 +2,7 @@ package com.norvivel.schoolmanageralumntutor.hub
 
 import android.app.Activity
 import android.app.DownloadManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
@@ -17,7 +18,11 @@ import com.google.gson.JsonParser
 import com.norvivel.schoolmanageralumntutor.PickedFiles
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
+import com.norvivel.schoolmanageralumntutor.infraestructure.utils.bottomsheets.ProfileCategoryBottomSheet
+import com.norvivel.schoolmanageralumntutor.texts
+import com.norvivel.schoolmanageralumntutor.services.request.academic.FindAdditionalFieldsValueRequest
 import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindFamilyMemberRequest
+import com.norvivel.schoolmanageralumntutor.services.serviceSM.academic.AcademicService
 import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindTutorRequest
 import com.norvivel.schoolmanageralumntutor.services.serviceSM.alumn.AlumnService
 import com.norvivel.schoolmanageralumntutor.services.serviceSM.alumn.TutorService
@@ -136,9 +141,39 @@ class ProfileTest {
         cell.setText("5550000099")
         sheet!!.findViewById<View>(R.id.save).performClick()
         TestSupport.idleUntil { tutorRecord().get("PhoneCel").asString == "5550000099" }
-        cell.setText("5550000011")
+    }
+
+    @Test
+    fun addressAndAdditionalFieldsAreSaved() {
+        val p = profile()
+        p.findViewById<View>(R.id.grpPersonalInformation).performClick()
+        val edit = open<UpdateProfileActivity>(started(p))
+        // PRO-4: the address card opens the address sheet; a new street is stored
+        val card = edit.findViewById<View>(R.id.addressLayout)
+        TestSupport.idleUntil { card.hasOnClickListeners() }
+        card.performClick()
+        var sheet: View? = null
+        TestSupport.idleUntil { sheet = edit.supportFragmentManager.findFragmentByTag("ModalBottomSheet")?.view; sheet != null }
+        val street = sheet!!.findViewById<EditText>(R.id.txtStreet)
+        street.setText("Calle 60 Norte")
         sheet!!.findViewById<View>(R.id.save).performClick()
-        TestSupport.idleUntil { tutorRecord().get("PhoneCel").asString == "5550000011" }
+        TestSupport.idleUntil { tutorRecord().getAsJsonObject("Address").get("Street").asString == "Calle 60 Norte" }
+        (edit.supportFragmentManager.findFragmentByTag("ModalBottomSheet") as androidx.fragment.app.DialogFragment).dismiss()
+        // PRO-5: the "Datos generales" category opens its fields; the occupation is changed
+        val category = rows(edit.findViewById(R.id.rvList)).first { texts(it).any { t -> t.startsWith("Datos generales") } }
+        category.findViewById<View>(R.id.materialCard).performClick()
+        var fields: View? = null
+        TestSupport.idleUntil { fields = edit.supportFragmentManager.fragments.filterIsInstance<ProfileCategoryBottomSheet>().firstOrNull()?.view; fields != null }
+        val occupation = rows(fields!!.findViewById(R.id.rvList)).map { it.findViewById<EditText>(R.id.txt) }.first { it.text.toString() == "Arquitecta" }
+        occupation.setText("Ingeniera")
+        fields!!.findViewById<View>(R.id.save).performClick()
+        TestSupport.idleUntil { fieldValue("3") == "Ingeniera" }
+    }
+
+    private fun fieldValue(field: String): String? {
+        val reply = TestSupport.call { AcademicService(TestSupport.app).findAdditionalFieldValues(FindAdditionalFieldsValueRequest(relationId = "11", typeRelation = "TUTOR")) }
+        return JsonParser.parseString(reply.result).asJsonObject.getAsJsonArray("Records").map { it.asJsonObject }
+            .firstOrNull { it.get("AdditionalFieldId").asString == field }?.get("Value")?.asString
     }
 
     @Test
@@ -190,15 +225,26 @@ class ProfileTest {
     }
 
     @Test
-    fun childsTutorsAreListed() {
+    fun childsTutorsAreAddedByCurpAndPhoneAndRemoved() {
         TestSupport.signIn("tutor")
         // PRO-8 (nothing in the app opens it): the tutor's children, then the tutors of one of them
         val kids = Robolectric.buildActivity(ListAlumnProfile::class.java).setup().get()
-        val ana = rows(kids.findViewById(R.id.rvList), 2).first { it.findViewById<TextView>(R.id.lblSubtitle).text.startsWith("Ana") }
-        ana.performClick()
+        rows(kids.findViewById(R.id.rvList), 2).first { it.findViewById<TextView>(R.id.lblSubtitle).text.startsWith("Luis") }.performClick()
         val tutors = open<ListTutorProfile>(started(kids))
-        val names = rows(tutors.findViewById(R.id.rvList), 2).map { it.findViewById<TextView>(R.id.lblTitle).text.toString().trim() }
-        assertTrue(names.any { it.startsWith("María") } && names.any { it.startsWith("Jorge") })
+        fun names() = rows(tutors.findViewById(R.id.rvList)).map { it.findViewById<TextView>(R.id.lblTitle).text.toString().trim() }
+        assertEquals(listOf("María García Pérez"), names())
+        // add the co-tutor by CURP and mobile number
+        tutors.findViewById<View>(R.id.fabCreate).performClick()
+        val add = ShadowDialog.getLatestDialog() as AlertDialog
+        add.findViewById<EditText>(R.id.txtCurp)!!.setText("GARJ830101HYNRZR03")
+        add.findViewById<EditText>(R.id.txtPhone)!!.setText("5550000012")
+        add.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.idleUntil { names().size == 2 }
+        assertTrue(names().any { it.startsWith("Jorge") })
+        // and remove him again from his row's options
+        rows(tutors.findViewById(R.id.rvList), 2).first { it.findViewById<TextView>(R.id.lblTitle).text.startsWith("Jorge") }.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cvOption1).performClick()
+        TestSupport.idleUntil { names() == listOf("María García Pérez") }
     }
 
     @Test
