@@ -34,6 +34,10 @@ import com.norvivel.schoolmanageralumntutor.ui.profile.ListAlumnProfile
 import com.norvivel.schoolmanageralumntutor.ui.profile.ListTutorProfile
 import com.norvivel.schoolmanageralumntutor.ui.profile.ProfileActivity
 import com.norvivel.schoolmanageralumntutor.ui.profile.UpdateProfileActivity
+import com.norvivel.schoolmanageralumntutor.ui.paymentMethod.PaymentMehodCardActivity
+import com.norvivel.schoolmanageralumntutor.ui.profile.ScholarshipActivity
+import com.norvivel.schoolmanageralumntutor.ui.taxFiscal.TaxFiscalActivity
+import com.norvivel.schoolmanageralumntutor.ui.vehicle.VehicleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,6 +97,13 @@ class ProfileTest {
         assertEquals(UpdateProfileActivity::class.java.name, started(p).component?.className)
         p.findViewById<View>(R.id.grpDocuments).performClick()
         assertEquals(UploadPersonalDocumentsActivity::class.java.name, started(p).component?.className)
+        // the screens that came in earlier, opened from their rows
+        for ((row, screen) in listOf(R.id.grpPaymentMethod to PaymentMehodCardActivity::class.java,
+                R.id.grpFiscalData to TaxFiscalActivity::class.java, R.id.grpTrasport to VehicleActivity::class.java,
+                R.id.grpScholarship to ScholarshipActivity::class.java)) {
+            p.findViewById<View>(row).performClick()
+            assertEquals(screen.name, started(p).component?.className)
+        }
         // PRO-12: the terms and support rows stay hidden; their links are the vendor's pages
         assertTrue(p.findViewById<View>(R.id.grpHelp).visibility != View.VISIBLE)
         assertTrue(p.findViewById<View>(R.id.grpPrivacyPolicy).visibility != View.VISIBLE)

@@ -87,7 +87,7 @@ class ScholarshipActivity : AppCompatActivity() {
             uuidAlumn = util.preferences?.getPreference("SMUSERID").toString()
             return
         }
-        uuidAlumn = intent.getStringExtra("SMALUMNID").toString()
+        uuidAlumn = "${intent.getStringExtra("SMALUMNID")}"
 
     }
 
