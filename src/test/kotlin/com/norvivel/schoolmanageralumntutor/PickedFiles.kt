@@ -19,7 +19,6 @@ import android.widget.TextView
 import java.io.ByteArrayInputStream
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 class PickedFiles : ContentProvider() {
     companion object {
@@ -62,9 +61,6 @@ fun texts(v: View?): List<String> = when (v) {
     is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
     else -> emptyList()
 }
-
-/** The text of the message sheet (CookieBarUtil) the screen showed last. */
-fun shownMessage(): String? = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.cookieMessage)?.text?.toString()
 
 /** The user picks [text] from a dropdown field. */
 fun pick(field: AutoCompleteTextView, text: String) {

@@ -63,7 +63,7 @@ class CheckInOutTest {
         standAt(20.9900, -89.6243)
         checkIn.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.grpItem).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(screen.getString(R.string.outRange), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.cookieMessage).text.toString())
+        assertEquals(screen.getString(R.string.outRange), TestSupport.lastMessage())
         assertEquals(listOf("Luis García López"), names(checkIn))
     }
 }

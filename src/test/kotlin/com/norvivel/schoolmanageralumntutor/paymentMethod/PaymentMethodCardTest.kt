@@ -31,7 +31,6 @@ class PaymentMethodCardTest {
     @Before fun signIn() { TestSupport.signIn("tutor") }
 
     private fun stored() = Gson().fromJson(TestSupport.prefs.getPreference("SMLISTCARD"), Array<PaymentCardModel>::class.java).toList()
-    private fun dialogText() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.cookieMessage).text.toString()
 
     /** Types into the add form as a user does: the expiry one key at a time (the field inserts the "/"). */
     private fun addCard(intent: Intent, owner: String, number: String, mmaa: String): PaymentMethodAddCardActivity {
@@ -62,14 +61,14 @@ class PaymentMethodCardTest {
         assertEquals(empty.getString(R.string.requiredField), empty.findViewById<TextInputLayout>(R.id.txtOwnerlayout).error)
 
         val first = addCard(toForm, "María García", "4111111111111111", "1229")
-        assertEquals(first.getString(R.string.completeSuccessfully), dialogText())
+        assertEquals(first.getString(R.string.completeSuccessfully), TestSupport.lastMessage())
         assertTrue(first.isFinishing)
         addCard(toForm, "María García", "5555555555554444", "0330")
         // The first card of a user becomes the default one; the month and year were split from "12/29"
         assertEquals(listOf(true to "12/29", false to "03/30"), stored().map { it.isDefault to "${it.month}/${it.year}" })
         // The same number twice is refused
         addCard(toForm, "María García", "5555555555554444", "0330")
-        assertEquals(first.getString(R.string.alreadyCard), dialogText())
+        assertEquals(first.getString(R.string.alreadyCard), TestSupport.lastMessage())
         assertEquals(2, stored().size)
 
         // Back on the list (onRestart reloads it): both cards, masked, the default one marked

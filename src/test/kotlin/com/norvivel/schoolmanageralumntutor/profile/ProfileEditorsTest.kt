@@ -8,7 +8,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
 import com.norvivel.schoolmanageralumntutor.TestSupport.idleUntil
-import com.norvivel.schoolmanageralumntutor.shownMessage
 import com.norvivel.schoolmanageralumntutor.texts
 import com.norvivel.schoolmanageralumntutor.ui.profile.ScholarshipActivity
 import com.norvivel.schoolmanageralumntutor.ui.profile.UpdateProfileAlumnActivity
@@ -45,7 +44,7 @@ class ProfileEditorsTest {
         screen.findViewById<EditText>(R.id.txtCellPhoneProfile).setText("5550009999")
         screen.findViewById<EditText>(R.id.txtSchoolProvenanceProfile).setText("Preescolar Luna")
         screen.findViewById<View>(R.id.fabSave).performClick()
-        idleUntil { shownMessage() == screen.getString(R.string.completeSuccessfully) }
+        idleUntil { TestSupport.lastMessage() == screen.getString(R.string.completeSuccessfully) }
         screen = open("SMALUMNID" to "2")
         idleUntil { screen.text(R.id.txtCellPhoneProfile) == "5550009999" }
         assertEquals("Preescolar Luna", screen.text(R.id.txtSchoolProvenanceProfile))
@@ -68,7 +67,7 @@ class ProfileEditorsTest {
         screen.findViewById<EditText>(R.id.txtPhoneProfile).setText("9991234567")
         screen.findViewById<View>(R.id.fabSave).performClick()
         assertFalse(screen.findViewById<TextInputLayout>(R.id.txtlayoutNameProfile).isErrorEnabled)
-        idleUntil { shownMessage() == screen.getString(R.string.completeSuccessfully) }
+        idleUntil { TestSupport.lastMessage() == screen.getString(R.string.completeSuccessfully) }
         screen = open()
         idleUntil { screen.text(R.id.txtNameProfile) == "María José" }
         assertEquals("9991234567", screen.text(R.id.txtPhoneProfile))

@@ -92,7 +92,6 @@ class PaymentTest {
         return find(list)!!
     }
 
-    private fun message() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.cookieMessage)?.text?.toString()
 
     /** What HomeFragment stores for a profile whose name, last names and e-mail are filled in. */
     private fun profileComplete() = TestSupport.prefs.addBooleanPreference("SMVIEWPAYMENTHISTORYTICKET", true)
@@ -189,7 +188,7 @@ class PaymentTest {
             dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         }
         applyCoupon("NOEXISTE")
-        idleUntil { message() == "Cupón no válido" }
+        idleUntil { TestSupport.lastMessage() == "Cupón no válido" }
         assertEquals("$3500.00", total(cart))
         applyCoupon("DEMO10")
         // The app subtracts the coupon's Amount as the discount (10 % of 3500 = 350).
@@ -258,7 +257,7 @@ class PaymentTest {
         cvv.findViewById<View>(R.id.btnContinue).performClick()
         val confirm = next<PaymentConfirmActivity>(cvv)
         confirm.findViewById<View>(R.id.btnContinue).performClick()
-        idleUntil { message()?.startsWith("3001") == true }
+        idleUntil { TestSupport.lastMessage()?.startsWith("3001") == true }
         assertTrue(TestSupport.prefs.getPreference("SMSHOPCART").contains("Colegiatura diciembre"))
         // Paid: the charge goes through and the ticket opens.
         BackendStub.setCardGatewayPaid(true)
@@ -308,7 +307,7 @@ class PaymentTest {
         val fab = tab.requireView().findViewById<View>(R.id.exfabReinscription)
         idleUntil { fab.visibility == View.VISIBLE }
         fab.performClick()
-        idleUntil { message()?.contains("Ciclo 2027-2028") == true }
+        idleUntil { TestSupport.lastMessage()?.contains("Ciclo 2027-2028") == true }
         idleUntil { fab.visibility == View.GONE }
     }
 
@@ -420,7 +419,7 @@ class PaymentTest {
         shadowOf(confirm).receiveResult(checkout.intent, android.app.Activity.RESULT_OK,
             android.content.Intent().putExtra("success", true).putExtra("orderId", orderId))
         // The stand-in bank declines: nothing is paid and Continue comes back.
-        idleUntil { confirm.findViewById<View>(R.id.btnContinue).isEnabled && message() != null }
+        idleUntil { confirm.findViewById<View>(R.id.btnContinue).isEnabled && TestSupport.lastMessage() != null }
         assertTrue(TestSupport.prefs.getPreference("SMSHOPCART").contains("Colegiatura enero"))
     }
 }
