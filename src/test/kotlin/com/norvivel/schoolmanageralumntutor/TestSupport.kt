@@ -7,13 +7,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
-import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Preference.SharetdPreferenceUtil
-import com.norvivel.schoolmanageralumntutor.services.request.security.LoginRequest
-import com.norvivel.schoolmanageralumntutor.services.response.security.LoginBaseResponse
-import com.norvivel.schoolmanageralumntutor.services.response.security.LoginResponse
-import com.norvivel.schoolmanageralumntutor.services.serviceSM.security.SecurityService
+import com.norvivel.schoolmanageralumntutor.ui.NavigationActivity
+import com.norvivel.schoolmanageralumntutor.ui.security.LoginActivity
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -73,47 +69,19 @@ object TestSupport {
         prefs.addPreference("SMINSTITUTIONNAME", "Colegio Demo")
     }
 
-    /** Logs in through the app's SecurityService and stores what LoginActivity stores for the session. */
-    fun signIn(role: String = "tutor"): LoginResponse {
+    /** Logs in as [role] through LoginActivity, typing and tapping as a user does; it stores the session and opens NavigationActivity. */
+    fun signIn(role: String = "tutor") {
         hostReady()
+        prefs.removeLoginPrefer() // an earlier session is logged out, as NavigationActivity's log-out leaves it
         institution()
         val (login, password) = accounts.getValue(role)
-        val reply = call { SecurityService(app).login(LoginRequest(login = login, password = password, typeApp = "MOBILE", typeUser = "ALUMN-TUTOR")) }
-        val res = Gson().fromJson(reply.result, LoginBaseResponse::class.java).records
-        val p = prefs
-        res.alumn?.let {
-            p.addPreference("SMPROFILENAME", "${it.name} ${it.lastName} ${it.motherLastName}")
-            p.addBooleanPreference("SMISALUMN", true); p.addBooleanPreference("SMISTUTOR", false)
-            p.addPreference("SMUSERID", it.idAlumn); p.addPreference("SMUSERDATA", Gson().toJson(it))
-            PermissionUserFamilyMember.idAlumn = it.idAlumn
-            PermissionUserFamilyMember.isTutor = false
-            PermissionUserFamilyMember.hasFamily = it.listFamilyMember.isNotEmpty()
-            it.listFamilyMember.firstOrNull()?.let { m ->
-                PermissionUserFamilyMember.idFamilyMember = m.idFamilyMember
-                if (m.listPermission.isNotEmpty()) PermissionUserFamilyMember.listPermission = m.listPermission
-            }
-        }
-        res.tutor?.let {
-            p.addPreference("SMPROFILENAME", "${it.name} ${it.lastName} ${it.motherLastName}")
-            p.addBooleanPreference("SMISTUTOR", true); p.addBooleanPreference("SMISALUMN", false)
-            p.addPreference("SMUSERID", it.idTutor); p.addPreference("SMUSERDATA", Gson().toJson(it))
-            PermissionUserFamilyMember.idTutor = it.idTutor
-            PermissionUserFamilyMember.isTutor = true
-            PermissionUserFamilyMember.hasFamily = it.listFamilyMember.isNotEmpty()
-            it.listFamilyMember.firstOrNull()?.let { m ->
-                PermissionUserFamilyMember.mainTutor = m.mainTutor ?: false
-                PermissionUserFamilyMember.idFamilyMember = m.idFamilyMember
-                if (m.listPermission.isNotEmpty()) PermissionUserFamilyMember.listPermission = m.listPermission
-            }
-        }
-        p.addPreference("SERVICECODE", res.serviceCode)
-        p.addPreference("SMTOKEN", res.token)
-        p.addPreference("SMCAMPUS", res.campus.joinToString("") { "$it;" })
-        p.addPreference("SMCAMPUSPERMISSION", Gson().toJson(res.permissions))
-        p.addPreference("SMUSERACCESSID", res.idUser)
-        p.addBooleanPreference("ISPREMIUM", res.isPremium)
-        p.addBooleanPreference("ENABLEPAYMENT", res.enablePayment)
-        return res
+        val screen = org.robolectric.Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        screen.findViewById<android.widget.EditText>(R.id.txtUser).setText(login)
+        screen.findViewById<android.widget.EditText>(R.id.txtPassword).setText(password)
+        val button = screen.findViewById<android.view.View>(R.id.btnLogIn)
+        idleUntil { button.isEnabled }
+        tap(button)
+        check(nextStarted().component?.className == NavigationActivity::class.java.name) { "the login did not open NavigationActivity" }
     }
 
     /** Runs a service call off the main thread while the main looper keeps turning (the services post to it). */
@@ -174,20 +142,39 @@ object TestSupport {
         return find(root) ?: error("\"$text\" is not shown among ${shown(root)}")
     }
 
-    /** Taps [text] inside [root] as a user would (the nearest view that takes the click), then lets lists lay out. */
-    fun tapText(root: android.view.View, text: String) {
-        var v = shownText(root, text)
-        while (!v.hasOnClickListeners()) v = v.parent as android.view.View
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-    }
+    /** Taps [text] inside [root] as a user would (see [tap]), then lets lists lay out. */
+    fun tapText(root: android.view.View, text: String) = tap(shownText(root, text))
 
     /** Taps the fold arrow (R.id.imgCollapse) of the list row showing [text]. */
     fun expand(root: android.view.View, text: String) {
         var v = shownText(root, text)
         while (v.findViewById<android.view.View>(R.id.imgCollapse) == null) v = v.parent as android.view.View
-        v.findViewById<android.view.View>(R.id.imgCollapse).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        tap(v.findViewById(R.id.imgCollapse))
+    }
+
+    /**
+     * Taps [view] as a finger does: scrolls it into sight, then dispatches a touch (down, then up;
+     * held past the long-press timeout when [long]) to its window at the centre of the view. Whatever
+     * lies there takes the touch, so a control that is covered, empty or off screen is missed.
+     */
+    fun tap(view: android.view.View, long: Boolean = false) {
+        val looper = shadowOf(Looper.getMainLooper())
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        looper.idleFor(java.time.Duration.ofMillis(50))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val window = view.rootView
+        check(view.isShown && view.width > 0 && view.height > 0 && x < window.width && y < window.height) {
+            "${view.resources.getResourceEntryName(view.id.takeIf { it > 0 } ?: android.R.id.empty)} is not on screen to tap (${view.width}x${view.height} at $x,$y)"
+        }
+        val down = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int) = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0)
+            .also { window.dispatchTouchEvent(it); it.recycle() }
+        touch(android.view.MotionEvent.ACTION_DOWN)
+        looper.idleFor(java.time.Duration.ofMillis(if (long) android.view.ViewConfiguration.getLongPressTimeout() + 100L else 50L))
+        touch(android.view.MotionEvent.ACTION_UP)
+        looper.idleFor(java.time.Duration.ofMillis(100))
     }
 
     /** The text of the last message the app showed (ResolverMessage's bottom sheet). */

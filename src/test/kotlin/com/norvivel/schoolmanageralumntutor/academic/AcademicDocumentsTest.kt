@@ -74,7 +74,8 @@ class AcademicDocumentsTest {
     @Test
     fun doc2_alumnConfirmsReadingAfterCheckingEveryDocument() {
         // Ana has not confirmed the regulation yet: Home opens this screen with the documents as JSON.
-        val user = TestSupport.signIn("alumn").idUser
+        TestSupport.signIn("alumn")
+        val user = TestSupport.prefs.getPreference("SMUSERACCESSID")
         val before = confirmations(user)
         val url = TestSupport.backend.baseUrl() + "/files/reglamento.pdf"
         val docs = listOf(DocumentAdapterModel(idInstitutionalDocument = "1", name = "Reglamento escolar", urlFile = url, mime = "application/pdf"))
