@@ -1,9 +1,10 @@
 // Stand-in for the school's backend, which can't be had here: the GetClientByCode directory, the SM API
 // (SMBASEURLSM), ServicesCore's SAT catalogs (SMBASEURLSERVICESCORE), the Communication server
-// (SMBASEURLCOMMUNICATION), the Eyra pick-up server (SMBASEURLEYRA), the web front (BASEURLFRONT) and the file
-// host of the documents the screens download. A plain HTTP server on loopback; its data lives in memory, seeded
-// from seed.json (classpath resource "/seed.json", else the file stubs/backend/seed.json), and every answer is
-// computed from that data and the request. The card gateway answers declined unless a test sets it paid.
+// (SMBASEURLCOMMUNICATION), the Eyra pick-up server (SMBASEURLEYRA), the web front (BASEURLFRONT), the file
+// host of the documents the screens download, and timeapi.io's zone lookup (from timeshape's zone map). A plain
+// HTTP server on loopback; its data lives in memory, seeded from seed.json (classpath resource "/seed.json",
+// else the file stubs/backend/seed.json), and every answer is computed from that data and the request. The card
+// gateway answers declined unless a test sets it paid.
 package stubs.backend;
 
 import com.google.gson.*;
@@ -336,10 +337,43 @@ public final class BackendStub {
         };
         on("GET /api/Smx/GetClientByCode", directory);
         on("GET /api/client/GetClientByCode", directory);
+        // timeapi.io's coordinate lookup (TimeApiService), which can't be had here: the zone that holds the point.
+        on("GET /api/Time/current/coordinate", BackendStub::timeAt);
         Security.routes(this);
         Academic.routes(this);
         Finance.routes(this);
         Social.routes(this);
+    }
+
+    private static net.iakovlev.timeshape.TimeZoneEngine zones; // the world's zone borders, loaded on first use
+
+    private static synchronized net.iakovlev.timeshape.TimeZoneEngine zones() {
+        if (zones == null) zones = net.iakovlev.timeshape.TimeZoneEngine.initialize();
+        return zones;
+    }
+
+    /** The time now in the zone that holds the point latitude, longitude; 400 where no zone does. */
+    private static Object timeAt(Req q) {
+        Optional<ZoneId> zone;
+        try { zone = zones().query(Double.parseDouble(q.q("latitude")), Double.parseDouble(q.q("longitude"))); }
+        catch (NumberFormatException e) { zone = Optional.empty(); }
+        if (zone.isEmpty()) return err(400, "400", "No time zone at " + q.q("latitude") + "," + q.q("longitude"));
+        ZonedDateTime now = ZonedDateTime.now(zone.get());
+        JsonObject o = new JsonObject();
+        o.addProperty("year", now.getYear());
+        o.addProperty("month", now.getMonthValue());
+        o.addProperty("day", now.getDayOfMonth());
+        o.addProperty("hour", now.getHour());
+        o.addProperty("minute", now.getMinute());
+        o.addProperty("seconds", now.getSecond());
+        o.addProperty("milliSeconds", now.getNano() / 1_000_000);
+        o.addProperty("dateTime", now.toLocalDateTime().toString());
+        o.addProperty("date", now.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+        o.addProperty("time", now.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")));
+        o.addProperty("timeZone", zone.get().getId());
+        o.addProperty("dayOfWeek", now.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, Locale.ENGLISH));
+        o.addProperty("dstActive", zone.get().getRules().isDaylightSavings(now.toInstant()));
+        return o;
     }
 
     void add(String route, H h) { on(route, h); }

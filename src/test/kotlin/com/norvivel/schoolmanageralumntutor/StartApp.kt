@@ -13,21 +13,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.location.HostLocationServices
 import java.io.File
 
 /**
  * The start: the stand-in backend and the app's launcher under Robolectric, the app's host here.
- * The host's part only (TestSupport.hostReady); each screen the app starts is launched as the host would.
+ * The host's part only (TestSupport.hostReady, and the device's position: -Dstart.position=LAT,LNG, by default
+ * Mérida, where the demo school stands, handed on by HostLocationServices); each screen the app starts is
+ * launched as the host would.
  * Prints the screen reached and leaves its picture in target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [HostLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
 class StartApp {
     companion object {
         /** Launches the launcher, then every screen the app starts, until none is started for a while. */
         fun launch(): Activity {
             TestSupport.hostReady()
+            val (lat, lng) = System.getProperty("start.position", "20.97,-89.62").split(",").map { it.trim().toDouble() }
+            TestSupport.standAt(lat, lng)
             var current: Activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
             var quiet = 0
             while (quiet < 100) {

@@ -58,6 +58,12 @@ object TestSupport {
             org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
     }
 
+    /** The device's position, as the host's location provider reports it (HostLocationServices hands it on). */
+    fun standAt(lat: Double, lng: Double) {
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, android.location.Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+    }
+
     /** What choosing the institution DEMO leaves (CodeInstitutionActivity): the code and the base URLs. */
     fun institution(base: String = backend.baseUrl()) {
         prefs.addPreference("SMCODEINSTITUTION", "DEMO")

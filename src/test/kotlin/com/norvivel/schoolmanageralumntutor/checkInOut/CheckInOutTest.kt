@@ -1,18 +1,15 @@
 package com.norvivel.schoolmanageralumntutor.checkInOut
 
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.norvivel.schoolmanageralumntutor.HostLocationServices
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
+import com.norvivel.schoolmanageralumntutor.TestSupport.standAt
 import com.norvivel.schoolmanageralumntutor.ui.checkInOut.CheckInOutActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,17 +19,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import stubs.location.HostLocationServices
 
 /** CHK-1: check a child in or out at the campus, within its range; started as the (hidden) drawer item navCheckIn starts it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
 class CheckInOutTest {
-    /** The device's position, as the host's location provider reports it. */
-    private fun standAt(lat: Double, lng: Double) {
-        val lm = TestSupport.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
-    }
-
     private fun names(rv: RecyclerView): List<String> {
         shadowOf(Looper.getMainLooper()).idle()
         return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.lblTitle).text.toString() }

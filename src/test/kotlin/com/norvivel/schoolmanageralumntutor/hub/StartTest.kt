@@ -20,9 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Base64
+import stubs.location.HostLocationServices
 
 /** SEC-1 the start from the launcher, SEC-10 the update dialog, DEV-1 the developer URL form, DEV-2 the developer sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,11 +40,14 @@ class StartTest {
     }
 
     @Test
+    @Config(shadows = [HostLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
     fun validSessionReachesNavigationAndExpiredOneReachesLogin() {
         TestSupport.signIn("tutor")
+        TestSupport.standAt(20.97, -89.62) // Mérida: the splash looks up the zone that holds the device
         start()
         assertEquals(NavigationActivity::class.java.name, TestSupport.nextStarted().component?.className)
         assertTrue(prefs.getBooleanPreference("SMISTUTOR"))
+        TestSupport.idleUntil(60000) { prefs.getPreference("SMTIMEZONENAME") == "America/Merida" }
 
         val past = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"exp\":1000}".toByteArray())
         prefs.addPreference("SMTOKEN", "e30.$past.sig")

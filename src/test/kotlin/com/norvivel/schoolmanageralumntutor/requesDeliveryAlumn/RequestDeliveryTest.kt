@@ -1,9 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.requesDeliveryAlumn
 
-import android.content.Context
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -12,9 +9,9 @@ import android.widget.CompoundButton
 import android.hardware.biometrics.BiometricManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import com.norvivel.schoolmanageralumntutor.HostLocationServices
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
+import com.norvivel.schoolmanageralumntutor.TestSupport.standAt
 import com.norvivel.schoolmanageralumntutor.models.requestDelivery.RequestDeliveryForegrountService
 import com.norvivel.schoolmanageralumntutor.services.request.eyra.delivery.DeleteDeliveryRequest
 import com.norvivel.schoolmanageralumntutor.services.request.eyra.delivery.FindDeliveryRequest
@@ -36,6 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import stubs.location.HostLocationServices
 
 /** DEL-1 request a pick-up, DEL-2 background distance tracking, DEL-3 cancel; started as the drawer item navDeliveryRequest starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,11 +51,6 @@ class RequestDeliveryTest {
     @After fun withdraw() {
         val id = prefs.getPreference("SMREQUESDELIVERYID")
         if (id.isNotEmpty()) TestSupport.call { DeliveryService(app).delete(DeleteDeliveryRequest(id)) }
-    }
-
-    private fun standAt(lat: Double, lng: Double) {
-        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
     }
 
     /** The stand-in's record of a delivery (one row per child). */

@@ -1,9 +1,9 @@
 // Stand-in for Google Play services' fused location provider under Robolectric: this host has no Play
-// services app, so the served FusedLocationProviderClient gives no position. Tests that need the
-// device's position put @Config(shadows = [HostLocationServices::class], instrumentedPackages =
-// ["com.google.android.gms.location"]) and set it on the host's LocationManager (ShadowLocationManager);
-// this client answers lastLocation and getCurrentLocation with that position.
-package com.norvivel.schoolmanageralumntutor
+// services app, so the served FusedLocationProviderClient gives no position. The start (StartApp) and the
+// tests that need the device's position put @Config(shadows = [HostLocationServices::class],
+// instrumentedPackages = ["com.google.android.gms.location"]) and set it on the host's LocationManager
+// (ShadowLocationManager); this client answers lastLocation and getCurrentLocation with that position.
+package stubs.location
 
 import android.app.Activity
 import android.content.Context
