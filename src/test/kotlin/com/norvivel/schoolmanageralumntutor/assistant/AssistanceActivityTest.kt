@@ -43,8 +43,8 @@ class AssistanceActivityTest {
         screen.findViewById<TabLayout>(R.id.tabAssistance).getTabAt(1)!!.select()
         idleUntil { screen.findViewById<android.view.View>(R.id.rvListNegative) != null }
         // Both sides start folded; the user opens them.
-        screen.findViewById<android.view.View>(R.id.imgCollapse).performClick()
-        screen.findViewById<android.view.View>(R.id.imgCollapseNegative).performClick()
+        TestSupport.tap(screen.findViewById(R.id.imgCollapse))
+        TestSupport.tap(screen.findViewById(R.id.imgCollapseNegative))
         val positive = screen.findViewById<RecyclerView>(R.id.rvList)
         val negative = screen.findViewById<RecyclerView>(R.id.rvListNegative)
         idleUntil { "Matemáticas" in shown(positive) && "Español" in shown(negative) }

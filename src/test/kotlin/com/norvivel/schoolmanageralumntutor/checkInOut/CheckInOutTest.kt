@@ -51,17 +51,16 @@ class CheckInOutTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.lblCheckOutNoData).visibility)
 
         // Tap Ana, confirm: the stand-in records her entry and she moves to the check-out list
-        val ana = names(checkIn).indexOf("Ana García López")
-        checkIn.findViewHolderForAdapterPosition(ana)!!.itemView.findViewById<View>(R.id.grpItem).performClick()
+        TestSupport.tapText(checkIn, "Ana García López")
         shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         TestSupport.idleUntil { checkOut.adapter!!.itemCount == 1 && checkIn.adapter!!.itemCount == 1 }
         assertEquals(listOf("Ana García López"), names(checkOut))
         assertEquals(listOf("Luis García López"), names(checkIn))
 
         // Far from the campus, a tap is refused with the code's own message and nothing is sent
         standAt(20.9900, -89.6243)
-        checkIn.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.grpItem).performClick()
+        TestSupport.tapText(checkIn, "Luis García López")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(screen.getString(R.string.outRange), TestSupport.lastMessage())
         assertEquals(listOf("Luis García López"), names(checkIn))

@@ -57,9 +57,9 @@ class DeliveryTest {
         assertEquals(listOf("Pendiente", "Pendiente"), articles.map { text(it, R.id.btnArticle) })
 
         // An article with no delivery opens nothing; one with deliveries opens their history
-        articles[1].findViewById<View>(R.id.btnArticle).performClick()
+        TestSupport.tap(articles[1].findViewById(R.id.btnArticle))
         assertNull(shadowOf(screen).nextStartedActivity)
-        rows(screen.findViewById(R.id.rvList))[0].findViewById<View>(R.id.btnArticle).performClick()
+        TestSupport.tap(rows(screen.findViewById(R.id.rvList))[0].findViewById(R.id.btnArticle))
         val toDetail = shadowOf(screen).nextStartedActivity
         assertEquals(DeliveryDetailActivity::class.java.name, toDetail.component!!.className)
         val detail = Robolectric.buildActivity(DeliveryDetailActivity::class.java, toDetail).setup().get()

@@ -38,7 +38,7 @@ class DiaryActivityTest {
         ShadowDialog.getLatestDialog().dismiss()
         fun row(v: View): View? = if (v is RecyclerView && v !== week) (0 until v.childCount).map { v.getChildAt(it) }.firstOrNull { "Matemáticas" in shown(it) }
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
-        row(week)!!.findViewById<Button>(R.id.btnCheck).performClick()
+        TestSupport.tap(row(week)!!.findViewById<Button>(R.id.btnCheck))
         val attendance = TestSupport.nextStarted()
         assertEquals(AssistanceActivity::class.java.name, attendance.component!!.className)
         assertEquals("1", attendance.getStringExtra("SMALUMNID"))

@@ -82,12 +82,12 @@ class RequestDeliveryTest {
         door.setText(door.adapter.getItem(0).toString(), false)
         door.onItemClickListener.onItemClick(null, null, 0, 0)
         val toggle = screen.findViewById<CompoundButton>(R.id.toggleVehicle)
-        if (!toggle.isChecked) toggle.performClick()
-        row(screen.findViewById(R.id.rvListCar), 0).findViewById<View>(R.id.crdCardItem).performClick()
-        row(screen.findViewById(R.id.rvList), 0).findViewById<View>(R.id.cvItemDeliveryAlumn).performClick()
+        if (!toggle.isChecked) TestSupport.tap(toggle)
+        TestSupport.tap(row(screen.findViewById(R.id.rvListCar), 0).findViewById(R.id.crdCardItem))
+        TestSupport.tap(row(screen.findViewById(R.id.rvList), 0).findViewById(R.id.txtAlumn))
         val confirm = screen.findViewById<Button>(R.id.btnConfirm)
         assertTrue(confirm.isEnabled)
-        confirm.performClick()
+        TestSupport.tap(confirm)
         shadowOf(Looper.getMainLooper()).idle()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         TestSupport.idleUntil { prefs.getPreference("SMREQUESDELIVERYID").isNotEmpty() }
@@ -110,7 +110,7 @@ class RequestDeliveryTest {
         // The screen follows the open request: the button now cancels it
         val confirm = screen.findViewById<Button>(R.id.btnConfirm)
         TestSupport.idleUntil { confirm.text == screen.getString(R.string.cancelDelivery) }
-        confirm.performClick()
+        TestSupport.tap(confirm)
         shadowOf(Looper.getMainLooper()).idle()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         TestSupport.idleUntil { prefs.getPreference("SMREQUESDELIVERYID").isEmpty() }
