@@ -3,7 +3,8 @@
 package stubs.backend;
 
 import com.google.gson.*;
-import java.time.LocalDate;
+import java.time.*;
+import java.time.format.DateTimeFormatter;
 import java.util.*;
 import java.util.stream.Collectors;
 import static stubs.backend.BackendStub.*;
@@ -115,14 +116,15 @@ final class Academic {
             LocalDate from = LocalDate.parse(day(q.s("StartDate"))), to = LocalDate.parse(day(q.s("EndDate")));
             for (LocalDate d = from; !d.isAfter(to) && out.size() < 500; d = d.plusDays(1)) {
                 int dow = d.getDayOfWeek().getValue();
-                String date = d.toString();
+                LocalDate day = d;
                 db.where("schedule", r -> str(r, "IdAlumn").equals(q.s("IdAlumn")) && strs(arr(r, "Days")).contains(String.valueOf(dow))).forEach(r -> {
                     JsonObject c = r.deepCopy();
                     c.remove("Days");
                     c.addProperty("DayOfWeek", dow);
-                    c.addProperty("Start", date + "T" + str(r, "StartTime"));
-                    c.addProperty("End", date + "T" + str(r, "EndTime"));
-                    objs(arr(c, "ListNotifications")).forEach(n -> { n.addProperty("Start", date + "T" + str(r, "StartTime")); n.addProperty("End", date + "T" + str(r, "EndTime")); });
+                    String start = at(day, str(r, "StartTime"), str(r, "TimeZone")), end = at(day, str(r, "EndTime"), str(r, "TimeZone"));
+                    c.addProperty("Start", start);
+                    c.addProperty("End", end);
+                    objs(arr(c, "ListNotifications")).forEach(n -> { n.addProperty("Start", start); n.addProperty("End", end); });
                     out.add(b.join(c, "TeacherTeaches", "teacherTeaches", "TeacherTeachesId"));
                 });
             }
@@ -202,7 +204,7 @@ final class Academic {
             JsonObject a = db.byId("alumn", q.s("AlumnId"));
             JsonObject u = a != null ? db.first("user", r -> str(r, "IdAlumn").equals(q.s("AlumnId"))) : db.byId("user", q.s("UserId"));
             if (u == null) return notFound("User");
-            JsonObject who = a != null ? a : db.byId("tutor", str(u, "IdTutor"));
+            JsonObject who = a != null ? a : u.has("IdAlumn") ? db.byId("alumn", str(u, "IdAlumn")) : db.byId("tutor", str(u, "IdTutor"));
             String url = b.storeFile(str(f, "ContentFile"), str(f, "Extension")), id = q.s("IdUploadPhoto").isEmpty() ? db.newId() : q.s("IdUploadPhoto");
             if (who != null) { who.addProperty("Url", url); who.addProperty("IdUploadPhoto", id); }
             JsonObject av = new JsonObject();
@@ -237,6 +239,11 @@ final class Academic {
             r.add("AlumnDoor", toArray(db.where("alumnDoor", d -> mine.contains(str(d, "IdAlumn")))));
             return page(q, List.of(r));
         });
+    }
+
+    /** A day's time in the schedule's zone, with the offset the app parses ("Z"): 2026-12-14T09:00:00-0600. */
+    static String at(LocalDate day, String time, String zone) {
+        return day.atTime(LocalTime.parse(time)).atZone(ZoneId.of(zone)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx"));
     }
 
     static Object update(Store db, String coll, String id, JsonObject body) {

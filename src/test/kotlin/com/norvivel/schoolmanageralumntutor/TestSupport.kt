@@ -174,7 +174,8 @@ object TestSupport {
         touch(android.view.MotionEvent.ACTION_DOWN)
         looper.idleFor(java.time.Duration.ofMillis(if (long) android.view.ViewConfiguration.getLongPressTimeout() + 100L else 50L))
         touch(android.view.MotionEvent.ACTION_UP)
-        looper.idleFor(java.time.Duration.ofMillis(100))
+        // A list row's click runs once its pressed state has shown (ViewConfiguration's pressed-state duration).
+        looper.idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration() + 100L))
     }
 
     /** The text of the last message the app showed (ResolverMessage's bottom sheet). */

@@ -21,6 +21,7 @@ import com.norvivel.schoolmanageralumntutor.TestSupport
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.bottomsheets.ProfileCategoryBottomSheet
 import com.norvivel.schoolmanageralumntutor.texts
 import com.norvivel.schoolmanageralumntutor.services.request.academic.FindAdditionalFieldsValueRequest
+import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindAlumnRequest
 import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindFamilyMemberRequest
 import com.norvivel.schoolmanageralumntutor.services.serviceSM.academic.AcademicService
 import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindTutorRequest
@@ -152,6 +153,45 @@ class ProfileTest {
         cell.setText("5550000099")
         sheet!!.findViewById<View>(R.id.save).performClick()
         TestSupport.idleUntil { tutorRecord().get("PhoneCel").asString == "5550000099" }
+    }
+
+    @Test
+    fun personalSheetReportsTheSaveAndEnablesGuardarAgain() {
+        val p = profile()
+        // PRO-3: "Guardar" of the personal-information sheet shows the result and can be tapped again
+        TestSupport.tap(p.findViewById(R.id.grpPersonalInformation))
+        val edit = open<UpdateProfileActivity>(started(p))
+        val card = edit.findViewById<View>(R.id.basicInformationLayout)
+        TestSupport.idleUntil { card.hasOnClickListeners() }
+        TestSupport.tap(card)
+        var sheet: View? = null
+        TestSupport.idleUntil { sheet = edit.supportFragmentManager.findFragmentByTag("ModalBottomSheet")?.view; sheet != null }
+        val save = sheet!!.findViewById<View>(R.id.save)
+        TestSupport.tap(save)
+        TestSupport.idleUntil { save.isEnabled && edit.getString(R.string.completeSuccessfully) in TestSupport.shown(sheet!!.rootView) }
+    }
+
+    @Test
+    fun childsPhotoTakenInTheTutorsSessionLandsOnTheChild() {
+        val p = profile()
+        // PRO-2: Ana's profile opened from the family list; her new photo is stored on her, not on María
+        TestSupport.tap(p.findViewById(R.id.grpFamilyList))
+        val family = open<FamilyActivity>(started(p))
+        TestSupport.tap(rows(family.findViewById(R.id.rvList))[0].findViewById(R.id.imgCollapse))
+        TestSupport.tap(rows(family.findViewById<RecyclerView>(R.id.rvList).getChildAt(0).findViewById(R.id.rvList), 4)
+            .first { it.findViewById<TextView>(R.id.lblTitle).text.startsWith("Ana") }.findViewById(R.id.grpItem))
+        val ana = open<ProfileActivity>(started(family))
+        fun anaUrl() = JsonParser.parseString(TestSupport.call { AlumnService(TestSupport.app).findAlumn(FindAlumnRequest("1")) }.result)
+            .asJsonObject.getAsJsonArray("Records")[0].asJsonObject.get("Url").asString
+        val before = anaUrl()
+        TestSupport.idleUntil { ana.findViewById<View>(R.id.imgCamera).isEnabled }
+        TestSupport.tap(ana.findViewById(R.id.imgCamera))
+        TestSupport.tap((ShadowDialog.getLatestDialog() as AlertDialog).listView.getChildAt(0))
+        val shot = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF1565C0.toInt()) }
+        shadowOf(ana).receiveResult(started(ana), Activity.RESULT_OK, Intent().putExtra("data", shot))
+        TestSupport.idleUntil { anaUrl() != before }
+        assertEquals(TestSupport.prefs.getPreference("SMPROFILEPICTUREDETAIL"), anaUrl())
+        assertEquals("", tutorRecord().get("Url").asString)
     }
 
     @Test

@@ -119,6 +119,23 @@ class TaxFiscalTest {
     }
 
     @Test
+    fun tax3_ownEditShowsOnReturnToTheList() {
+        stored("Editar SA de CV")
+        val controller = list()
+        val screen = controller.get()
+        idleUntil { "Editar SA de CV" in rows(screen) }
+        tap(screen, "Editar SA de CV")
+        TestSupport.tap((ShadowDialog.getLatestDialog() as AlertDialog).findViewById(R.id.cvOption1)!!)
+        val form = Robolectric.buildActivity(UpdateTaxFiscalActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        form.findViewById<EditText>(R.id.txtBussinesName).setText("Editado SA de CV")
+        TestSupport.tap(form.findViewById(R.id.fabSave))
+        idleUntil { TestSupport.lastMessage() == form.getString(R.string.completeSuccessfully) }
+        backFromForm()
+        controller.pause().resume()
+        idleUntil { "Editado SA de CV" in rows(screen) && "Editar SA de CV" !in rows(screen) }
+    }
+
+    @Test
     fun tax3_editAChildsTaxData() {
         stored("Editar SA de CV", alumn = "2")
         val controller = list(alumn = "2")

@@ -347,8 +347,6 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
                     HttpStatusCode.OK->{
                         if(extractBody.code == "999" ){
                             util?.resolverMessage?.messageStatusCodeSM("999")
-                            // Only the student path records this pending action in preferences.
-                            // The tutor path below does not.
                             util.preferences?.addPreference(
                                 "SMACTIONEXECUTE",
                                 "SM_FIND_TAX_LIST")
@@ -387,6 +385,7 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
                     HttpStatusCode.OK->{
                         if(extractBody.code == "999" ){
                             util?.resolverMessage?.messageStatusCodeSM("999")
+                            util.preferences?.addPreference("SMACTIONEXECUTE", "SM_FIND_TAX_LIST")
                             onBackSuccesss()
                         }else{
                             util.resolverMessage?.messageStatusCodeSM(extractBody.code, extractBody.message, extractBody.description)

@@ -329,11 +329,11 @@ class ProfilePersonalInformationBottomSheet (
     }
 
     private fun onAlumnUpdated(message: MessageValidationResponse){
-
+        UpdateAlumnResult1(this, message).show()
     }
 
     private fun onAlumnUpdateFailed(message: MessageValidationResponse){
-
+        UpdateAlumnResult2(this, message).show()
     }
 
     /**
@@ -652,11 +652,11 @@ class ProfilePersonalInformationBottomSheet (
     }
 
     private fun onTutorUpdated(message: MessageValidationResponse){
-
+        UpdateTutorResult1(this, message).show()
     }
 
     private fun onTutorUpdateFailed(message: MessageValidationResponse){
-
+        UpdateTutorResult2(this, message).show()
     }
 
     private fun setDataTutor(){

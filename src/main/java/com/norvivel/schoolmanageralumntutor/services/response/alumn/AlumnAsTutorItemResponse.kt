@@ -8,7 +8,7 @@ class AlumnAsTutorItemResponse {
     @SerializedName("IdAlumn") var idAlumn: String = ""
     @SerializedName("Name") var name: String = ""
     @SerializedName("Url") var url: String = ""
-    @SerializedName("IdUser") var idUser: String = ""
+    @SerializedName(value = "IdUser", alternate = ["UserId"]) var idUser: String = ""
     @SerializedName("IdUploadPhoto") var idUploadPhoto:String = ""
     @SerializedName("LastName") var lastName: String = ""
     @SerializedName("MotherLastName") var motherLastName: String = ""
