@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see BackendStub): the file host (uploads as stored; other PDFs and images
 // drawn on request: one page naming the file, one solid shape) and the web front's pages (document viewer
-// with its "Descargar" button, sale-note/invoice viewers, hosted card checkout).
+// with its "Descargar" button, which offers the PDF as a data: URI; sale-note/invoice viewers; hosted card
+// checkout).
 package stubs.backend;
 
 import java.awt.*;
@@ -21,8 +22,10 @@ final class Pages {
                 html = b.gatewayPaid() ? "<p>Pago aprobado</p><script>location.replace('/front/checkout/done?resultIndicator=" + str(o, "successIndicator") + "')</script>"
                         : "<p id=\"status\">Pago rechazado: la tarjeta fue declinada.</p>";
             } else html = "<h3 id=\"t\"></h3><canvas class=\"react-pdf__Page__canvas\" width=\"300\" height=\"400\"></canvas><p>1/1</p>"
-                    + "<button aria-label=\"Descargar\" onclick=\"location.href=doc\">Descargar</button><script>"
+                    + "<button aria-label=\"Descargar\" onclick=\"save()\">Descargar</button><script>"
                     + "var h=decodeURIComponent(location.hash.slice(1)),doc='/files/'+(h.replace(/[^A-Za-z0-9]+/g,'-').replace(/^-|-$/g,'')||'document')+'.pdf';"
+                    + "function save(){fetch(doc).then(function(r){return r.blob()}).then(function(f){var rd=new FileReader();rd.onload=function(){var a=document.createElement('a');"
+                    + "a.href=rd.result;a.download=doc.split('/').pop();a.click()};rd.readAsDataURL(f)})}" // the file offered as a data: URI
                     + "document.getElementById('t').textContent=h;var c=document.querySelector('canvas').getContext('2d');c.fillStyle='#3F51B5';c.fillRect(50,60,200,280);</script>";
             return new byte[][]{"text/html; charset=utf-8".getBytes(), ("<!doctype html><html><head><meta charset=\"utf-8\"><title>"
                     + str(b.db.settings, "FrontTitle") + "</title></head><body>" + html + "</body></html>").getBytes(StandardCharsets.UTF_8)};

@@ -14,7 +14,7 @@ final class Security {
         b.add("POST /comm/security/user/login", q -> b.login(q, true));
         b.add("POST /eyra/security/user/login", q -> b.login(q, true));
         b.add("POST /sm/security/passwordchangerequest/sendCode", q -> {
-            JsonObject u = db.first("user", r -> !q.s("PhoneCel").isEmpty() && q.s("PhoneCel").equals(str(r, "PhoneCel")));
+            JsonObject u = account(db, q.s("PhoneCel"));
             if (u == null) return notFound("Phone");
             String code = b.code6();
             b.codes().put(q.s("PhoneCel"), new String[]{code, String.valueOf(System.currentTimeMillis() + 15 * 60_000), ""});
@@ -27,7 +27,7 @@ final class Security {
             if (!c[2].isEmpty()) return err(409, "034", "Código ya usado");
             if (Long.parseLong(c[1]) < System.currentTimeMillis()) return err(409, "033", "Código expirado");
             if (q.s("Password").isEmpty()) return err(400, "003", "Password required");
-            JsonObject u = db.first("user", r -> q.s("PhoneCel").equals(str(r, "PhoneCel")));
+            JsonObject u = account(db, q.s("PhoneCel"));
             u.addProperty("Password", q.s("Password"));
             c[2] = "used";
             return msg(str(u, "IdUser"));
@@ -45,5 +45,10 @@ final class Security {
                 else db.update(s[1], str(u, "_id"), q.body);
                 return msg(str(u, "_id"));
             });
+    }
+
+    /** The recovery screen sends what the user typed (its field asks for the e-mail) as PhoneCel: the account whose phone or login it is. */
+    static JsonObject account(Store db, String phoneOrLogin) {
+        return db.first("user", r -> !phoneOrLogin.isEmpty() && (phoneOrLogin.equals(str(r, "PhoneCel")) || phoneOrLogin.equalsIgnoreCase(str(r, "Login"))) && !r.has("Server"));
     }
 }

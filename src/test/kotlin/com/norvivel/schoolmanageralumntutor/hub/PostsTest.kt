@@ -85,8 +85,8 @@ class PostsTest {
     @Test
     fun feedShowsTheNewestPostFirstAndConfirmsReading() {
         val f = feed()
-        // POST-1: both posts sent to the tutor, newest first, the author's name on each
-        assertEquals(listOf("Junta", "Bienvenidos"), f.shown().map { it.substringBefore(" ") })
+        // POST-1: the posts sent to the tutor, newest first, the author's name on each
+        assertEquals(listOf("Junta", "Bienvenidos", "Gracias"), f.shown().map { it.substringBefore(" ") })
         val row = f.row("Bienvenidos")
         assertEquals("Dirección Colegio Demo", row.findViewById<TextView>(R.id.lblPostUser).text.toString())
         assertTrue(row.findViewById<TextView>(R.id.lblPostText).text.contains("ciclo escolar 2026-2027"))
@@ -180,12 +180,11 @@ class PostsTest {
         val f = feed()
         // POST-7: posts of the school carry no options for a tutor
         assertEquals(View.GONE, f.row("Junta de padres").findViewById<View>(R.id.imgEvent).visibility)
-        // the author's options (the hidden icon's listener) delete the post on the stand-in
-        val post = f.adapter.currentList.first { it.post.startsWith("Junta") }
-        f.onItemOptionClick(0, post)
-        dialog().findViewById<View>(R.id.cvOption2).performClick()
-        waitFor { f.shown().none { it.startsWith("Junta") } }
-        assertTrue(sends().none { it.get("Post").asJsonObject.get("_id").asString == "p2" })
+        // María's own post: its options icon, then delete, removes it from the feed and the stand-in
+        TestSupport.tap(f.row("Gracias a las familias").findViewById(R.id.imgEvent))
+        TestSupport.tap(dialog().findViewById(R.id.cvOption2))
+        waitFor { f.shown().none { it.startsWith("Gracias") } }
+        assertTrue(sends().none { it.get("Post").asJsonObject.get("_id").asString == "p3" })
     }
 
     @Test
