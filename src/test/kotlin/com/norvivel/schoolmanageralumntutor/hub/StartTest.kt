@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Base64
 
-/** SEC-1 the start from the launcher, SEC-10 the update dialog, DEV-1 the developer URL form, DEV-2 the developer sheet. */
+/** SEC-1 the start from the launcher, DEV-1 the developer URL form, DEV-2 the developer sheet. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val prefs get() = TestSupport.prefs

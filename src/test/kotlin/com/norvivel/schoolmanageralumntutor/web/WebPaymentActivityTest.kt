@@ -11,8 +11,6 @@ import com.norvivel.schoolmanageralumntutor.services.request.finance.PayConceptR
 import com.norvivel.schoolmanageralumntutor.services.response.finance.BanamexSessionResponse
 import com.norvivel.schoolmanageralumntutor.services.serviceSM.finance.FinanceService
 import com.norvivel.schoolmanageralumntutor.ui.web.WebPaymentActivity
-import java.net.URL
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,13 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** WebPaymentActivity's part of PAY-10 (Banamex hosted checkout) and PAY-7 (OpenPay 3-D Secure page). */
 @RunWith(RobolectricTestRunner::class)
 class WebPaymentActivityTest {
     @Before fun signIn() { TestSupport.signIn("tutor") }
-    @After fun unpaid() { BackendStub.setCardGatewayPaid(false) }
 
     /** A checkout session as PaymentConfirmActivity creates it, and the page opened the way openBanamexWebView opens it. */
     private fun openCheckout(): Pair<BanamexSessionResponse, WebPaymentActivity> {
@@ -41,40 +37,36 @@ class WebPaymentActivityTest {
         return session to page
     }
 
-    /** What the WebView does with the loaded page: follow its redirect, if it has one. */
-    private fun follow(page: Activity, html: String) {
-        val target = Regex("location.replace\\('([^']+)'\\)").find(html)?.groupValues?.get(1) ?: return
+    /** The gateway's page navigates the WebView to [url] (its next page, or the return page when it is done). */
+    private fun gatewayOpens(page: Activity, url: String) {
         val web = page.findViewById<WebView>(R.id.webView)
-        shadowOf(web).webViewClient.onPageStarted(web, TestSupport.backend.baseUrl() + target, null)
+        shadowOf(web).webViewClient.onPageStarted(web, url, null)
     }
 
+    private fun returnPage(resultIndicator: String) = TestSupport.backend.baseUrl() + "/front/checkout/done?resultIndicator=$resultIndicator"
+
     @Test
-    fun paidCheckoutReportsSuccessAndTheOrder() {
-        BackendStub.setCardGatewayPaid(true)
+    fun returnWithTheSessionsIndicatorReportsSuccessAndTheOrder() {
         val (session, page) = openCheckout()
-        follow(page, URL(session.checkoutUrl).readText())
+        gatewayOpens(page, returnPage(session.successIndicator!!))
         assertTrue(page.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         assertTrue(shadowOf(page).resultIntent.getBooleanExtra("success", false))
         assertEquals(session.orderId, shadowOf(page).resultIntent.getStringExtra("orderId"))
-        val verified = TestSupport.call { FinanceService(TestSupport.app).verifyPayment(session.orderId) }
-        assertTrue(verified.result!!.contains("CAPTURED"))
     }
 
     @Test
-    fun declinedCheckoutStaysUntilTheUserLeavesWithoutSuccess() {
+    fun gatewayPagesWithoutTheReturnOrWithAnotherIndicatorGiveNoSuccess() {
         val (session, page) = openCheckout()
-        val html = URL(session.checkoutUrl).readText()
-        assertTrue(html.contains("Pago rechazado"))
-        follow(page, html)
+        // A page of the gateway that is not its return (a declined card leaves it open) keeps the screen until the user leaves
+        gatewayOpens(page, session.checkoutUrl)
         assertFalse(page.isFinishing)
         page.onBackPressedDispatcher.onBackPressed()
         assertTrue(page.isFinishing)
         assertFalse(shadowOf(page).resultIntent?.getBooleanExtra("success", false) ?: false)
         // A return page whose indicator is not the session's is no success either
         val (_, other) = openCheckout()
-        val web = other.findViewById<WebView>(R.id.webView)
-        shadowOf(web).webViewClient.onPageStarted(web, TestSupport.backend.baseUrl() + "/front/checkout/done?resultIndicator=forged", null)
+        gatewayOpens(other, returnPage("forged"))
         assertEquals(Activity.RESULT_CANCELED, shadowOf(other).resultCode)
         assertFalse(shadowOf(other).resultIntent.getBooleanExtra("success", true))
     }

@@ -158,8 +158,8 @@ class UploadPersonalDocumentsActivity : AppCompatActivity(),
     }
 
     private fun getTypeUser() {
-        // A missing extra makes getStringExtra return null, and toString() turns that into the
-        // text "null"; only a real extra selects the student passed in by the caller.
+        // A missing extra makes getStringExtra return null, and the string template turns that into
+        // the text "null"; only a real extra selects the student passed in by the caller.
         val id = "${intent.getStringExtra("SMALUMNID")}"
 
         if (id != "null") {

@@ -251,8 +251,8 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
 
     fun reset() {
         reset = true
-        // Restarts paging with loadMoreData enabled. processedIds is cleared so posts already seen
-        // are accepted again on the first page.
+        // Restarts paging from the first page. processedIds is cleared so posts already seen are
+        // accepted again on the first page.
         pagination = Pagination()
         processedIds = hashSetOf()
         referencesLoad()
@@ -261,8 +261,8 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
     }
 
     private fun loadAdapter() {
-        // Keeps the current page and total but always re-enables loading more, so scrolling can
-        // fetch again after the view is recreated.
+        // Keeps the current page and total, so scrolling after the view is recreated goes on
+        // loading from the page reached.
         pagination = Pagination(current = pagination.current, totalPage = pagination.totalPage)
         adapter = PostAdapter(this, this, this)
         binding.rvList.adapter = adapter

@@ -128,8 +128,8 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
 
     private fun getTypeUser(){
         val b=this.getIntent()
-        // getStringExtra returns null when the extra is absent, and toString() turns that into
-        // "null". The comparison therefore detects a missing extra, and a literal "null" value is
+        // getStringExtra returns null when the extra is absent, and the string template turns that
+        // into "null". The comparison therefore detects a missing extra, and a literal "null" value is
         // treated the same way.
         var alumnId="${b.getStringExtra("SMALUMNID")}"
         if(alumnId!="null"){

@@ -77,8 +77,8 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
 
     private fun init() {
         val familyGSON = intent.getStringExtra("SMJSONEXTRA")
-        // getStringExtra yields null when the extra is absent, and toString() turns that into
-        // "null". No member then matches, and familyMemberCurrent stays the default object.
+        // getStringExtra yields null when the extra is absent, and the string template turns that
+        // into "null". No member then matches, and familyMemberCurrent stays the default object.
         idFamilyMember = "${intent.getStringExtra("IDFAMILYMENBER")}"
         familyGSON?.let {
             family =  util.gson.fromJson(it, FamiliyResponse::class.java)

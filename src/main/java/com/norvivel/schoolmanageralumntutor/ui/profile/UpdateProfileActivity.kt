@@ -191,8 +191,8 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
             alumnType = false
             uuidUser = idTutorFromTutor
         } else {
-            // getStringExtra returns null when the extra is absent, and toString turns that into
-            // "null", so the missing case is detected by that text.
+            // getStringExtra returns null when the extra is absent, and the string template turns
+            // that into "null", so the missing case is detected by that text.
             val alumnID = "${intent.getStringExtra("SMALUMNID")}"
             if (alumnID != "null") {
                 alumnType = true

@@ -90,7 +90,7 @@ class CreateVehicleActivity  : AppCompatActivity() {
         if (isValid) {
 
             // The user id is null when preferences are unavailable, and that null is sent as
-            // updatedBy.
+            // idTutor.
             val user = util.preferences?.getPreference("SMUSERID")
             val vehicleRequest = CreateVehiculeRequest(
                 registration = registre,
