@@ -183,13 +183,13 @@ class ProfileTest {
         val ana = open<ProfileActivity>(started(family))
         fun anaUrl() = JsonParser.parseString(TestSupport.call { AlumnService(TestSupport.app).findAlumn(FindAlumnRequest("1")) }.result)
             .asJsonObject.getAsJsonArray("Records")[0].asJsonObject.get("Url").asString
-        val before = anaUrl()
+        val before = TestSupport.prefs.getPreference("SMPROFILEPICTUREDETAIL")
         TestSupport.idleUntil { ana.findViewById<View>(R.id.imgCamera).isEnabled }
         TestSupport.tap(ana.findViewById(R.id.imgCamera))
         TestSupport.tap((ShadowDialog.getLatestDialog() as AlertDialog).listView.getChildAt(0))
         val shot = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF1565C0.toInt()) }
         shadowOf(ana).receiveResult(started(ana), Activity.RESULT_OK, Intent().putExtra("data", shot))
-        TestSupport.idleUntil { anaUrl() != before }
+        TestSupport.idleUntil { TestSupport.prefs.getPreference("SMPROFILEPICTUREDETAIL") != before }
         assertEquals(TestSupport.prefs.getPreference("SMPROFILEPICTUREDETAIL"), anaUrl())
         assertEquals("", tutorRecord().get("Url").asString)
     }
