@@ -42,8 +42,9 @@ class HomeTest {
     /** A part of an included card; the include's id replaces the id of the card's root (grpItem, grpItemA, crdToDay). */
     private fun card(item: Int, part: Int): View = home.findViewById<View>(item).let { it.findViewById(part) ?: it }
 
-    private fun tap(item: Int, part: Int = R.id.cvItem): Intent {
-        card(item, part).performClick()
+    /** Taps what a card shows (its title, or its icon where it has none) as a finger does; the screen it opens. */
+    private fun tap(item: Int, shown: Int = R.id.lblTitle): Intent {
+        TestSupport.tap(card(item, shown))
         return TestSupport.nextStarted()
     }
 
@@ -53,7 +54,7 @@ class HomeTest {
         // HOME-1: no profile photo yet, so the reminder opens the profile asking for it
         TestSupport.idleUntil { card(R.id.itemConfigurationAvatar, R.id.grpItem).visibility == View.VISIBLE }
         assertTrue(TestSupport.prefs.getBooleanPreference("SMISPROFILEINCOMPLETE"))
-        val profile = tap(R.id.itemConfigurationAvatar, R.id.cvListItemView)
+        val profile = tap(R.id.itemConfigurationAvatar)
         assertEquals(ProfileActivity::class.java.name, profile.component?.className)
         assertTrue(profile.getBooleanExtra("profile", false))
         // HOME-2: the tutor's schedule card opens the agenda; the student's today card is hidden
@@ -62,12 +63,12 @@ class HomeTest {
         // HOME-3: the campus virtual classroom
         TestSupport.idleUntil { card(R.id.itemSelectCampusA, R.id.grpItemA).visibility == View.VISIBLE && fragment.urlVirtualClassRoomSelected.isNotEmpty() }
         assertEquals(View.GONE, card(R.id.itemPayment, R.id.grpItem).visibility)
-        val classroom = tap(R.id.itemSelectCampusA, R.id.grpItemA)
+        val classroom = tap(R.id.itemSelectCampusA, R.id.imgIcon)
         assertEquals("$base/front/virtual", classroom.dataString)
         // HOME-5 is the student's: hidden here; HOME-6, HOME-8
         assertEquals(View.GONE, card(R.id.itemAdvanceAcademic, R.id.grpItem).visibility)
         assertEquals(AcademicDocumentsActivity::class.java.name, tap(R.id.itemAcademicDocuments).component?.className)
-        assertEquals(YoutubePlayListActivity::class.java.name, tap(R.id.itemPlayVideo, R.id.cvListItemView).component?.className)
+        assertEquals(YoutubePlayListActivity::class.java.name, tap(R.id.itemPlayVideo).component?.className)
     }
 
     @Test
@@ -89,12 +90,12 @@ class HomeTest {
             (card(R.id.itemCalendar, R.id.rvList) as RecyclerView).adapter != null ||
                 card(R.id.itemCalendar, R.id.tvNoScheduleMessage).visibility == View.VISIBLE
         }
-        card(R.id.itemCalendar, R.id.crdToDay).performClick()
+        TestSupport.tap(card(R.id.itemCalendar, R.id.txtTitle))
         assertEquals(DiaryActivity::class.java.name, TestSupport.nextStarted().component?.className)
         assertEquals(View.GONE, card(R.id.itemSchedule, R.id.grpItem).visibility)
         // HOME-6, HOME-8
         assertEquals(AcademicDocumentsActivity::class.java.name, tap(R.id.itemAcademicDocuments).component?.className)
-        assertEquals(YoutubePlayListActivity::class.java.name, tap(R.id.itemPlayVideo, R.id.cvListItemView).component?.className)
+        assertEquals(YoutubePlayListActivity::class.java.name, tap(R.id.itemPlayVideo).component?.className)
     }
 
     @Test
@@ -103,7 +104,7 @@ class HomeTest {
         // HOME-4: Luis has no virtual class, so the card stays the payments one and turns to the payments tab
         TestSupport.idleUntil { card(R.id.itemPayment, R.id.grpItem).visibility == View.VISIBLE }
         assertEquals(home.context.getString(R.string.makePayments), (card(R.id.itemPayment, R.id.lblTitle) as TextView).text)
-        card(R.id.itemPayment, R.id.cvItem).performClick()
+        TestSupport.tap(card(R.id.itemPayment, R.id.lblTitle))
         assertEquals(2, nav.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem)
     }
 }

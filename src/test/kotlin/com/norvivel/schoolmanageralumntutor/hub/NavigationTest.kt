@@ -33,8 +33,19 @@ import org.robolectric.Shadows.shadowOf
 class NavigationTest {
     private fun nav(intent: Intent? = null) = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
     private fun NavigationActivity.pager() = findViewById<ViewPager2>(R.id.viewPager)
-    private fun NavigationActivity.tab(id: Int) = findViewById<BottomNavigationView>(R.id.bottomNavigation).findViewById<View>(id).performClick()
+    private fun NavigationActivity.tab(id: Int) = TestSupport.tap(findViewById<BottomNavigationView>(R.id.bottomNavigation).findViewById<View>(id))
     private fun frames(condition: () -> Boolean) = TestSupport.idleUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); condition() }
+
+    /** The menu tab of the bottom bar opens the drawer, which slides in frame by frame (drawn, time passing). */
+    private fun NavigationActivity.openDrawer(): DrawerLayout {
+        val drawer = findViewById<DrawerLayout>(R.id.drawerLayout)
+        val drawn = { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); drawer.rootView.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888))) }
+        TestSupport.idleUntil { drawn(); !drawer.isDrawerVisible(androidx.core.view.GravityCompat.START) }
+        drawn() // the frame after the drawer has gone, as a screen draws it
+        tab(R.id.menuBottomNavigation)
+        TestSupport.idleUntil { drawn(); drawer.isOpen }
+        return drawer
+    }
 
     @Test
     fun bottomTabsTurnThePagesAndTheLastOneOpensTheDrawer() {
@@ -47,19 +58,12 @@ class NavigationTest {
         // the bell's second tab holds the support tickets
         val bellTab = { nav.supportFragmentManager.findFragmentByTag("f1")?.childFragmentManager?.findFragmentByTag("f1") }
         frames { nav.findViewById<TabLayout>(R.id.tabLayoutNotificactions) != null }
-        nav.findViewById<TabLayout>(R.id.tabLayoutNotificactions).getTabAt(1)!!.view.performClick()
+        TestSupport.tap(nav.findViewById<TabLayout>(R.id.tabLayoutNotificactions).getTabAt(1)!!.view)
         frames { bellTab()?.view?.isShown == true }
         assertTrue(bellTab() is TabTicketFragment)
         nav.tab(R.id.menuBottomPrincipal)
         assertEquals(0, nav.pager().currentItem)
-        nav.tab(R.id.menuBottomNavigation)
-        // the drawer slides in frame by frame (drawn, time passing)
-        val drawer = nav.findViewById<DrawerLayout>(R.id.drawerLayout)
-        TestSupport.idleUntil {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            drawer.rootView.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)))
-            drawer.isOpen
-        }
+        nav.openDrawer()
         assertEquals(0, nav.pager().currentItem)
     }
 
@@ -72,7 +76,7 @@ class NavigationTest {
             R.id.navAboutUs to AboutUsActivity::class.java, R.id.navPaymentReference to PaymentReferenceActivity::class.java,
             R.id.navVideo to YoutubePlayListActivity::class.java, R.id.navDeliveryRequest to RequestDeliveryAlumnActivity::class.java)) {
             assertTrue(menu.findItem(item).isVisible)
-            menu.performIdentifierAction(item, 0)
+            TestSupport.tapText(nav.openDrawer(), menu.findItem(item).title.toString())
             assertEquals(screen.name, TestSupport.nextStarted().component?.className)
         }
         assertFalse(menu.findItem(R.id.navCheckIn).isVisible)
@@ -90,11 +94,12 @@ class NavigationTest {
     fun whatsAppCarriesTheServiceCodeAndLogOutReturnsToLogin() {
         TestSupport.signIn("tutor")
         val nav = nav()
-        nav.findViewById<View>(R.id.whatsappButton).performClick()
+        nav.openDrawer()
+        TestSupport.tap(nav.findViewById(R.id.whatsappLogo))
         val help = TestSupport.nextStarted()
         assertEquals(Intent.ACTION_VIEW, help.action)
         assertTrue(help.dataString!!.contains("DEMO-T11"))
-        nav.findViewById<View>(R.id.grpLogOut).performClick()
+        TestSupport.tap(nav.findViewById(R.id.txtCloseOut))
         assertEquals(LoginActivity::class.java.name, TestSupport.nextStarted().component?.className)
         assertEquals("", TestSupport.prefs.getPreference("SMTOKEN"))
         assertEquals("", TestSupport.prefs.getPreference("SMUSERID"))

@@ -42,7 +42,7 @@ class PostsTest {
     private fun feed(role: String = "tutor"): PostNewsFragment {
         TestSupport.signIn(role)
         nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        nav.findViewById<BottomNavigationView>(R.id.bottomNavigation).findViewById<View>(R.id.menuBottomNotification).performClick()
+        TestSupport.tap(nav.findViewById<BottomNavigationView>(R.id.bottomNavigation).findViewById<View>(R.id.menuBottomNotification))
         var f: PostNewsFragment? = null
         waitFor {
             f = (nav.supportFragmentManager.findFragmentByTag("f1") as? NotificationFragment)
@@ -98,21 +98,21 @@ class PostsTest {
     fun filterByCategoryKeepsOnlyTheChosenOnes() {
         val f = feed()
         // POST-2: filter icon, the category field, the check list: keep "Avisos generales" only
-        f.binding.imgFilters.performClick()
+        TestSupport.tap(f.binding.imgFilters)
         val filter = dialog() as AlertDialog
-        filter.findViewById<EditText>(R.id.txtCategory)!!.performClick()
+        TestSupport.tap(filter.findViewById<EditText>(R.id.txtCategory)!!)
         val categories = dialog() as AlertDialog
         val rows = rowsOf(list(categories, R.id.rvDialogCustomCheckListItem))
         for (r in rows) {
             val title = r.findViewById<TextView>(R.id.lblTitleItemCheck).text.toString()
             val box = r.findViewById<android.widget.CheckBox>(R.id.chkItemCustomCheck)
-            if (box.isChecked != (title == "Avisos generales")) box.performClick()
+            if (box.isChecked != (title == "Avisos generales")) TestSupport.tap(box)
             waitFor { true }
         }
-        categories.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.tap(categories.getButton(DialogInterface.BUTTON_POSITIVE))
         waitFor { !categories.isShowing }
         assertEquals("Avisos generales;", filter.findViewById<EditText>(R.id.txtCategory)!!.text.toString())
-        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.tap(filter.getButton(DialogInterface.BUTTON_POSITIVE))
         waitFor { f.shown().none { it.startsWith("Junta") } && f.shown().isNotEmpty() }
         assertTrue(f.shown().all { it.startsWith("Bienvenidos") })
     }
@@ -121,15 +121,15 @@ class PostsTest {
     fun reactionIsStoredAndListedThenTakenBack() {
         val f = feed()
         // POST-3: tap the heart on the parents' meeting post, then long-press it to see who reacted
-        f.row("Junta de padres").findViewById<View>(R.id.imgMood).performClick()
+        TestSupport.tap(f.row("Junta de padres").findViewById(R.id.imgMood))
         waitFor { moods("p2") == 1 }
-        f.row("Junta de padres").findViewById<View>(R.id.imgMood).performLongClick()
+        TestSupport.tap(f.row("Junta de padres").findViewById(R.id.imgMood), long = true)
         val sheet = dialog()
         val who = rowsOf(list(sheet).also { rv -> waitFor { (rv.adapter?.itemCount ?: 0) > 0 } })
         assertEquals("María García Pérez", who[0].findViewById<TextView>(R.id.lblPostUser).text.toString().trim())
         sheet.dismiss()
         // a second tap takes the reaction back on the stand-in
-        f.row("Junta de padres").findViewById<View>(R.id.imgMood).performClick()
+        TestSupport.tap(f.row("Junta de padres").findViewById(R.id.imgMood))
         waitFor { moods("p2") == 0 }
     }
 
@@ -143,21 +143,21 @@ class PostsTest {
     fun commentIsPostedAndTheOwnCommentDeleted() {
         val f = feed()
         // POST-4: the comments sheet of the parents' meeting post
-        f.row("Junta de padres").findViewById<View>(R.id.ctrComentary).performClick()
+        TestSupport.tap(f.row("Junta de padres").findViewById(R.id.imgComment))
         waitFor { f.parentFragmentManager.findFragmentByTag("ModalBottomSheet")?.view != null }
         val sheet = f.parentFragmentManager.findFragmentByTag("ModalBottomSheet")!!.requireView()
         val rv = sheet.findViewById<RecyclerView>(R.id.rvList)
         val send = sheet.findViewById<View>(R.id.btnSendMessage)
         // an empty comment is not sent
-        send.performClick()
+        TestSupport.tap(send)
         sheet.findViewById<EditText>(R.id.txtInputSendMessenger).setText("¿Habrá transmisión en línea?")
-        send.performClick()
+        TestSupport.tap(send)
         waitFor { (rv.adapter?.itemCount ?: 0) == 1 }
         val mine = rowsOf(rv)[0]
         assertEquals("¿Habrá transmisión en línea?", mine.findViewById<TextView>(R.id.lblPostText).text.toString())
         // the own comment's options: delete
-        mine.findViewById<View>(R.id.imgEvent).performClick()
-        dialog().findViewById<View>(R.id.cvOption2).performClick()
+        TestSupport.tap(mine.findViewById<View>(R.id.imgEvent))
+        TestSupport.tap(dialog().findViewById(R.id.cvOption2))
         waitFor { (rv.adapter?.itemCount ?: 0) == 0 }
     }
 
@@ -165,7 +165,7 @@ class PostsTest {
     fun shareSendsThePostTextToAnotherApp() {
         val f = feed()
         // POST-6: the share control of a post without images sends its text through the chooser
-        f.row("Junta de padres").findViewById<View>(R.id.ctrShare).performClick()
+        TestSupport.tap(f.row("Junta de padres").findViewById<android.view.ViewGroup>(R.id.ctrShare).getChildAt(0))
         var chooser: Intent? = null
         waitFor { chooser = shadowOf(nav).nextStartedActivity; chooser != null }
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
@@ -183,7 +183,7 @@ class PostsTest {
         // the author's options (the hidden icon's listener) delete the post on the stand-in
         val post = f.adapter.currentList.first { it.post.startsWith("Junta") }
         f.onItemOptionClick(0, post)
-        dialog().findViewById<View>(R.id.cvOption2).performClick()
+        TestSupport.tap(dialog().findViewById(R.id.cvOption2))
         waitFor { f.shown().none { it.startsWith("Junta") } }
         assertTrue(sends().none { it.get("Post").asJsonObject.get("_id").asString == "p2" })
     }
@@ -192,10 +192,10 @@ class PostsTest {
     fun attachmentIsListedAndDownloaded() {
         val f = feed()
         // POST-8: the attachment card opens the file list; its download icon queues the file
-        f.row("Bienvenidos").findViewById<View>(R.id.cardAttach).performClick()
+        TestSupport.tap(f.row("Bienvenidos").findViewById(R.id.imgAttach))
         val files = rowsOf(list(dialog()))
         assertEquals("Adjunto", files[0].findViewById<TextView>(R.id.lblPostFile).text.toString())
-        files[0].findViewById<View>(R.id.imgEvent).performClick()
+        TestSupport.tap(files[0].findViewById(R.id.imgEvent))
         val dm = shadowOf(nav.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertEquals(1, dm.requestCount)
         val request = (0L..dm.requestCount + 1L).mapNotNull { dm.getRequest(it) }.last()

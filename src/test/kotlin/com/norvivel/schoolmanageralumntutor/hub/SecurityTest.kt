@@ -51,7 +51,7 @@ class SecurityTest {
         assertEquals(screen.getString(R.string.enterInstitutionCode), name.text.toString())
         code.setText("DEMO")
         assertEquals("Colegio Demo", name.text.toString())
-        screen.findViewById<Button>(R.id.btnContinue).performClick()
+        TestSupport.tap(screen.findViewById<Button>(R.id.btnContinue))
         TestSupport.idleUntil { prefs.getPreference("SMBASEURLSM") == "$base/sm" }
         assertEquals("$base/eyra", prefs.getPreference("SMBASEURLEYRA"))
         assertEquals("DEMO", prefs.getPreference("SMCODEINSTITUTION"))
@@ -62,7 +62,7 @@ class SecurityTest {
     @Test
     fun scannedQrCodeFillsTheInstitutionCode() {
         val screen = Robolectric.buildActivity(CodeInstitutionActivity::class.java).setup().get()
-        screen.findViewById<View>(R.id.imgQr).performClick()
+        TestSupport.tap(screen.findViewById<View>(R.id.imgQr))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.grpScan).visibility)
         val matrix = QRCodeWriter().encode("DEMO", BarcodeFormat.QR_CODE, 240, 240)
         val frame = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888)
@@ -79,7 +79,7 @@ class SecurityTest {
         screen.findViewById<EditText>(R.id.txtUser).setText(user)
         screen.findViewById<EditText>(R.id.txtPassword).setText(password)
         TestSupport.idleUntil { screen.findViewById<Button>(R.id.btnLogIn).isEnabled }
-        screen.findViewById<Button>(R.id.btnLogIn).performClick()
+        TestSupport.tap(screen.findViewById<Button>(R.id.btnLogIn))
         return screen
     }
 
@@ -105,10 +105,10 @@ class SecurityTest {
         TestSupport.institution()
         val phone = "5550000012" // jorge.garcia: inactive, so other tests' accounts keep their passwords
         val ask = Robolectric.buildActivity(RecoveryPasswordActivity::class.java).setup().get()
-        ask.findViewById<Button>(R.id.btnSendRecoveryPassword).performClick()
+        TestSupport.tap(ask.findViewById<Button>(R.id.btnSendRecoveryPassword))
         assertEquals(ask.getString(R.string.requiredField), ask.findViewById<TextInputLayout>(R.id.txtLayoutRecoveryEmail).error)
         ask.findViewById<EditText>(R.id.txtRecoveryEmail).setText(phone)
-        ask.findViewById<Button>(R.id.btnSendRecoveryPassword).performClick()
+        TestSupport.tap(ask.findViewById<Button>(R.id.btnSendRecoveryPassword))
         val next = TestSupport.nextStarted()
         assertEquals(VerificationCodeActivity::class.java.name, next.component?.className)
         assertEquals(phone, next.getStringExtra("SMPHONE"))
@@ -116,10 +116,10 @@ class SecurityTest {
         val set = Robolectric.buildActivity(VerificationCodeActivity::class.java, next).setup().get()
         set.findViewById<EditText>(R.id.txtCodeVerification).setText("000000")
         set.findViewById<EditText>(R.id.txtPassword).setText("Nueva#2026")
-        set.findViewById<Button>(R.id.btnChangePassword).performClick()
+        TestSupport.tap(set.findViewById<Button>(R.id.btnChangePassword))
         TestSupport.idleUntil { TestSupport.lastMessage()?.startsWith("002") == true }
         set.findViewById<EditText>(R.id.txtCodeVerification).setText(TestSupport.backend.sentCode(phone))
-        set.findViewById<Button>(R.id.btnChangePassword).performClick()
+        TestSupport.tap(set.findViewById<Button>(R.id.btnChangePassword))
         TestSupport.idleUntil { TestSupport.lastMessage() == set.getString(R.string.completeSuccessfully) }
         afterOneSecond()
         assertEquals(LoginActivity::class.java.name, TestSupport.nextStarted().component?.className)
@@ -132,7 +132,7 @@ class SecurityTest {
     fun helpOpensWhatsApp() {
         TestSupport.institution()
         val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        screen.findViewById<View>(R.id.lblHelp).performClick()
+        TestSupport.tap(screen.findViewById<View>(R.id.lblHelp))
         val help = TestSupport.nextStarted()
         assertEquals(Intent.ACTION_VIEW, help.action)
         assertTrue(help.dataString!!.startsWith("https://api.whatsapp.com/send?phone="))

@@ -1,6 +1,7 @@
 package com.norvivel.schoolmanageralumntutor.hub
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -37,6 +38,21 @@ class StartTest {
         return Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
     }
 
+    /** A finger drags the sheet up by its handle, so that the whole sheet stands open. */
+    private fun dragUp(handle: View) {
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        val at = IntArray(2).also { handle.getLocationInWindow(it) }
+        val x = at[0] + handle.width / 2f
+        val y = at[1] + handle.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, toY: Float) = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, toY, 0)
+            .also { handle.rootView.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, y)
+        for (i in 1..10) { looper.idleFor(Duration.ofMillis(16)); touch(MotionEvent.ACTION_MOVE, y * (10 - i) / 10) }
+        touch(MotionEvent.ACTION_UP, 0f)
+        looper.idleFor(Duration.ofSeconds(1))
+    }
+
     @Test
     fun validSessionReachesNavigationAndExpiredOneReachesLogin() {
         TestSupport.signIn("tutor")
@@ -57,12 +73,13 @@ class StartTest {
         val core = "http://127.0.0.1:1/core"
         Const.IS_MODE_DEVELOPER = true
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<View>(R.id.btnChangeApi).performClick()
+        TestSupport.tap(login.findViewById<View>(R.id.btnChangeApi))
         TestSupport.idleUntil { login.supportFragmentManager.findFragmentByTag("ModalBottomSheet")?.view != null }
         val sheet = login.supportFragmentManager.findFragmentByTag("ModalBottomSheet")!!.requireView()
+        dragUp(sheet.findViewById(R.id.handle))
         sheet.findViewById<EditText>(R.id.txtServiceCore).setText(core)
-        sheet.findViewById<View>(R.id.switchPersistent).performClick()
-        sheet.findViewById<Button>(R.id.btnContinue).performClick()
+        TestSupport.tap(sheet.findViewById<View>(R.id.switchPersistent))
+        TestSupport.tap(sheet.findViewById<Button>(R.id.btnContinue))
         assertTrue(prefs.getBooleanPreference("persistentUrl"))
         assertEquals(NavigationActivity::class.java.name, TestSupport.nextStarted().component?.className) // the login's own refresh
 
@@ -82,17 +99,17 @@ class StartTest {
         val form = Robolectric.buildActivity(SetApiDeveloperActivity::class.java).setup().get()
         val sm = form.findViewById<EditText>(R.id.txtServiceSM)
         assertEquals("${TestSupport.backend.baseUrl()}/sm", sm.text.toString())
-        form.findViewById<Button>(R.id.btnContinue).performClick()
+        TestSupport.tap(form.findViewById<Button>(R.id.btnContinue))
         assertEquals(form.getString(R.string.requiredField), form.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.txtServiceBILayout).error)
 
         sm.setText("http://127.0.0.1:1/sm")
         form.findViewById<EditText>(R.id.txtServiceBI).setText("http://127.0.0.1:1/bi")
-        form.findViewById<Button>(R.id.btnContinue).performClick()
+        TestSupport.tap(form.findViewById<Button>(R.id.btnContinue))
         assertEquals("http://127.0.0.1:1/sm", prefs.getPreference("SMBASEURLSM"))
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(LoginActivity::class.java.name, TestSupport.nextStarted().component?.className)
 
-        form.findViewById<Button>(R.id.btnReset).performClick()
+        TestSupport.tap(form.findViewById<Button>(R.id.btnReset))
         TestSupport.idleUntil { prefs.getPreference("SMBASEURLSM") == "${TestSupport.backend.baseUrl()}/sm" }
     }
 }

@@ -30,7 +30,7 @@ class PermissionActivityTest {
         assertEquals(PermissionActivity::class.java.name, intent.component!!.className)
         assertEquals(expected, intent.getStringExtra("SMCHECKCONFIGURATION"))
         val screen = Robolectric.buildActivity(PermissionActivity::class.java, intent).setup().get()
-        screen.findViewById<Button>(R.id.btnAcept).performClick()
+        TestSupport.tap(screen.findViewById<Button>(R.id.btnAcept))
         return screen
     }
 
@@ -61,7 +61,7 @@ class PermissionActivityTest {
         TestSupport.signIn("tutor")
         val intent = android.content.Intent(app, PermissionActivity::class.java).putExtra("SMCHECKCONFIGURATION", "INCOMPLATEPERMISSION")
         val screen = Robolectric.buildActivity(PermissionActivity::class.java, intent).setup().get()
-        screen.findViewById<Button>(R.id.btnAcept).performClick()
+        TestSupport.tap(screen.findViewById<Button>(R.id.btnAcept))
         val settings = shadowOf(screen).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + app.packageName, settings.dataString)

@@ -99,31 +99,31 @@ class TicketTest {
         val (_, tab) = ticketTab()
         idleUntil { "Horario de biblioteca" in tickets(tab) && tab.statusSupportTicketResponse.isNotEmpty() }
         assertTrue("PENDIENTE" in tickets(tab))
-        tab.requireView().findViewById<View>(R.id.imgFilters).performClick()
+        TestSupport.tap(tab.requireView().findViewById(R.id.imgFilters))
         val filter = ShadowDialog.getLatestDialog() as AlertDialog
         pick(filter.findViewById<AutoCompleteTextView>(R.id.txtStatus)!!, "RESUELTO")
-        filter.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestSupport.tap(filter.getButton(AlertDialog.BUTTON_POSITIVE))
         idleUntil { "Horario de biblioteca" !in tickets(tab) }
     }
 
     @Test
     fun tkt2_openTicketWithCategoryClassificationTextAndFile() {
         val (host, tab) = ticketTab()
-        tab.requireView().findViewById<View>(R.id.fabCreateTicket).performClick()
+        TestSupport.tap(tab.requireView().findViewById(R.id.fabCreateTicket))
         val started = shadowOf(host).nextStartedActivity
         assertEquals(CreateTicketActivity::class.java.name, started.component!!.className)
         val create = Robolectric.buildActivity(CreateTicketActivity::class.java, started).setup().get()
         idleUntil { create.categoryList.isNotEmpty() }
         // An empty message is the code's own required-field error; nothing is sent.
-        create.findViewById<View>(R.id.fabSave).performClick()
+        TestSupport.tap(create.findViewById<View>(R.id.fabSave))
         assertEquals(create.getString(R.string.requiredField), create.findViewById<TextInputLayout>(R.id.txtTicketMessageLayout).error)
         pick(create.findViewById(R.id.txtTicketCategorySelect), "Administración")
         pick(create.findViewById(R.id.txtTicketClasificationSelect), "Documentos")
         create.findViewById<EditText>(R.id.txtTicketMessage).setText("Necesito constancia de estudios")
-        create.findViewById<View>(R.id.imgTicketAddAttachFile).performClick()
+        TestSupport.tap(create.findViewById<View>(R.id.imgTicketAddAttachFile))
         PickedFiles.answer(create, PickedFiles.uri("constancia.pdf", "application/pdf", PickedFiles.pdf))
         idleUntil { "constancia.pdf" in texts(create.findViewById(R.id.rvTicketFiles)) }
-        create.findViewById<View>(R.id.fabSave).performClick()
+        TestSupport.tap(create.findViewById<View>(R.id.fabSave))
         idleUntil { TestSupport.prefs.getPreference("SMACTIONEXECUTE") == "SM_FIND_TICKET_LIST" }
         val stored = ticket("Necesito constancia ...")
         assertEquals("Documentos", stored.classification)
@@ -138,14 +138,14 @@ class TicketTest {
         val chat = chat(t)
         idleUntil { rows(chat).any { it.message == "Duda sobre transporte" } }
         chat.findViewById<EditText>(R.id.txtInputSendMessenger).setText("¿Hay ruta por la tarde?")
-        chat.findViewById<View>(R.id.btnSendMessage).performClick()
+        TestSupport.tap(chat.findViewById<View>(R.id.btnSendMessage))
         idleUntil { rows(chat).any { it.message == "¿Hay ruta por la tarde?" } }
-        chat.findViewById<View>(R.id.imgTicketAddAttachFile).performClick()
+        TestSupport.tap(chat.findViewById<View>(R.id.imgTicketAddAttachFile))
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.cardFile) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cardFile).performClick()
+        TestSupport.tapText(ShadowDialog.getLatestDialog().window!!.decorView, chat.getString(R.string.uploadDocument))
         PickedFiles.answer(chat, PickedFiles.uri("ruta.pdf", "application/pdf", PickedFiles.pdf))
         idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE) != null }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestSupport.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         idleUntil { rows(chat).any { it.message == "ruta.pdf" && it.isFile } }
         val stored = messages(t)
         assertTrue(stored.any { it.message == "¿Hay ruta por la tarde?" } && stored.any { m -> m.listMessageFile.any { it.fileName == "ruta.pdf" } })
@@ -158,12 +158,12 @@ class TicketTest {
         assertFalse(chat.findViewById<View>(R.id.btnSendMessage).isEnabled)
         var rating = ShadowDialog.getLatestDialog() as AlertDialog
         // "MALA" without a comment is refused: the rating dialog comes back.
-        rating.findViewById<View>(R.id.crdEmotionSad)!!.performClick()
-        rating.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestSupport.tap(rating.findViewById<View>(R.id.imgEmotionSad)!!)
+        TestSupport.tap(rating.getButton(AlertDialog.BUTTON_POSITIVE))
         idleUntil { ShadowDialog.getLatestDialog() !== rating }
         rating = ShadowDialog.getLatestDialog() as AlertDialog
-        rating.findViewById<View>(R.id.crdEmotionHappy)!!.performClick()
-        rating.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestSupport.tap(rating.findViewById<View>(R.id.imgEmotionHappy)!!)
+        TestSupport.tap(rating.getButton(AlertDialog.BUTTON_POSITIVE))
         idleUntil { chat.isFinishing }
         assertEquals("BUENA", ticket("Cambio de uniforme").listQualificationTicket.single().qualification)
         assertEquals("SM_FIND_TICKET_LIST", TestSupport.prefs.getPreference("SMACTIONEXECUTE"))
@@ -176,7 +176,7 @@ class TicketTest {
         idleUntil { rows(chat).any { it.message == "La fecha límite es el 10 de enero." } }
         idleUntil { messages(t).first { it.isAgent }.read }
         val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.tbrTicketMessenger)
-        assertTrue(toolbar.menu.performIdentifierAction(R.id.appBarItemTicketInfo, 0))
+        TestSupport.tap(toolbar.findViewById(R.id.appBarItemTicketInfo))
         val info = Robolectric.buildActivity(TicketInfoDetailActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
         assertEquals("Administración", info.findViewById<TextView>(R.id.lblTicketNameCategory).text.toString())
         assertEquals("Pagos", info.findViewById<TextView>(R.id.lblTicketNameClasification).text.toString())
