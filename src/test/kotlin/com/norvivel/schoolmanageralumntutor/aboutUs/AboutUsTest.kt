@@ -52,7 +52,7 @@ class AboutUsTest {
         idleUntil { "Campus Centro" in shown(docs) }
         assertEquals("Colegio Demo", screen.findViewById<TextView>(R.id.lblInstitution).text.toString())
         expand(docs, "Campus Centro")
-        campusOption(docs, R.id.imgEventSecond).performClick()
+        TestSupport.tap(campusOption(docs, R.id.imgEventSecond))
         val map = TestSupport.nextStarted()
         assertEquals(Intent.ACTION_VIEW, map.action)
         assertEquals("http://maps.google.com/maps?q=loc:20.9674,-89.6243", map.dataString)
@@ -81,8 +81,7 @@ class AboutUsTest {
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("$base/front", link.dataString)
         // The gallery button: its first tap arms it, the next one opens the gallery.
-        val gallery = row(school, "Campus Centro").findViewById<View>(R.id.extendedFab)
-        gallery.performClick(); gallery.performClick()
+        repeat(2) { TestSupport.tap(row(school, "Campus Centro").findViewById(R.id.extendedFab)) }
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(1, ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvList).adapter!!.itemCount)
     }
@@ -113,7 +112,7 @@ class AboutUsTest {
         val docs = screen.findViewById<RecyclerView>(R.id.rvList)
         idleUntil { "Campus Centro" in shown(docs) }
         expand(docs, "Campus Centro")
-        campusOption(docs, R.id.imgEvent).performClick()
+        TestSupport.tap(campusOption(docs, R.id.imgEvent))
         val intent = TestSupport.nextStarted()
         assertEquals(OrganizationActivity::class.java.name, intent.component!!.className)
         val chart = Robolectric.buildActivity(OrganizationActivity::class.java, intent).setup().get()

@@ -83,7 +83,7 @@ class AcademicDocumentsTest {
         val screen = Robolectric.buildActivity(ConfirmationInstitutionalDocumentActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rvList)
         // Accepting before checking the document is refused with the screen's own message.
-        screen.findViewById<View>(R.id.btnAceptDocument).performClick()
+        TestSupport.tap(screen.findViewById(R.id.btnAceptDocument))
         assertEquals(screen.getString(R.string.acceptAllDocuments), (ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         // The document opens in the PDF viewer.
@@ -92,9 +92,9 @@ class AcademicDocumentsTest {
         assertEquals(PdfRendererActivity::class.java.name, viewer.component!!.className)
         assertEquals(url, viewer.getStringExtra("URLFILE"))
         assertEquals("1", viewer.getStringExtra("SMPAYMENTTRANSACTION"))
-        list.getChildAt(0).findViewById<CheckBox>(R.id.checkDocument).performClick()
+        TestSupport.tap(list.getChildAt(0).findViewById<CheckBox>(R.id.checkDocument))
         TestSupport.permissionsSettled()
-        screen.findViewById<View>(R.id.btnAceptDocument).performClick()
+        TestSupport.tap(screen.findViewById(R.id.btnAceptDocument))
         idleUntil { screen.isFinishing }
         assertEquals(before + 1, confirmations(user))
     }

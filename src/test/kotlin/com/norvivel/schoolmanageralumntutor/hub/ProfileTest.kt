@@ -65,9 +65,13 @@ class ProfileTest {
     private fun profile(role: String = "tutor"): ProfileActivity {
         TestSupport.signIn(role)
         val nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        nav.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById<View>(R.id.imgAvatar).performClick()
+        nav.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawerLayout).openDrawer(androidx.core.view.GravityCompat.START, false)
+        TestSupport.tap(nav.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById(R.id.imgAvatar))
         return open(started(nav))
     }
+
+    /** Taps the title of the profile's menu row [row], where a finger touches it. */
+    private fun tapRow(p: Activity, row: Int) = TestSupport.tap(p.findViewById<View>(row).findViewById(R.id.lblTitle))
 
     private fun rows(rv: RecyclerView, n: Int = 1): List<View> {
         TestSupport.idleUntil { (rv.adapter?.itemCount ?: 0) >= n && rv.childCount >= n }
@@ -93,20 +97,21 @@ class ProfileTest {
         // PRO-1: the tutor's own profile and where its rows lead
         assertEquals("María García Pérez", p.findViewById<TextView>(R.id.lblNameAvatar).text.toString())
         assertEquals(p.getString(R.string.tutor), p.findViewById<TextView>(R.id.lblRoleEmploye).text.toString())
-        p.findViewById<View>(R.id.grpPersonalInformation).performClick()
+        tapRow(p, R.id.grpPersonalInformation)
         assertEquals(UpdateProfileActivity::class.java.name, started(p).component?.className)
-        p.findViewById<View>(R.id.grpDocuments).performClick()
+        tapRow(p, R.id.grpDocuments)
         assertEquals(UploadPersonalDocumentsActivity::class.java.name, started(p).component?.className)
         // the screens that came in earlier, opened from their rows
         for ((row, screen) in listOf(R.id.grpPaymentMethod to PaymentMehodCardActivity::class.java,
                 R.id.grpFiscalData to TaxFiscalActivity::class.java, R.id.grpTrasport to VehicleActivity::class.java,
                 R.id.grpScholarship to ScholarshipActivity::class.java)) {
-            p.findViewById<View>(row).performClick()
+            tapRow(p, row)
             assertEquals(screen.name, started(p).component?.className)
         }
         // PRO-12: the terms and support rows stay hidden; their links are the vendor's pages
         assertTrue(p.findViewById<View>(R.id.grpHelp).visibility != View.VISIBLE)
         assertTrue(p.findViewById<View>(R.id.grpPrivacyPolicy).visibility != View.VISIBLE)
+        // a hidden row takes no touch: its listener is run by code to read the link it would open
         p.findViewById<View>(R.id.grpPrivacyPolicy).performClick()
         val link = started(p)
         assertEquals(Intent.ACTION_VIEW, link.action)
@@ -118,9 +123,9 @@ class ProfileTest {
         val p = profile()
         // PRO-2: camera icon, "take photo", the camera's thumbnail goes to the stand-in
         TestSupport.idleUntil { p.findViewById<View>(R.id.imgCamera).isEnabled }
-        p.findViewById<View>(R.id.imgCamera).performClick()
+        TestSupport.tap(p.findViewById(R.id.imgCamera))
         val choose = ShadowDialog.getLatestDialog() as AlertDialog
-        choose.listView.performItemClick(choose.listView, 0, 0)
+        TestSupport.tapText(choose.window!!.decorView, p.getString(R.string.takePhoto))
         val camera = started(p)
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         val shot = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2E7D32.toInt()) }
@@ -135,49 +140,49 @@ class ProfileTest {
     fun personalDataIsSavedAndARequiredFieldIsChecked() {
         TestSupport.signIn("tutor")
         val p = profile()
-        p.findViewById<View>(R.id.grpPersonalInformation).performClick()
+        tapRow(p, R.id.grpPersonalInformation)
         val edit = open<UpdateProfileActivity>(started(p))
         // PRO-3: the basic-information card opens the tutor's sheet with the stored data
         val card = edit.findViewById<View>(R.id.basicInformationLayout)
         TestSupport.idleUntil { card.hasOnClickListeners() }
-        card.performClick()
+        TestSupport.tap(card.findViewById(R.id.text))
         var sheet: View? = null
         TestSupport.idleUntil { sheet = edit.supportFragmentManager.findFragmentByTag("ModalBottomSheet")?.view; sheet != null }
         val cell = sheet!!.findViewById<EditText>(R.id.txtCellPhoneProfile)
         assertEquals("5550000011", cell.text.toString())
         // an empty mobile number is refused with the form's own message
         cell.setText("")
-        sheet!!.findViewById<View>(R.id.save).performClick()
+        TestSupport.tap(sheet!!.findViewById(R.id.save))
         assertTrue(!sheet!!.findViewById<TextInputLayout>(R.id.txtlayoutCellPhoneProfile).error.isNullOrEmpty())
         cell.setText("5550000099")
-        sheet!!.findViewById<View>(R.id.save).performClick()
+        TestSupport.tap(sheet!!.findViewById(R.id.save))
         TestSupport.idleUntil { tutorRecord().get("PhoneCel").asString == "5550000099" }
     }
 
     @Test
     fun addressAndAdditionalFieldsAreSaved() {
         val p = profile()
-        p.findViewById<View>(R.id.grpPersonalInformation).performClick()
+        tapRow(p, R.id.grpPersonalInformation)
         val edit = open<UpdateProfileActivity>(started(p))
         // PRO-4: the address card opens the address sheet; a new street is stored
         val card = edit.findViewById<View>(R.id.addressLayout)
         TestSupport.idleUntil { card.hasOnClickListeners() }
-        card.performClick()
+        TestSupport.tap(card.findViewById(R.id.text))
         var sheet: View? = null
         TestSupport.idleUntil { sheet = edit.supportFragmentManager.findFragmentByTag("ModalBottomSheet")?.view; sheet != null }
         val street = sheet!!.findViewById<EditText>(R.id.txtStreet)
         street.setText("Calle 60 Norte")
-        sheet!!.findViewById<View>(R.id.save).performClick()
+        TestSupport.tap(sheet!!.findViewById(R.id.save))
         TestSupport.idleUntil { tutorRecord().getAsJsonObject("Address").get("Street").asString == "Calle 60 Norte" }
         (edit.supportFragmentManager.findFragmentByTag("ModalBottomSheet") as androidx.fragment.app.DialogFragment).dismiss()
         // PRO-5: the "Datos generales" category opens its fields; the occupation is changed
         val category = rows(edit.findViewById(R.id.rvList)).first { texts(it).any { t -> t.startsWith("Datos generales") } }
-        category.findViewById<View>(R.id.materialCard).performClick()
+        TestSupport.tap(category.findViewById(R.id.text))
         var fields: View? = null
         TestSupport.idleUntil { fields = edit.supportFragmentManager.fragments.filterIsInstance<ProfileCategoryBottomSheet>().firstOrNull()?.view; fields != null }
         val occupation = rows(fields!!.findViewById(R.id.rvList)).map { it.findViewById<EditText>(R.id.txt) }.first { it.text.toString() == "Arquitecta" }
         occupation.setText("Ingeniera")
-        fields!!.findViewById<View>(R.id.save).performClick()
+        TestSupport.tap(fields!!.findViewById(R.id.save))
         TestSupport.idleUntil { fieldValue("3") == "Ingeniera" }
     }
 
@@ -191,14 +196,14 @@ class ProfileTest {
     fun familyListsTheMembersAndOpensAChildsProfile() {
         val p = profile()
         // PRO-6: the family row, the family group, Ana's row opens her profile
-        p.findViewById<View>(R.id.grpFamilyList).performClick()
+        tapRow(p, R.id.grpFamilyList)
         val family = open<FamilyActivity>(started(p))
         val group = rows(family.findViewById(R.id.rvList))[0]
         assertEquals("Familia García López", group.findViewById<TextView>(R.id.lblTitleGroup).text.toString())
-        group.findViewById<View>(R.id.imgCollapse).performClick()
+        TestSupport.tap(group.findViewById(R.id.lblTitleGroup))
         val members = rows(family.findViewById<RecyclerView>(R.id.rvList).getChildAt(0).findViewById(R.id.rvList), 4)
         val ana = members.first { it.findViewById<TextView>(R.id.lblTitle).text.startsWith("Ana") }
-        ana.findViewById<View>(R.id.grpItem).performClick()
+        TestSupport.tap(ana.findViewById(R.id.lblTitle))
         val child = open<ProfileActivity>(started(family))
         assertEquals("Ana García López", child.findViewById<TextView>(R.id.lblNameAvatar).text.toString().trim())
         assertEquals(child.getString(R.string.alumn), child.findViewById<TextView>(R.id.lblRoleEmploye).text.toString())
@@ -208,25 +213,25 @@ class ProfileTest {
     fun mainTutorManagesAMembersPermissionsAndAMemberWithoutItIsLockedOut() {
         val p = profile()
         // PRO-7: the padlock of the co-tutor opens his permissions per child
-        p.findViewById<View>(R.id.grpFamilyList).performClick()
+        tapRow(p, R.id.grpFamilyList)
         val family = open<FamilyActivity>(started(p))
-        rows(family.findViewById(R.id.rvList))[0].findViewById<View>(R.id.imgCollapse).performClick()
+        TestSupport.tap(rows(family.findViewById(R.id.rvList))[0].findViewById(R.id.lblTitleGroup))
         val members = rows(family.findViewById<RecyclerView>(R.id.rvList).getChildAt(0).findViewById(R.id.rvList), 4)
         val jorge = members.first { it.findViewById<TextView>(R.id.lblTitle).text.startsWith("Jorge") }
         assertEquals(View.VISIBLE, jorge.findViewById<View>(R.id.CardPermission).visibility)
-        jorge.findViewById<View>(R.id.CardPermission).performClick()
+        TestSupport.tap(jorge.findViewById(R.id.CardPermission))
         val perms = open<FamilyMemberPermissionActivity>(started(family))
         assertEquals("Padre", perms.findViewById<TextView>(R.id.tvRol).text.toString())
         // Ana's group: grant "Ver becas" and save; then disable him for Ana and enable him again
         fun ana() = rows(perms.findViewById(R.id.rvList), 2).first { it.findViewById<TextView>(R.id.lblTitleGroup).text.startsWith("Ana") }
-        ana().findViewById<View>(R.id.imgCollapse).performClick()
+        TestSupport.tap(ana().findViewById(R.id.lblTitleGroup))
         val becas = rows(ana().findViewById(R.id.rvList), 5).first { it.findViewById<TextView>(R.id.tvDescriptionPermission).text == "Ver becas" }
-        becas.findViewById<View>(R.id.chkPermission).performClick()
-        ana().findViewById<View>(R.id.btnSave).performClick()
+        TestSupport.tap(becas.findViewById(R.id.chkPermission))
+        TestSupport.tap(ana().findViewById(R.id.btnSave))
         TestSupport.idleUntil { jorgeForAna().toString().contains("ACADEMIC_SCHOLARSHIP_VIEW") }
-        ana().findViewById<View>(R.id.swtDisabledAlumn).performClick()
+        TestSupport.tap(ana().findViewById(R.id.swtDisabledAlumn))
         TestSupport.idleUntil { !jorgeForAna().get("IsEnabled").asBoolean }
-        ana().findViewById<View>(R.id.swtDisabledAlumn).performClick()
+        TestSupport.tap(ana().findViewById(R.id.swtDisabledAlumn))
         TestSupport.idleUntil { jorgeForAna().get("IsEnabled").asBoolean }
         // a member without ACADEMIC_FAMILY_VIEW (the student) sees the lock instead of the family
         TestSupport.signIn("alumn")
@@ -240,21 +245,21 @@ class ProfileTest {
         TestSupport.signIn("tutor")
         // PRO-8 (nothing in the app opens it): the tutor's children, then the tutors of one of them
         val kids = Robolectric.buildActivity(ListAlumnProfile::class.java).setup().get()
-        rows(kids.findViewById(R.id.rvList), 2).first { it.findViewById<TextView>(R.id.lblSubtitle).text.startsWith("Luis") }.performClick()
+        TestSupport.tap(rows(kids.findViewById(R.id.rvList), 2).map { it.findViewById<TextView>(R.id.lblSubtitle) }.first { it.text.startsWith("Luis") })
         val tutors = open<ListTutorProfile>(started(kids))
         fun names() = rows(tutors.findViewById(R.id.rvList)).map { it.findViewById<TextView>(R.id.lblTitle).text.toString().trim() }
         assertEquals(listOf("María García Pérez"), names())
         // add the co-tutor by CURP and mobile number
-        tutors.findViewById<View>(R.id.fabCreate).performClick()
+        TestSupport.tap(tutors.findViewById(R.id.fabCreate))
         val add = ShadowDialog.getLatestDialog() as AlertDialog
         add.findViewById<EditText>(R.id.txtCurp)!!.setText("GARJ830101HYNRZR03")
         add.findViewById<EditText>(R.id.txtPhone)!!.setText("5550000012")
-        add.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.tap(add.getButton(DialogInterface.BUTTON_POSITIVE))
         TestSupport.idleUntil { names().size == 2 }
         assertTrue(names().any { it.startsWith("Jorge") })
         // and remove him again from his row's options
-        rows(tutors.findViewById(R.id.rvList), 2).first { it.findViewById<TextView>(R.id.lblTitle).text.startsWith("Jorge") }.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cvOption1).performClick()
+        TestSupport.tap(rows(tutors.findViewById(R.id.rvList), 2).map { it.findViewById<TextView>(R.id.lblTitle) }.first { it.text.startsWith("Jorge") })
+        TestSupport.tapText(ShadowDialog.getLatestDialog().window!!.decorView, tutors.getString(R.string.delete))
         TestSupport.idleUntil { names() == listOf("María García Pérez") }
     }
 
@@ -262,25 +267,25 @@ class ProfileTest {
     fun personalDocumentsAreDownloadedAndUploadedForReview() {
         val p = profile()
         // DOC-3, own documents: an accepted one is downloaded
-        p.findViewById<View>(R.id.grpDocuments).performClick()
+        tapRow(p, R.id.grpDocuments)
         val mine = open<UploadPersonalDocumentsActivity>(started(p))
-        rows(mine.findViewById(R.id.rvList))[0].findViewById<View>(R.id.cvItem).performClick()
+        TestSupport.tap(rows(mine.findViewById(R.id.rvList))[0].findViewById(R.id.lblTitle))
         val dm = shadowOf(mine.getSystemService(DownloadManager::class.java))
         val request = (0L..dm.requestCount + 1L).mapNotNull { dm.getRequest(it) }.last()
         assertTrue(shadowOf(request).uri.toString().endsWith("/files/ine-maria.pdf"))
         // a child's documents (Ana, from the family list): the missing vaccination card is uploaded as a PDF
-        p.findViewById<View>(R.id.grpFamilyList).performClick()
+        tapRow(p, R.id.grpFamilyList)
         val family = open<FamilyActivity>(started(p))
-        rows(family.findViewById(R.id.rvList))[0].findViewById<View>(R.id.imgCollapse).performClick()
+        TestSupport.tap(rows(family.findViewById(R.id.rvList))[0].findViewById(R.id.lblTitleGroup))
         rows(family.findViewById<RecyclerView>(R.id.rvList).getChildAt(0).findViewById(R.id.rvList), 4)
-            .first { it.findViewById<TextView>(R.id.lblTitle).text.startsWith("Ana") }.findViewById<View>(R.id.grpItem).performClick()
+            .map { it.findViewById<TextView>(R.id.lblTitle) }.first { it.text.startsWith("Ana") }.let { TestSupport.tap(it) }
         val ana = open<ProfileActivity>(started(family))
-        ana.findViewById<View>(R.id.grpDocuments).performClick()
+        tapRow(ana, R.id.grpDocuments)
         val docs = open<UploadPersonalDocumentsActivity>(started(ana))
         fun card() = rows(docs.findViewById(R.id.rvList), 2).first { it.findViewById<TextView>(R.id.lblTitle).text.startsWith("Cartilla") }
         fun upload(name: String, bytes: ByteArray) {
-            card().findViewById<View>(R.id.cvItem).performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.cvOption2).performClick()
+            TestSupport.tap(card().findViewById(R.id.lblTitle))
+            TestSupport.tapText(ShadowDialog.getLatestDialog().window!!.decorView, docs.getString(R.string.uploadDocument))
             PickedFiles.answer(docs, PickedFiles.uri(name, "application/pdf", bytes))
         }
         // a file over the size limit is refused with the code's own message

@@ -43,14 +43,14 @@ class ProfileEditorsTest {
         val (cell, school) = screen.text(R.id.txtCellPhoneProfile) to screen.text(R.id.txtSchoolProvenanceProfile)
         screen.findViewById<EditText>(R.id.txtCellPhoneProfile).setText("5550009999")
         screen.findViewById<EditText>(R.id.txtSchoolProvenanceProfile).setText("Preescolar Luna")
-        screen.findViewById<View>(R.id.fabSave).performClick()
+        TestSupport.tap(screen.findViewById(R.id.fabSave))
         idleUntil { TestSupport.lastMessage() == screen.getString(R.string.completeSuccessfully) }
         screen = open("SMALUMNID" to "2")
         idleUntil { screen.text(R.id.txtCellPhoneProfile) == "5550009999" }
         assertEquals("Preescolar Luna", screen.text(R.id.txtSchoolProvenanceProfile))
         screen.findViewById<EditText>(R.id.txtCellPhoneProfile).setText(cell)
         screen.findViewById<EditText>(R.id.txtSchoolProvenanceProfile).setText(school)
-        screen.findViewById<View>(R.id.fabSave).performClick()
+        TestSupport.tap(screen.findViewById(R.id.fabSave))
         idleUntil { screen.findViewById<View>(R.id.fabSave).isEnabled }
     }
 
@@ -61,11 +61,11 @@ class ProfileEditorsTest {
         idleUntil { screen.text(R.id.txtNameProfile).isNotEmpty() && screen.findViewById<View>(R.id.fabSave).isEnabled }
         val (name, phone) = screen.text(R.id.txtNameProfile) to screen.text(R.id.txtPhoneProfile)
         screen.findViewById<EditText>(R.id.txtNameProfile).setText("")
-        screen.findViewById<View>(R.id.fabSave).performClick()
+        TestSupport.tap(screen.findViewById(R.id.fabSave))
         assertEquals(screen.getString(R.string.requiredField), screen.findViewById<TextInputLayout>(R.id.txtlayoutNameProfile).error)
         screen.findViewById<EditText>(R.id.txtNameProfile).setText("María José")
         screen.findViewById<EditText>(R.id.txtPhoneProfile).setText("9991234567")
-        screen.findViewById<View>(R.id.fabSave).performClick()
+        TestSupport.tap(screen.findViewById(R.id.fabSave))
         assertFalse(screen.findViewById<TextInputLayout>(R.id.txtlayoutNameProfile).isErrorEnabled)
         idleUntil { TestSupport.lastMessage() == screen.getString(R.string.completeSuccessfully) }
         screen = open()
@@ -73,7 +73,7 @@ class ProfileEditorsTest {
         assertEquals("9991234567", screen.text(R.id.txtPhoneProfile))
         screen.findViewById<EditText>(R.id.txtNameProfile).setText(name)
         screen.findViewById<EditText>(R.id.txtPhoneProfile).setText(phone)
-        screen.findViewById<View>(R.id.fabSave).performClick()
+        TestSupport.tap(screen.findViewById(R.id.fabSave))
         idleUntil { screen.findViewById<View>(R.id.fabSave).isEnabled }
     }
 

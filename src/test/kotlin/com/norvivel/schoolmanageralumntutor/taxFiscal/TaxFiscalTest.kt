@@ -68,11 +68,10 @@ class TaxFiscalTest {
 
     private fun rows(a: TaxFiscalActivity) = texts(a.findViewById<RecyclerView>(R.id.rvList))
 
-    private fun tap(a: TaxFiscalActivity, name: String) {
-        val rv = a.findViewById<RecyclerView>(R.id.rvList)
-        (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { it.findViewById<TextView>(R.id.lblName).text == name }.performClick()
-    }
+    private fun tap(a: TaxFiscalActivity, name: String) = TestSupport.tapText(a.findViewById(R.id.rvList), name)
+
+    /** Taps the option of the row's menu that shows [label]. */
+    private fun option(label: Int) = ShadowDialog.getLatestDialog().let { TestSupport.tapText(it.window!!.decorView, it.context.getString(label)) }
 
     private fun stored(name: String, alumn: String = "") {
         val data = listOf(CreateFiscalDataRequest(name, "XAXX010101000", "616",
@@ -89,7 +88,7 @@ class TaxFiscalTest {
         val screen = list().get()
         idleUntil { "Borrar SA de CV" in rows(screen) }
         tap(screen, "Borrar SA de CV")
-        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.cvOption2)!!.performClick()
+        option(R.string.delete)
         idleUntil { "Borrar SA de CV" !in rows(screen) }
         val again = list().get()
         val rv = again.findViewById<RecyclerView>(R.id.rvList)
@@ -101,7 +100,7 @@ class TaxFiscalTest {
     fun tax2_addTaxData() {
         val controller = list()
         val screen = controller.get()
-        screen.findViewById<View>(R.id.fabCreate).performClick()
+        TestSupport.tap(screen.findViewById(R.id.fabCreate))
         val form = Robolectric.buildActivity(CreateTaxFiscalActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         idleUntil { form.findViewById<android.widget.AutoCompleteTextView>(R.id.txtTaxRegimenDropdown).adapter?.count == 3 }
         form.findViewById<EditText>(R.id.txtBussinesName).setText("Papelería Luna")
@@ -111,7 +110,7 @@ class TaxFiscalTest {
         form.findViewById<EditText>(R.id.txtCountry).setText("México")
         form.findViewById<EditText>(R.id.txtState).setText("Yucatán")
         form.findViewById<EditText>(R.id.txtPostalCode).setText("97100")
-        form.findViewById<View>(R.id.fabSave).performClick()
+        TestSupport.tap(form.findViewById(R.id.fabSave))
         idleUntil { TestSupport.prefs.getPreference("SMACTIONEXECUTE") == "SM_FIND_TAX_LIST" }
         backFromForm()
         controller.pause().resume()
@@ -125,11 +124,11 @@ class TaxFiscalTest {
         val screen = controller.get()
         idleUntil { "Editar SA de CV" in rows(screen) }
         tap(screen, "Editar SA de CV")
-        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.cvOption1)!!.performClick()
+        option(R.string.edit)
         val form = Robolectric.buildActivity(UpdateTaxFiscalActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         assertEquals("Editar SA de CV", form.findViewById<EditText>(R.id.txtBussinesName).text.toString())
         form.findViewById<EditText>(R.id.txtBussinesName).setText("Editado SA de CV")
-        form.findViewById<View>(R.id.fabSave).performClick()
+        TestSupport.tap(form.findViewById(R.id.fabSave))
         idleUntil { TestSupport.prefs.getPreference("SMACTIONEXECUTE") == "SM_FIND_TAX_LIST" }
         backFromForm()
         controller.pause().resume()

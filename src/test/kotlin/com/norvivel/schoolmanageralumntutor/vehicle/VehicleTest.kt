@@ -60,11 +60,11 @@ class VehicleTest {
         TestSupport.call { TutorService(TestSupport.app).createVehicle(CreateVehiculeRequest(registration = "YUC-999-Z", color = "Rojo", model = "Aveo", property = "Propio", idTutor = "11")) }
         val screen = Robolectric.buildActivity(VehicleActivity::class.java).setup().get()
         idleUntil { "YUC-123-A" in rows(screen) && "YUC-999-Z" in rows(screen) }
-        row(screen, "YUC-123-A").findViewById<View>(R.id.txtCountAlumn).performClick()
+        TestSupport.tap(row(screen, "YUC-123-A").findViewById(R.id.txtCountAlumn))
         val students = { texts(ShadowDialog.getLatestDialog().findViewById(R.id.rvChild)).joinToString(" ") }
         idleUntil { "Ana" in students() && "Luis" in students() }
         ShadowDialog.getLatestDialog().dismiss()
-        row(screen, "YUC-999-Z").findViewById<View>(R.id.lblDelete).performClick()
+        TestSupport.tap(row(screen, "YUC-999-Z").findViewById(R.id.lblDelete))
         idleUntil { "YUC-999-Z" !in rows(screen) }
         val again = Robolectric.buildActivity(VehicleActivity::class.java).setup().get()
         idleUntil { "YUC-123-A" in rows(again) }
@@ -75,15 +75,15 @@ class VehicleTest {
     fun veh2_registerAVehicle_missingColorIsFlaggedOnColor() {
         val controller = Robolectric.buildActivity(VehicleActivity::class.java).setup()
         val screen = controller.get()
-        screen.findViewById<View>(R.id.fabCreate).performClick()
+        TestSupport.tap(screen.findViewById(R.id.fabCreate))
         val form = Robolectric.buildActivity(CreateVehicleActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         form.findViewById<EditText>(R.id.txtRegistre).setText("YUC-456-B")
         form.findViewById<EditText>(R.id.txtModelo).setText("March 2022")
         form.findViewById<EditText>(R.id.txtProperty).setText("Propio")
-        form.findViewById<View>(R.id.fabSave).performClick()
+        TestSupport.tap(form.findViewById(R.id.fabSave))
         assertEquals(form.getString(R.string.requiredField), form.findViewById<TextInputLayout>(R.id.txtColorLayout).error)
         form.findViewById<EditText>(R.id.txtColor).setText("Blanco")
-        form.findViewById<View>(R.id.fabSave).performClick()
+        TestSupport.tap(form.findViewById(R.id.fabSave))
         idleUntil { TestSupport.prefs.getPreference("SMACTIONEXECUTE") == "SM_FIND_TAX_LIST" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(form.isFinishing)
