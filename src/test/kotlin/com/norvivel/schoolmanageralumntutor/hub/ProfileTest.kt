@@ -103,8 +103,7 @@ class ProfileTest {
         assertEquals(UploadPersonalDocumentsActivity::class.java.name, started(p).component?.className)
         // the screens that came in earlier, opened from their rows
         for ((row, screen) in listOf(R.id.grpPaymentMethod to PaymentMehodCardActivity::class.java,
-                R.id.grpFiscalData to TaxFiscalActivity::class.java, R.id.grpTrasport to VehicleActivity::class.java,
-                R.id.grpScholarship to ScholarshipActivity::class.java)) {
+                R.id.grpFiscalData to TaxFiscalActivity::class.java, R.id.grpTrasport to VehicleActivity::class.java)) {
             tapRow(p, row)
             assertEquals(screen.name, started(p).component?.className)
         }
@@ -126,6 +125,7 @@ class ProfileTest {
         TestSupport.tap(p.findViewById(R.id.imgCamera))
         val choose = ShadowDialog.getLatestDialog() as AlertDialog
         TestSupport.tapText(choose.window!!.decorView, p.getString(R.string.takePhoto))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)) // a list item's click follows its pressed state
         val camera = started(p)
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         val shot = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2E7D32.toInt()) }
@@ -207,6 +207,9 @@ class ProfileTest {
         val child = open<ProfileActivity>(started(family))
         assertEquals("Ana García López", child.findViewById<TextView>(R.id.lblNameAvatar).text.toString().trim())
         assertEquals(child.getString(R.string.alumn), child.findViewById<TextView>(R.id.lblRoleEmploye).text.toString())
+        // the scholarships row shows on a child's profile (the tutor's own has none)
+        tapRow(child, R.id.grpScholarship)
+        assertEquals(ScholarshipActivity::class.java.name, started(child).component?.className)
     }
 
     @Test
