@@ -1,7 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.academic
 
 import android.content.Intent
-import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson

@@ -222,7 +222,7 @@ class ProfileTest {
         val members = rows(family.findViewById<RecyclerView>(R.id.rvList).getChildAt(0).findViewById(R.id.rvList), 4)
         val jorge = members.first { it.findViewById<TextView>(R.id.lblTitle).text.startsWith("Jorge") }
         assertEquals(View.VISIBLE, jorge.findViewById<View>(R.id.CardPermission).visibility)
-        TestSupport.tap(jorge.findViewById(R.id.CardPermission))
+        TestSupport.tap(jorge.findViewById(R.id.imgPermissionToView))
         val perms = open<FamilyMemberPermissionActivity>(started(family))
         assertEquals("Padre", perms.findViewById<TextView>(R.id.tvRol).text.toString())
         // Ana's group: grant "Ver becas" and save; then disable him for Ana and enable him again
