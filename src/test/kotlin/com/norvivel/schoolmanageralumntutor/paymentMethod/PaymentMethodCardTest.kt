@@ -38,7 +38,7 @@ class PaymentMethodCardTest {
         form.findViewById<EditText>(R.id.txtOwnerName).setText(owner)
         form.findViewById<EditText>(R.id.txtCard).setText(number)
         mmaa.forEach { form.findViewById<EditText>(R.id.txtMMAA).append(it.toString()) }
-        form.findViewById<View>(R.id.fabSave).performClick()
+        TestSupport.tap(form.findViewById(R.id.fabSave))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return form
     }
@@ -51,13 +51,13 @@ class PaymentMethodCardTest {
     @Test
     fun addSetDefaultAndDeleteCards() {
         val list = Robolectric.buildActivity(PaymentMehodCardActivity::class.java).setup()
-        list.get().findViewById<View>(R.id.fabCreate).performClick()
+        TestSupport.tap(list.get().findViewById(R.id.fabCreate))
         val toForm = shadowOf(list.get()).nextStartedActivity
         assertEquals(PaymentMethodAddCardActivity::class.java.name, toForm.component!!.className)
 
         // Saving the empty form shows the code's own message under the owner's name
         val empty = Robolectric.buildActivity(PaymentMethodAddCardActivity::class.java, toForm).setup().get()
-        empty.findViewById<View>(R.id.fabSave).performClick()
+        TestSupport.tap(empty.findViewById(R.id.fabSave))
         assertEquals(empty.getString(R.string.requiredField), empty.findViewById<TextInputLayout>(R.id.txtOwnerlayout).error)
 
         val first = addCard(toForm, "María García", "4111111111111111", "1229")
@@ -79,15 +79,15 @@ class PaymentMethodCardTest {
         assertEquals(listOf(View.VISIBLE, View.GONE), shown.map { it.findViewById<View>(R.id.imgDefault).visibility })
 
         // Tap the second card, "set as default"
-        shown[1].findViewById<View>(R.id.grpItem).performClick()
-        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.cvOption2).performClick()
+        TestSupport.tap(shown[1].findViewById(R.id.lblCardNumber))
+        TestSupport.tap((ShadowDialog.getLatestDialog() as Dialog).findViewById(R.id.cvOption2))
         assertEquals("5555555555554444", Gson().fromJson(TestSupport.prefs.getPreference("SMDEFAULTCARD"), PaymentCardModel::class.java).cardNumber)
         shown = rows(rv)
         assertEquals(listOf(View.GONE, View.VISIBLE), shown.map { it.findViewById<View>(R.id.imgDefault).visibility })
 
         // Tap the first card, "delete"
-        shown[0].findViewById<View>(R.id.grpItem).performClick()
-        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.cvOption1).performClick()
+        TestSupport.tap(shown[0].findViewById(R.id.lblCardNumber))
+        TestSupport.tap((ShadowDialog.getLatestDialog() as Dialog).findViewById(R.id.cvOption1))
         assertEquals(listOf("5555555555554444"), stored().map { it.cardNumber })
         assertEquals(1, rows(rv).size)
     }

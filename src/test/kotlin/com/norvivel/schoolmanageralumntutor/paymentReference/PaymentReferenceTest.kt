@@ -40,30 +40,30 @@ class PaymentReferenceTest {
         val screen = Robolectric.buildActivity(PaymentReferenceActivity::class.java).setup().get()
         // A tutor sees the references grouped per child; a group opens on a tap
         val groups = rows(screen.findViewById(R.id.rvList), 2)
-        groups[0].findViewById<View>(R.id.grpParent).performClick()
+        TestSupport.tap(groups[0].findViewById(R.id.lblTitleGroup))
         shadowOf(Looper.getMainLooper()).idle()
         val spei = rows(screen.findViewById<RecyclerView>(R.id.rvList).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rvChild), 1)[0]
         assertEquals("$2500.0", text(spei, R.id.lblSubtitle))
-        spei.findViewById<View>(R.id.grpItem).performClick()
+        TestSupport.tap(spei.findViewById(R.id.lblTitle))
         val toDetail = shadowOf(screen).nextStartedActivity
         assertEquals(PaymentReferenceDetailActivity::class.java.name, toDetail.component!!.className)
 
         // The SPEI detail: copy the agreement, download the slip
         val detail = Robolectric.buildActivity(PaymentReferenceDetailActivity::class.java, toDetail).setup().get()
         assertEquals("$2500.0", detail.findViewById<TextView>(R.id.lblAmount).text.toString())
-        detail.findViewById<View>(R.id.inludeCIIE).findViewById<View>(R.id.imgEvent).performClick()
+        TestSupport.tap(detail.findViewById<View>(R.id.inludeCIIE).findViewById(R.id.imgEvent))
         val clip = (detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("0012345", clip.getItemAt(0).text.toString())
-        detail.findViewById<View>(R.id.btnDownload).performClick()
+        TestSupport.tap(detail.findViewById(R.id.btnDownload))
         val dm = shadowOf(detail.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertEquals(1, dm.requestCount)
         assertTrue(shadowOf(dm.getRequest(0)).uri.toString().endsWith("/files/reference-501.pdf"))
 
         // The store reference opens as a PDF
-        groups[1].findViewById<View>(R.id.grpParent).performClick()
+        TestSupport.tap(groups[1].findViewById(R.id.lblTitleGroup))
         shadowOf(Looper.getMainLooper()).idle()
         val store = rows(screen.findViewById<RecyclerView>(R.id.rvList).findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.rvChild), 1)[0]
-        store.findViewById<View>(R.id.grpItem).performClick()
+        TestSupport.tap(store.findViewById(R.id.lblTitle))
         val toPdf = shadowOf(screen).nextStartedActivity
         assertEquals(PdfRendererActivity::class.java.name, toPdf.component!!.className)
         assertTrue(toPdf.getStringExtra("URLFILE")!!.endsWith("/files/reference-502.pdf"))
@@ -72,7 +72,7 @@ class PaymentReferenceTest {
     @Test
     fun cardTransactionsListTheUsersCharges() {
         val screen = Robolectric.buildActivity(PaymentReferenceActivity::class.java).setup().get()
-        screen.findViewById<View>(R.id.cvTransactions).performClick()
+        TestSupport.tapText(screen.findViewById(R.id.cvTransactions), screen.getString(R.string.label_cvTransactions))
         val toTransactions = shadowOf(screen).nextStartedActivity
         assertEquals(PaymentTransactionActivity::class.java.name, toTransactions.component!!.className)
 

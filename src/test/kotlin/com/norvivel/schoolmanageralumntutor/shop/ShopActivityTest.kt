@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.schoolmanageralumntutor.R
+import com.norvivel.schoolmanageralumntutor.TestSupport
 import com.norvivel.schoolmanageralumntutor.ui.shop.ShopActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +24,7 @@ class ShopActivityTest {
         val items = (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
         assertEquals(listOf("Playera", "Termo School", "Bandera", "Sanwich"), items.map { it.findViewById<TextView>(R.id.lblTitle).text.toString() })
         assertEquals(listOf("$250", "$150", "$50", "$20"), items.map { it.findViewById<TextView>(R.id.lblPrice).text.toString() })
-        items[0].performClick()
+        TestSupport.tap(items[0].findViewById(R.id.lblTitle))
         assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.provider.MediaStore
 import android.webkit.WebView
-import androidx.appcompat.widget.Toolbar
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
 import com.norvivel.schoolmanageralumntutor.ui.web.PdfDownloadBridge
@@ -34,7 +33,7 @@ class DocumentPagesTest {
         TestSupport.signIn("tutor")
         val url = TestSupport.backend.baseUrl() + "/files/reglamento.pdf"
         val screen = pdf("URLFILE" to url, "SMPAYMENTTRANSACTION" to "1")
-        screen.findViewById<Toolbar>(R.id.tbrApp).menu.performIdentifierAction(R.id.appBarItemDownload, 0)
+        TestSupport.tap(screen.findViewById(R.id.appBarItemDownload))
         val dm = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertEquals(1, dm.requestCount)
         val request = shadowOf(dm.getRequest(0))
@@ -47,7 +46,7 @@ class DocumentPagesTest {
     fun withoutItsIdThePdfIsNotDownloaded() {
         TestSupport.signIn("tutor")
         val screen = pdf("URLFILE" to TestSupport.backend.baseUrl() + "/files/reglamento.pdf")
-        screen.findViewById<Toolbar>(R.id.tbrApp).menu.performIdentifierAction(R.id.appBarItemDownload, 0)
+        TestSupport.tap(screen.findViewById(R.id.appBarItemDownload))
         assertEquals(0, shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).requestCount)
         assertEquals("No se puede descargar. URL no disponible.", ShadowToast.getTextOfLatestToast())
     }

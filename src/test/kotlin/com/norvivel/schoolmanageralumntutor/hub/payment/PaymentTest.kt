@@ -68,8 +68,7 @@ class PaymentTest {
         }
         val page = { activity.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().firstOrNull() }
         idleUntil { page()?.childFragmentManager?.fragments?.any { it.view != null } == true }
-        // Tab 1 is what onTabSelected(1) shows; payment_layout's TabLayout has no tab items yet, so the swap is made as that handler makes it.
-        if (tab > 0) page()!!.childFragmentManager.beginTransaction().replace(R.id.frgPayment, TabPaymentHistoryFragment()).commit()
+        if (tab > 0) TestSupport.tapText(pager, "Historial")
         lateinit var shown: T
         idleUntil { page()!!.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }?.also { shown = it } != null }
         return activity to shown
@@ -80,7 +79,7 @@ class PaymentTest {
     /** The user opens the first group of the list (groups start collapsed) and waits for [text] in it. */
     private fun expand(list: RecyclerView, text: String) {
         idleUntil { list.childCount > 0 }
-        list.getChildAt(0).findViewById<View>(R.id.grpParent).performClick()
+        TestSupport.tap(list.getChildAt(0).findViewById(R.id.lblTitleGroup))
         idleUntil { text in texts(list) }
     }
 
@@ -101,7 +100,7 @@ class PaymentTest {
         val (_, tab) = paymentPage<TabPaymentFragment>()
         val list = list(tab)
         expand(list, "Colegiatura enero")
-        row(list, "Colegiatura enero").findViewById<View>(R.id.lblSeeBreakdown).performClick()
+        TestSupport.tap(row(list, "Colegiatura enero").findViewById(R.id.lblSeeBreakdown))
         val detail = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue("$3500.00" in texts(detail.window!!.decorView))
         detail.dismiss()
@@ -109,7 +108,7 @@ class PaymentTest {
         val avatars = tab.requireView().findViewById<RecyclerView>(R.id.rvListAvatar)
         avatars.scrollToPosition(1)
         idleUntil { avatars.findViewHolderForAdapterPosition(1) != null }
-        avatars.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imgAvatar).performClick()
+        TestSupport.tap(avatars.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.imgAvatar))
         idleUntil { list.childCount > 0 && texts(list).any { it.contains("Tercero") } }
     }
 
@@ -119,15 +118,16 @@ class PaymentTest {
         val list = list(tab)
         expand(list, "Colegiatura enero")
         // Incomplete profile: the code's own dialog offers the profile instead.
-        row(list, "Colegiatura enero").findViewById<View>(R.id.imgShop).performClick()
+        TestSupport.tap(row(list, "Colegiatura enero").findViewById(R.id.imgShop))
         assertTrue(tab.getString(R.string.completeDataViewHistory) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
         profileComplete()
         tab.onResume()
-        expand(list, "Colegiatura enero")
-        row(list, "Colegiatura enero").findViewById<View>(R.id.imgShop).performClick()
+        // The group stays open as the user left it.
+        idleUntil { "Colegiatura enero" in TestSupport.shown(list) }
+        TestSupport.tap(row(list, "Colegiatura enero").findViewById(R.id.imgShop))
         idleUntil { TestSupport.prefs.getPreference("SMSHOPCART").contains("Colegiatura enero") }
         assertEquals("1", tab.requireView().findViewById<TextView>(R.id.cpNumberShop).text.toString())
-        tab.requireView().findViewById<View>(R.id.fabShop).performClick()
+        TestSupport.tap(tab.requireView().findViewById(R.id.fabShop))
         assertEquals(PaymentShoppingCartActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 
@@ -137,7 +137,7 @@ class PaymentTest {
         val (host, history) = paymentPage<TabPaymentHistoryFragment>(tab = 1)
         val list = list(history)
         expand(list, "A 1")
-        row(list, "A 1").findViewById<View>(R.id.lblSeeBreakdown).performClick()
+        TestSupport.tap(row(list, "A 1").findViewById(R.id.lblSeeBreakdown))
         val web = shadowOf(host).nextStartedActivity
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertTrue(web.getStringExtra("SMWEBVIEWURL")!!.endsWith("/front#/DEMO/ViewerSaleNote#?idticket=1"))
@@ -148,9 +148,9 @@ class PaymentTest {
         profileComplete()
         val (host, tab) = paymentPage<TabPaymentFragment>()
         expand(list(tab), concept)
-        row(list(tab), concept).findViewById<View>(R.id.imgShop).performClick()
+        TestSupport.tap(row(list(tab), concept).findViewById(R.id.imgShop))
         idleUntil { TestSupport.prefs.getPreference("SMSHOPCART").contains(concept) }
-        tab.requireView().findViewById<View>(R.id.fabShop).performClick()
+        TestSupport.tap(tab.requireView().findViewById(R.id.fabShop))
         return Robolectric.buildActivity(PaymentShoppingCartActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
 
@@ -165,13 +165,19 @@ class PaymentTest {
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
+    /** The confirmation screen once its invoice choices have come in: until then their loading turns Continue off and on. */
+    private fun loaded(confirm: PaymentConfirmActivity) = idleUntil {
+        confirm.findViewById<AutoCompleteTextView>(R.id.txtCfdiDropdown).adapter != null &&
+            confirm.findViewById<AutoCompleteTextView>(R.id.txtFiscalDataDropdown).adapter != null
+    }
+
     @Test
     fun pay3_cartListsTheConceptAndRemovesIt() {
         val cart = cart()
         val list = cart.findViewById<RecyclerView>(R.id.rvList)
         idleUntil { "Colegiatura enero" in texts(list) }
         assertEquals("$3500.00", total(cart))
-        row(list, "Colegiatura enero").findViewById<View>(R.id.imgShop).performClick()
+        TestSupport.tap(row(list, "Colegiatura enero").findViewById(R.id.imgShop))
         idleUntil { "Colegiatura enero" !in texts(list) }
         assertEquals("$0.00", total(cart))
         assertTrue(!TestSupport.prefs.getPreference("SMSHOPCART").contains("Colegiatura enero"))
@@ -183,9 +189,9 @@ class PaymentTest {
         val list = cart.findViewById<RecyclerView>(R.id.rvList)
         idleUntil { "Colegiatura enero" in texts(list) }
         fun applyCoupon(code: String) {
-            list.getChildAt(0).findViewById<View>(R.id.chipGroup).performClick()
+            TestSupport.tap(list.getChildAt(0).findViewById(R.id.chipGroup))
             dialog().findViewById<TextView>(R.id.txtCoupon)!!.text = code
-            dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            TestSupport.tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE))
         }
         applyCoupon("NOEXISTE")
         idleUntil { TestSupport.lastMessage() == "Cupón no válido" }
@@ -200,33 +206,34 @@ class PaymentTest {
         val cart = cart()
         val list = cart.findViewById<RecyclerView>(R.id.rvList)
         idleUntil { "Colegiatura enero" in texts(list) }
-        row(list, "Colegiatura enero").findViewById<View>(R.id.lblPayment).performClick()
+        TestSupport.tap(row(list, "Colegiatura enero").findViewById(R.id.lblPayment))
         dialog().findViewById<TextView>(R.id.txtPayment)!!.text = "1000"
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestSupport.tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE))
         idleUntil { total(cart) == "$1000.00" }
     }
 
     /** Cart → gateway list (PAY-6): the school's OpenPay configuration, chosen and continued to the methods. */
     private fun paymentWay(cart: PaymentShoppingCartActivity): PaymentWayActivity {
         idleUntil { texts(cart.findViewById(R.id.rvList)).any { it.startsWith("Colegiatura") } }
-        cart.findViewById<View>(R.id.btnContinue).performClick()
+        TestSupport.tap(cart.findViewById(R.id.btnContinue))
         val service = next<PaymentServiceActivity>(cart)
         val gateways = service.findViewById<RecyclerView>(R.id.rvList)
         idleUntil { "Pago en línea" in texts(gateways) }
         assertTrue("Efectivo,Spei,Tarjeta" in texts(gateways))
-        gateways.getChildAt(0).findViewById<View>(R.id.grpItem).performClick()
-        service.findViewById<View>(R.id.btnContinue).performClick()
+        TestSupport.tap(gateways.getChildAt(0).findViewById(R.id.txtTitle))
+        TestSupport.tap(service.findViewById(R.id.btnContinue))
         return next(service)
     }
 
     @Test
     fun pay6_pay8_speiReferenceFromTheGatewayList() {
         val way = paymentWay(cart())
-        way.findViewById<View>(R.id.grpTransfer).performClick()
-        way.findViewById<View>(R.id.btnContinue).performClick()
+        TestSupport.tap(way.findViewById(R.id.lblTransfer))
+        TestSupport.tap(way.findViewById(R.id.btnContinue))
         val confirm = next<PaymentConfirmActivity>(way)
         assertEquals("$3500.00 MXN", confirm.findViewById<TextView>(R.id.lblSubTotalAmount).text.toString())
-        confirm.findViewById<View>(R.id.btnContinue).performClick()
+        loaded(confirm)
+        TestSupport.tap(confirm.findViewById(R.id.btnContinue))
         lateinit var pdf: android.content.Intent
         idleUntil { shadowOf(confirm).nextStartedActivity?.also { pdf = it } != null }
         assertEquals(PdfRendererActivity::class.java.name, pdf.component!!.className)
@@ -240,7 +247,7 @@ class PaymentTest {
         add.findViewById<TextView>(R.id.txtOwnerName).text = "María García"
         add.findViewById<TextView>(R.id.txtCard).text = "4111111111111111"
         add.findViewById<TextView>(R.id.txtMMAA).text = "12/30"
-        add.findViewById<View>(R.id.fabSave).performClick()
+        TestSupport.tap(add.findViewById(R.id.fabSave))
         idleUntil { TestSupport.prefs.getPreference("SMLISTCARD").contains("4111111111111111") }
     }
 
@@ -250,20 +257,22 @@ class PaymentTest {
         // December's tuition: paying it here leaves January's for the other tests.
         val way = paymentWay(cart("Colegiatura diciembre"))
         idleUntil { way.findViewById<View>(R.id.grpCardDefaul).visibility == View.VISIBLE }
-        way.findViewById<View>(R.id.grpCardDefaul).performClick()
-        way.findViewById<View>(R.id.btnContinue).performClick()
+        TestSupport.tap(way.findViewById(R.id.lblCard))
+        TestSupport.tap(way.findViewById(R.id.btnContinue))
         val cvv = next<PaymentCVVActivity>(way)
         cvv.findViewById<TextView>(R.id.txtCvvv).text = "123"
-        cvv.findViewById<View>(R.id.btnContinue).performClick()
+        TestSupport.tap(cvv.findViewById(R.id.btnContinue))
         val confirm = next<PaymentConfirmActivity>(cvv)
-        confirm.findViewById<View>(R.id.btnContinue).performClick()
+        loaded(confirm)
+        TestSupport.tap(confirm.findViewById(R.id.btnContinue))
         idleUntil { TestSupport.lastMessage()?.startsWith("3001") == true }
         assertTrue(TestSupport.prefs.getPreference("SMSHOPCART").contains("Colegiatura diciembre"))
         // Paid: the charge goes through and the ticket opens.
         BackendStub.setCardGatewayPaid(true)
         try {
             val again = Robolectric.buildActivity(PaymentConfirmActivity::class.java).setup().get()
-            again.findViewById<View>(R.id.btnContinue).performClick()
+            loaded(again)
+            TestSupport.tap(again.findViewById(R.id.btnContinue))
             lateinit var ticket: android.content.Intent
             idleUntil { shadowOf(again).nextStartedActivity?.also { ticket = it } != null }
             assertTrue(ticket.getStringExtra("URLFILE")!!.contains("/files/ticket-"))
@@ -273,12 +282,12 @@ class PaymentTest {
     @Test
     fun pay12_invoiceAtCheckoutOffersTheUsesAndFiscalData() {
         val way = paymentWay(cart())
-        way.findViewById<View>(R.id.grpStore).performClick()
-        way.findViewById<View>(R.id.btnContinue).performClick()
+        TestSupport.tap(way.findViewById(R.id.lblStore))
+        TestSupport.tap(way.findViewById(R.id.btnContinue))
         val confirm = next<PaymentConfirmActivity>(way)
         val toggle = confirm.findViewById<android.widget.CompoundButton>(R.id.toggleInvoice)
         idleUntil { toggle.isEnabled }
-        toggle.performClick()
+        TestSupport.tap(toggle)
         val uses = confirm.findViewById<AutoCompleteTextView>(R.id.txtCfdiDropdown)
         val fiscal = confirm.findViewById<AutoCompleteTextView>(R.id.txtFiscalDataDropdown)
         idleUntil { uses.adapter?.count == 3 && fiscal.adapter?.count == 1 }
@@ -297,7 +306,7 @@ class PaymentTest {
         val dm = shadowOf(result.getSystemService(android.app.DownloadManager::class.java))
         assertEquals(1, dm.requestCount)
         assertEquals("", TestSupport.prefs.getPreference("SMSHOPCART"))
-        result.findViewById<View>(R.id.btnContinue).performClick()
+        TestSupport.tap(result.findViewById(R.id.btnContinue))
         assertEquals(NavigationActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
     }
 
@@ -306,7 +315,7 @@ class PaymentTest {
         val (_, tab) = paymentPage<TabPaymentFragment>()
         val fab = tab.requireView().findViewById<View>(R.id.exfabReinscription)
         idleUntil { fab.visibility == View.VISIBLE }
-        fab.performClick()
+        TestSupport.tap(fab)
         idleUntil { TestSupport.lastMessage()?.contains("Ciclo 2027-2028") == true }
         idleUntil { fab.visibility == View.GONE }
     }
@@ -328,14 +337,14 @@ class PaymentTest {
         val avatars = history.requireView().findViewById<RecyclerView>(R.id.rvListAvatar)
         avatars.scrollToPosition(1)
         idleUntil { avatars.findViewHolderForAdapterPosition(1) != null }
-        avatars.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imgAvatar).performClick()
+        TestSupport.tap(avatars.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.imgAvatar))
         val list = list(history)
         expand(list, "Factura")
-        row(list, texts(list).first { it.startsWith("A ") }).findViewById<View>(R.id.lblInvoice).performClick()
+        TestSupport.tap(row(list, texts(list).first { it.startsWith("A ") }).findViewById(R.id.lblInvoice))
         val form = dialog()
         pick(form.findViewById(R.id.txtCfdiDropdown)!!, "Pagos por servicios educativos (colegiaturas)")
         pick(form.findViewById(R.id.txtFiscalDataDropdown)!!, "María García Pérez")
-        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestSupport.tap(form.getButton(AlertDialog.BUTTON_POSITIVE))
         idleUntil { payments("2").any { it.invoice != null } }
     }
 
@@ -351,17 +360,17 @@ class PaymentTest {
         val (host, tab) = paymentPage<TabPaymentFragment>()
         expand(list(tab), "Colegiatura enero")
         // The group's store button (shown for plans whose concepts are store-enabled; the seed's are not, so it is tapped hidden).
-        list(tab).getChildAt(0).findViewById<View>(R.id.btnStore).performClick()
+        TestSupport.tap(list(tab).getChildAt(0).findViewById(R.id.btnStore))
         val store = next<ArticleActivity>(host)
         val articles = store.findViewById<RecyclerView>(R.id.reciclyViewListArticle)
         idleUntil { "Playera deportiva talla 12" in texts(articles) && "Libro de lecturas sexto grado" in texts(articles) }
         pick(store.findViewById(R.id.articleCategorySelect), "Libros")
-        store.findViewById<View>(R.id.iconSearch).performClick()
+        TestSupport.tap(store.findViewById(R.id.iconSearch))
         idleUntil { "Playera deportiva talla 12" !in texts(articles) && "Libro de lecturas sexto grado" in texts(articles) }
-        articles.getChildAt(0).findViewById<View>(R.id.imgArticle).performClick()
+        TestSupport.tap(articles.getChildAt(0).findViewById(R.id.imgArticle))
         val detail = next<ArticleDetailActivity>(store)
         assertEquals("Libro de lecturas sexto grado", detail.findViewById<TextView>(R.id.nameProduct).text.toString())
-        detail.findViewById<View>(R.id.addArticleCar).performClick()
+        TestSupport.tap(detail.findViewById(R.id.addArticleCar))
         idleUntil { TestSupport.prefs.getPreference("SMSHOPCART").contains("Libro de lecturas") }
     }
 
@@ -373,12 +382,12 @@ class PaymentTest {
 
     /** Cart → gateway list → continue with the only gateway. */
     private fun continueWithGateway(cart: PaymentShoppingCartActivity): PaymentServiceActivity {
-        cart.findViewById<View>(R.id.btnContinue).performClick()
+        TestSupport.tap(cart.findViewById(R.id.btnContinue))
         val service = next<PaymentServiceActivity>(cart)
         val gateways = service.findViewById<RecyclerView>(R.id.rvList)
         idleUntil { gateways.childCount > 0 }
-        gateways.getChildAt(0).findViewById<View>(R.id.grpItem).performClick()
-        service.findViewById<View>(R.id.btnContinue).performClick()
+        TestSupport.tap(gateways.getChildAt(0).findViewById(R.id.txtTitle))
+        TestSupport.tap(service.findViewById(R.id.btnContinue))
         return service
     }
 
@@ -409,7 +418,8 @@ class PaymentTest {
         idleUntil { "Colegiatura enero" in texts(cart.findViewById(R.id.rvList)) }
         gatewayIs("BANAMEX")
         val confirm = next<PaymentConfirmActivity>(continueWithGateway(cart))
-        confirm.findViewById<View>(R.id.btnContinue).performClick()
+        loaded(confirm)
+        TestSupport.tap(confirm.findViewById(R.id.btnContinue))
         // The warning screen, accepted.
         val warning = forResult(confirm, BanamexWarningActivity::class.java)
         shadowOf(confirm).receiveResult(warning.intent, android.app.Activity.RESULT_OK, null)
