@@ -62,9 +62,10 @@ fun texts(v: View?): List<String> = when (v) {
     else -> emptyList()
 }
 
-/** The user picks [text] from a dropdown field. */
+/** The user opens a dropdown field's list and touches [text] in it. */
 fun pick(field: AutoCompleteTextView, text: String) {
-    val position = (0 until field.adapter.count).first { field.adapter.getItem(it).toString() == text }
-    field.setText(text, false)
-    field.onItemClickListener.onItemClick(null, null, position, position.toLong())
+    field.showDropDown()
+    val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as android.widget.ListPopupWindow
+    TestSupport.idleUntil { popup.listView?.let { list -> texts(list).contains(text) } == true }
+    TestSupport.tapText(popup.listView!!, text)
 }

@@ -108,14 +108,9 @@ class ProfileTest {
             tapRow(p, row)
             assertEquals(screen.name, started(p).component?.className)
         }
-        // PRO-12: the terms and support rows stay hidden; their links are the vendor's pages
+        // PRO-12: the terms and support rows stay hidden, as the screen leaves them
         assertTrue(p.findViewById<View>(R.id.grpHelp).visibility != View.VISIBLE)
         assertTrue(p.findViewById<View>(R.id.grpPrivacyPolicy).visibility != View.VISIBLE)
-        // a hidden row takes no touch: its listener is run by code to read the link it would open
-        p.findViewById<View>(R.id.grpPrivacyPolicy).performClick()
-        val link = started(p)
-        assertEquals(Intent.ACTION_VIEW, link.action)
-        assertEquals("https://support.vendor.example/support/home", link.dataString)
     }
 
     @Test

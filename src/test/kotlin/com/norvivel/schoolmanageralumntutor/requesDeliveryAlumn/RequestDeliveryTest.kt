@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
 import com.norvivel.schoolmanageralumntutor.TestSupport.standAt
+import com.norvivel.schoolmanageralumntutor.pick
 import com.norvivel.schoolmanageralumntutor.models.requestDelivery.RequestDeliveryForegrountService
 import com.norvivel.schoolmanageralumntutor.services.request.eyra.delivery.DeleteDeliveryRequest
 import com.norvivel.schoolmanageralumntutor.services.request.eyra.delivery.FindDeliveryRequest
@@ -72,8 +73,7 @@ class RequestDeliveryTest {
         val door = screen.findViewById<AutoCompleteTextView>(R.id.txtDoorDropdown)
         TestSupport.idleUntil { (door.adapter?.count ?: 0) > 0 && prefs.getPreference("SMEYRAUSERACCESSID").isNotEmpty() }
         assertEquals("Campus Centro - Puerta principal", door.adapter.getItem(0))
-        door.setText(door.adapter.getItem(0).toString(), false)
-        door.onItemClickListener.onItemClick(null, null, 0, 0)
+        pick(door, "Campus Centro - Puerta principal")
         val toggle = screen.findViewById<CompoundButton>(R.id.toggleVehicle)
         if (!toggle.isChecked) TestSupport.tap(toggle)
         TestSupport.tap(row(screen.findViewById(R.id.rvListCar), 0).findViewById(R.id.crdCardItem))
