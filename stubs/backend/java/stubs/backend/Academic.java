@@ -15,7 +15,11 @@ final class Academic {
         Store db = b.db;
         // Alumn and tutor
         b.add("POST /sm/alumn/alumn/find", q -> page(q, db.find("alumn", q.body, "IdAlumn")));
-        b.add("PUT /sm/alumn/alumn/update", q -> update(db, "alumn", q.s("IdAlumn"), q.body));
+        b.add("PUT /sm/alumn/alumn/update", q -> {
+            // The app sends the admission date as 2020-08-24T00:00:00-0600 and reads it back as 2020-08-24 00:00:00 -0600 -0600.
+            q.body.addProperty("DateAdmission", q.s("DateAdmission").replaceFirst("^(\\S+)T(\\S{8})([+-]\\d{4})$", "$1 $2 $3 $3"));
+            return update(db, "alumn", q.s("IdAlumn"), q.body);
+        });
         b.add("POST /sm/alumn/tutor/find", q -> {
             Set<String> ids = q.s("idAlumn").isEmpty() ? null : db.where("tutorAlumn", r -> str(r, "IdAlumn").equals(q.s("idAlumn")))
                     .stream().map(r -> str(r, "IdTutor")).collect(Collectors.toSet());

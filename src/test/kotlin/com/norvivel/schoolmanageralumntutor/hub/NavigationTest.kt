@@ -113,6 +113,8 @@ class NavigationTest {
         push.onMessageReceived(RemoteMessage.Builder("fcm").setData(mapOf("title" to "Colegiatura", "message" to body)).build())
         val shown = shadowOf(TestSupport.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertTrue(TestSupport.prefs.getPreference("SMNOTIFICATION").contains("FINANCE_PAYMENT_PAY"))
+        // the text shown is the notification's message, not the JSON it came in
+        assertEquals("Vence el 10 de enero", shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
 
         val nav = nav(shadowOf(shown.contentIntent).savedIntent)
         TestSupport.idleUntil { nav.pager().currentItem == 2 }

@@ -84,6 +84,30 @@ class ProfileTest {
         return JsonParser.parseString(reply.result).asJsonObject.getAsJsonArray("Records")[0].asJsonObject
     }
 
+    private fun anaRecord(): com.google.gson.JsonObject =
+        JsonParser.parseString(TestSupport.call { AlumnService(TestSupport.app).findAlumn(FindAlumnRequest("1")) }.result)
+            .asJsonObject.getAsJsonArray("Records")[0].asJsonObject
+
+    /** Ana's profile, opened from her row in the family list of profile [p]. */
+    private fun anaProfile(p: Activity): ProfileActivity {
+        TestSupport.tap(p.findViewById(R.id.grpFamilyList))
+        val family = open<FamilyActivity>(started(p))
+        TestSupport.tap(rows(family.findViewById(R.id.rvList))[0].findViewById(R.id.imgCollapse))
+        TestSupport.tap(rows(family.findViewById<RecyclerView>(R.id.rvList).getChildAt(0).findViewById(R.id.rvList), 4)
+            .first { it.findViewById<TextView>(R.id.lblTitle).text.startsWith("Ana") }.findViewById(R.id.grpItem))
+        return open(started(family))
+    }
+
+    /** The personal-information sheet that the basic-information card of [edit] opens. */
+    private fun personalSheet(edit: UpdateProfileActivity): View {
+        val card = edit.findViewById<View>(R.id.basicInformationLayout)
+        TestSupport.idleUntil { card.hasOnClickListeners() }
+        TestSupport.tap(card.findViewById(R.id.text))
+        var sheet: View? = null
+        TestSupport.idleUntil { sheet = edit.supportFragmentManager.findFragmentByTag("ModalBottomSheet")?.view; sheet != null }
+        return sheet!!
+    }
+
     /** Jorge's (family member 2) permission entry for Ana, as the stand-in holds it. */
     private fun jorgeForAna(): com.google.gson.JsonObject {
         val reply = TestSupport.call { AlumnService(TestSupport.app).findFamilyRelationShip(FindFamilyMemberRequest(idTutor = "12")) }
@@ -139,20 +163,23 @@ class ProfileTest {
         tapRow(p, R.id.grpPersonalInformation)
         val edit = open<UpdateProfileActivity>(started(p))
         // PRO-3: the basic-information card opens the tutor's sheet with the stored data
-        val card = edit.findViewById<View>(R.id.basicInformationLayout)
-        TestSupport.idleUntil { card.hasOnClickListeners() }
-        TestSupport.tap(card.findViewById(R.id.text))
-        var sheet: View? = null
-        TestSupport.idleUntil { sheet = edit.supportFragmentManager.findFragmentByTag("ModalBottomSheet")?.view; sheet != null }
-        val cell = sheet!!.findViewById<EditText>(R.id.txtCellPhoneProfile)
+        val sheet = personalSheet(edit)
+        val cell = sheet.findViewById<EditText>(R.id.txtCellPhoneProfile)
         assertEquals("5550000011", cell.text.toString())
         // an empty mobile number is refused with the form's own message
         cell.setText("")
-        TestSupport.tap(sheet!!.findViewById(R.id.save))
-        assertTrue(!sheet!!.findViewById<TextInputLayout>(R.id.txtlayoutCellPhoneProfile).error.isNullOrEmpty())
+        TestSupport.tap(sheet.findViewById(R.id.save))
+        assertTrue(!sheet.findViewById<TextInputLayout>(R.id.txtlayoutCellPhoneProfile).error.isNullOrEmpty())
         cell.setText("5550000099")
-        TestSupport.tap(sheet!!.findViewById(R.id.save))
+        TestSupport.tap(sheet.findViewById(R.id.save))
         TestSupport.idleUntil { tutorRecord().get("PhoneCel").asString == "5550000099" }
+        // the alumn path: Ana's own sheet, from her profile in the family list, saves her data
+        val ana = anaProfile(p)
+        tapRow(ana, R.id.grpPersonalInformation)
+        val anaSheet = personalSheet(open(started(ana)))
+        anaSheet.findViewById<EditText>(R.id.txtCellPhoneProfile).setText("5550000101")
+        TestSupport.tap(anaSheet.findViewById(R.id.save))
+        TestSupport.idleUntil { anaRecord().get("PhoneCel").asString == "5550000101" }
     }
 
     @Test
@@ -161,28 +188,17 @@ class ProfileTest {
         // PRO-3: "Guardar" of the personal-information sheet shows the result and can be tapped again
         TestSupport.tap(p.findViewById(R.id.grpPersonalInformation))
         val edit = open<UpdateProfileActivity>(started(p))
-        val card = edit.findViewById<View>(R.id.basicInformationLayout)
-        TestSupport.idleUntil { card.hasOnClickListeners() }
-        TestSupport.tap(card)
-        var sheet: View? = null
-        TestSupport.idleUntil { sheet = edit.supportFragmentManager.findFragmentByTag("ModalBottomSheet")?.view; sheet != null }
-        val save = sheet!!.findViewById<View>(R.id.save)
+        val sheet = personalSheet(edit)
+        val save = sheet.findViewById<View>(R.id.save)
         TestSupport.tap(save)
-        TestSupport.idleUntil { save.isEnabled && edit.getString(R.string.completeSuccessfully) in TestSupport.shown(sheet!!.rootView) }
+        TestSupport.idleUntil { save.isEnabled && edit.getString(R.string.completeSuccessfully) in TestSupport.shown(sheet.rootView) }
     }
 
     @Test
     fun childsPhotoTakenInTheTutorsSessionLandsOnTheChild() {
         val p = profile()
         // PRO-2: Ana's profile opened from the family list; her new photo is stored on her, not on María
-        TestSupport.tap(p.findViewById(R.id.grpFamilyList))
-        val family = open<FamilyActivity>(started(p))
-        TestSupport.tap(rows(family.findViewById(R.id.rvList))[0].findViewById(R.id.imgCollapse))
-        TestSupport.tap(rows(family.findViewById<RecyclerView>(R.id.rvList).getChildAt(0).findViewById(R.id.rvList), 4)
-            .first { it.findViewById<TextView>(R.id.lblTitle).text.startsWith("Ana") }.findViewById(R.id.grpItem))
-        val ana = open<ProfileActivity>(started(family))
-        fun anaUrl() = JsonParser.parseString(TestSupport.call { AlumnService(TestSupport.app).findAlumn(FindAlumnRequest("1")) }.result)
-            .asJsonObject.getAsJsonArray("Records")[0].asJsonObject.get("Url").asString
+        val ana = anaProfile(p)
         val before = TestSupport.prefs.getPreference("SMPROFILEPICTUREDETAIL")
         TestSupport.idleUntil { ana.findViewById<View>(R.id.imgCamera).isEnabled }
         TestSupport.tap(ana.findViewById(R.id.imgCamera))
@@ -190,7 +206,7 @@ class ProfileTest {
         val shot = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF1565C0.toInt()) }
         shadowOf(ana).receiveResult(started(ana), Activity.RESULT_OK, Intent().putExtra("data", shot))
         TestSupport.idleUntil { TestSupport.prefs.getPreference("SMPROFILEPICTUREDETAIL") != before }
-        assertEquals(TestSupport.prefs.getPreference("SMPROFILEPICTUREDETAIL"), anaUrl())
+        assertEquals(TestSupport.prefs.getPreference("SMPROFILEPICTUREDETAIL"), anaRecord().get("Url").asString)
         assertEquals("", tutorRecord().get("Url").asString)
     }
 

@@ -88,7 +88,7 @@ class NotificationPush : FirebaseMessagingService() {
             // that extra and parses it as NotificationModel JSON.
             var notification = NotificationCompat.Builder(this, channelId)
                 .setContentTitle(title)
-                .setContentText(message)
+                .setContentText(notificationData.message)
                 .setContentInfo(message)
                 .addExtras(bundle)
                 .setSmallIcon(com.norvivel.schoolmanageralumntutor.R.drawable.logo_sm)
@@ -96,7 +96,7 @@ class NotificationPush : FirebaseMessagingService() {
                 .setColor(getColor(com.norvivel.schoolmanageralumntutor.R.color.primaryColor))
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
-                .setStyle(NotificationCompat.BigTextStyle().bigText(message))
+                .setStyle(NotificationCompat.BigTextStyle().bigText(notificationData.message))
                 .build()
 
             notificationManager.notify(notificationID, notification)

@@ -1100,6 +1100,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                             if (response.delivery.deliveryStatus.name.uppercase() != "PENDING") {
                                 binding.btnConfirm.visibility = View.GONE
                                 binding.txtInfoStatus.text = "Esperando respuesta del colegio"
+                                binding.txtInfoStatus.visibility = View.VISIBLE
                             }
                         }
 
