@@ -167,7 +167,16 @@ object TestSupport {
         val looper = shadowOf(Looper.getMainLooper())
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         looper.idleFor(java.time.Duration.ofMillis(50))
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        // the finger waits for its target to stand still: a pager or sheet still moving, or a
+        // window with a layout pending, would put it elsewhere by the time the touch lands
+        val at = IntArray(2)
+        val before = IntArray(2)
+        for (frame in 1..60) {
+            view.getLocationInWindow(before)
+            looper.idleFor(java.time.Duration.ofMillis(16))
+            view.getLocationInWindow(at)
+            if (at contentEquals before && !view.rootView.isLayoutRequested) break
+        }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
         val window = view.rootView

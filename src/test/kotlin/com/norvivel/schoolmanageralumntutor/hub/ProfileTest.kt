@@ -98,13 +98,14 @@ class ProfileTest {
         return open(started(family))
     }
 
-    /** The personal-information sheet that the basic-information card of [edit] opens. */
+    /** The personal-information sheet that the basic-information card of [edit] opens, once it shows the stored name. */
     private fun personalSheet(edit: UpdateProfileActivity): View {
         val card = edit.findViewById<View>(R.id.basicInformationLayout)
         TestSupport.idleUntil { card.hasOnClickListeners() }
         TestSupport.tap(card.findViewById(R.id.text))
         var sheet: View? = null
-        TestSupport.idleUntil { sheet = edit.supportFragmentManager.findFragmentByTag("ModalBottomSheet")?.view; sheet != null }
+        TestSupport.idleUntil { sheet = edit.supportFragmentManager.findFragmentByTag("ModalBottomSheet")?.view
+            sheet?.findViewById<EditText>(R.id.txtNameProfile)?.text?.isNotEmpty() == true }
         return sheet!!
     }
 

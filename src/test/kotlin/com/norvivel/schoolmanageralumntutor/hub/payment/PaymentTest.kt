@@ -339,6 +339,7 @@ class PaymentTest {
         idleUntil { avatars.findViewHolderForAdapterPosition(1) != null }
         TestSupport.tap(avatars.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.imgAvatar))
         val list = list(history)
+        idleUntil { texts(list).any { it.contains("Tercero") } } // Luis's payments have replaced Ana's
         expand(list, "Factura")
         TestSupport.tap(row(list, texts(list).first { it.startsWith("A ") }).findViewById(R.id.lblInvoice))
         val form = dialog()
