@@ -62,10 +62,9 @@ fun texts(v: View?): List<String> = when (v) {
     else -> emptyList()
 }
 
-/** The user opens a dropdown field's list and touches [text] in it. */
+/** The user opens a dropdown field's list (again, while its choices are still loading) and touches [text] in it. */
 fun pick(field: AutoCompleteTextView, text: String) {
-    field.showDropDown()
     val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as android.widget.ListPopupWindow
-    TestSupport.idleUntil { popup.listView?.let { list -> texts(list).contains(text) } == true }
+    TestSupport.idleUntil { field.showDropDown(); popup.listView?.let { list -> texts(list).contains(text) } == true }
     TestSupport.tapText(popup.listView!!, text)
 }

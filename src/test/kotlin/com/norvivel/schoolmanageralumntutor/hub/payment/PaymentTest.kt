@@ -334,12 +334,13 @@ class PaymentTest {
         } finally { BackendStub.setCardGatewayPaid(false) }
         profileComplete()
         val (_, history) = paymentPage<TabPaymentHistoryFragment>(tab = 1)
+        val list = list(history)
+        idleUntil { texts(list).any { it.contains("Sexto") } } // Ana's payments come first
         val avatars = history.requireView().findViewById<RecyclerView>(R.id.rvListAvatar)
         avatars.scrollToPosition(1)
         idleUntil { avatars.findViewHolderForAdapterPosition(1) != null }
         TestSupport.tap(avatars.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.imgAvatar))
-        val list = list(history)
-        idleUntil { texts(list).any { it.contains("Tercero") } } // Luis's payments have replaced Ana's
+        idleUntil { texts(list).any { it.contains("Tercero") } } // then Luis's replace them
         expand(list, "Factura")
         TestSupport.tap(row(list, texts(list).first { it.startsWith("A ") }).findViewById(R.id.lblInvoice))
         val form = dialog()
