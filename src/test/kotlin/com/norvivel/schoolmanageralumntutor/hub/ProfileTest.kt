@@ -79,14 +79,12 @@ class ProfileTest {
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
-    private fun tutorRecord(): com.google.gson.JsonObject {
-        val reply = TestSupport.call { TutorService(TestSupport.app).findTutor(FindTutorRequest(idTutor = "11")) }
-        return JsonParser.parseString(reply.result).asJsonObject.getAsJsonArray("Records")[0].asJsonObject
-    }
+    /** The records of a stand-in reply's JSON [result]. */
+    private fun records(result: String) = JsonParser.parseString(result).asJsonObject.getAsJsonArray("Records").map { it.asJsonObject }
 
-    private fun anaRecord(): com.google.gson.JsonObject =
-        JsonParser.parseString(TestSupport.call { AlumnService(TestSupport.app).findAlumn(FindAlumnRequest("1")) }.result)
-            .asJsonObject.getAsJsonArray("Records")[0].asJsonObject
+    private fun tutorRecord() = records(TestSupport.call { TutorService(TestSupport.app).findTutor(FindTutorRequest(idTutor = "11")) }.result)[0]
+
+    private fun anaRecord() = records(TestSupport.call { AlumnService(TestSupport.app).findAlumn(FindAlumnRequest("1")) }.result)[0]
 
     /** Ana's profile, opened from her row in the family list of profile [p]. */
     private fun anaProfile(p: Activity): ProfileActivity {
@@ -112,7 +110,7 @@ class ProfileTest {
     /** Jorge's (family member 2) permission entry for Ana, as the stand-in holds it. */
     private fun jorgeForAna(): com.google.gson.JsonObject {
         val reply = TestSupport.call { AlumnService(TestSupport.app).findFamilyRelationShip(FindFamilyMemberRequest(idTutor = "12")) }
-        val members = JsonParser.parseString(reply.result).asJsonObject.getAsJsonArray("Records")[0].asJsonObject.getAsJsonArray("ListFamilyMember")
+        val members = records(reply.result)[0].getAsJsonArray("ListFamilyMember")
         return members.map { it.asJsonObject }.first { it.get("IdFamilyMember").asString == "2" }
             .getAsJsonArray("ListPermission").map { it.asJsonObject }.first { it.get("AlumnId").asString == "1" }
     }
@@ -240,8 +238,7 @@ class ProfileTest {
 
     private fun fieldValue(field: String): String? {
         val reply = TestSupport.call { AcademicService(TestSupport.app).findAdditionalFieldValues(FindAdditionalFieldsValueRequest(relationId = "11", typeRelation = "TUTOR")) }
-        return JsonParser.parseString(reply.result).asJsonObject.getAsJsonArray("Records").map { it.asJsonObject }
-            .firstOrNull { it.get("AdditionalFieldId").asString == field }?.get("Value")?.asString
+        return records(reply.result).firstOrNull { it.get("AdditionalFieldId").asString == field }?.get("Value")?.asString
     }
 
     @Test
