@@ -61,10 +61,12 @@ public final class BackendStub {
     /** For tests: the data back to the seed, no codes or files sent. */
     public void reset() throws IOException {
         Store fresh = new Store(JsonParser.parseString(seedText().replace("{BASE}", base)).getAsJsonObject());
-        db.data.clear();
-        db.data.putAll(fresh.data);
-        codes.clear();
-        files.clear();
+        synchronized (db) {
+            db.data.clear();
+            db.data.putAll(fresh.data);
+            codes.clear();
+            files.clear();
+        }
     }
     /** The SMS outbox: the last recovery code sent to each phone. */
     public String sentCode(String phone) { String[] c = codes.get(phone); return c == null ? null : c[0]; }
@@ -113,13 +115,17 @@ public final class BackendStub {
             try { JsonElement b = JsonParser.parseString(text); if (b.isJsonObject()) q.body = b.getAsJsonObject(); } catch (JsonParseException ignored) { }
             String auth = Optional.ofNullable(x.getRequestHeaders().getFirst("Authorization")).orElse("");
             q.token = auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
-            out = dispatch(q);
+            // One request at a time reads or changes the data, so a reply never holds a record half changed. The zone
+            // lookup reads none, and the first one loads the world's zone map for seconds.
+            synchronized (q.path.startsWith("/api/Time/") ? q : db) { out = dispatch(q); }
         } catch (Exception e) {
             out = err(500, "010", String.valueOf(e));
         }
         if (out instanceof byte[][] f) { send(x, 200, new String(f[0], StandardCharsets.UTF_8), f[1]); return; }
         Reply r = out instanceof Reply rr ? rr : new Reply(200, (JsonElement) out);
-        send(x, r.status(), "application/json; charset=utf-8", GSON.toJson(r.body()).getBytes(StandardCharsets.UTF_8));
+        byte[] json;
+        synchronized (db) { json = GSON.toJson(r.body()).getBytes(StandardCharsets.UTF_8); } // the records it holds, not while a request changes them
+        send(x, r.status(), "application/json; charset=utf-8", json);
     }
 
     private static void send(HttpExchange x, int status, String type, byte[] body) throws IOException {

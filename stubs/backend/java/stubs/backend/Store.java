@@ -125,7 +125,8 @@ final class Store {
     JsonObject update(String c, String id, JsonObject changes) {
         JsonObject r = byId(c, id);
         if (r == null) return null;
-        synchronized (r) { merge(r, changes); r.addProperty("ModificationDate", now()); }
+        merge(r, changes);
+        r.addProperty("ModificationDate", now());
         return r;
     }
 
