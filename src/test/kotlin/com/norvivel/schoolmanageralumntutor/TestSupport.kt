@@ -184,11 +184,14 @@ object TestSupport {
             "${view.resources.getResourceEntryName(view.id.takeIf { it > 0 } ?: android.R.id.empty)} is not on screen to tap (${view.width}x${view.height} at $x,$y)"
         }
         val down = android.os.SystemClock.uptimeMillis()
-        fun touch(action: Int) = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0)
+        val up = down + if (long) android.view.ViewConfiguration.getLongPressTimeout() + 100L else 50L
+        fun touch(action: Int, time: Long) = android.view.MotionEvent.obtain(down, time, action, x, y, 0)
             .also { window.dispatchTouchEvent(it); it.recycle() }
-        touch(android.view.MotionEvent.ACTION_DOWN)
-        looper.idleFor(java.time.Duration.ofMillis(if (long) android.view.ViewConfiguration.getLongPressTimeout() + 100L else 50L))
-        touch(android.view.MotionEvent.ACTION_UP)
+        touch(android.view.MotionEvent.ACTION_DOWN, down)
+        // The finger lifts at its time, queued as input is: ahead of what the app scheduled for later
+        // (the long-press check), even when a task meanwhile runs the clock past it.
+        android.os.Handler(Looper.getMainLooper()).postAtTime({ touch(android.view.MotionEvent.ACTION_UP, up) }, up)
+        looper.idleFor(java.time.Duration.ofMillis(up - down))
         // A list row's click runs once its pressed state has shown (ViewConfiguration's pressed-state duration).
         looper.idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration() + 100L))
     }
