@@ -188,8 +188,9 @@ object TestSupport {
         fun touch(action: Int, time: Long) = android.view.MotionEvent.obtain(down, time, action, x, y, 0)
             .also { window.dispatchTouchEvent(it); it.recycle() }
         touch(android.view.MotionEvent.ACTION_DOWN, down)
-        // The finger lifts at its time, queued as input is: ahead of what the app scheduled for later
-        // (the long-press check), even when a task meanwhile runs the clock past it.
+        // The finger lifts at its time, queued as input is: ahead of what the view scheduled for later
+        // (the tap and long-press checks), even when an animation's frames run the clock past it (the
+        // host advances its clock a frame for each vsync, so one idle lasts as long as they go on).
         android.os.Handler(Looper.getMainLooper()).postAtTime({ touch(android.view.MotionEvent.ACTION_UP, up) }, up)
         looper.idleFor(java.time.Duration.ofMillis(up - down))
         // A list row's click runs once its pressed state has shown (ViewConfiguration's pressed-state duration).
