@@ -276,13 +276,15 @@ class ProfileTest {
         assertEquals("Padre", perms.findViewById<TextView>(R.id.tvRol).text.toString())
         // Ana's group: grant "Ver becas" and save; then disable him for Ana and enable him again
         fun ana() = rows(perms.findViewById(R.id.rvList), 2).first { it.findViewById<TextView>(R.id.lblTitleGroup).text.startsWith("Ana") }
+        // what a user waits for before the next touch: the screen done with the reply, its loading view gone and the groups laid out again
+        fun settled() = perms.findViewById<View>(R.id.includeLoad).visibility == View.GONE && !perms.findViewById<RecyclerView>(R.id.rvList).hasPendingAdapterUpdates()
         TestSupport.tap(ana().findViewById(R.id.lblTitleGroup))
         val becas = rows(ana().findViewById(R.id.rvList), 5).first { it.findViewById<TextView>(R.id.tvDescriptionPermission).text == "Ver becas" }
         TestSupport.tap(becas.findViewById(R.id.chkPermission))
         TestSupport.tap(ana().findViewById(R.id.btnSave))
-        TestSupport.idleUntil { jorgeForAna().toString().contains("ACADEMIC_SCHOLARSHIP_VIEW") }
+        TestSupport.idleUntil { jorgeForAna().toString().contains("ACADEMIC_SCHOLARSHIP_VIEW") && settled() }
         TestSupport.tap(ana().findViewById(R.id.swtDisabledAlumn))
-        TestSupport.idleUntil { !jorgeForAna().get("IsEnabled").asBoolean }
+        TestSupport.idleUntil { !jorgeForAna().get("IsEnabled").asBoolean && settled() }
         TestSupport.tap(ana().findViewById(R.id.swtDisabledAlumn))
         TestSupport.idleUntil { jorgeForAna().get("IsEnabled").asBoolean }
         // a member without ACADEMIC_FAMILY_VIEW (the student) sees the lock instead of the family
