@@ -78,6 +78,9 @@ class StartTest {
         val core = "http://127.0.0.1:1/core"
         Const.IS_MODE_DEVELOPER = true
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        // the login's own refresh of the session opens the hub and leaves the login below it; the finger
+        // waits for that, since an activity started meanwhile cancels a touch still pending on the login
+        assertEquals(NavigationActivity::class.java.name, TestSupport.nextStarted().component?.className)
         TestSupport.tap(login.findViewById<View>(R.id.btnChangeApi))
         TestSupport.idleUntil { login.supportFragmentManager.findFragmentByTag("ModalBottomSheet")?.view != null }
         val sheet = login.supportFragmentManager.findFragmentByTag("ModalBottomSheet")!!.requireView()
@@ -86,7 +89,6 @@ class StartTest {
         TestSupport.tap(sheet.findViewById<View>(R.id.switchPersistent))
         TestSupport.tap(sheet.findViewById<Button>(R.id.btnContinue))
         assertTrue(prefs.getBooleanPreference("persistentUrl"))
-        assertEquals(NavigationActivity::class.java.name, TestSupport.nextStarted().component?.className) // the login's own refresh
 
         start()
         assertEquals(NavigationActivity::class.java.name, TestSupport.nextStarted().component?.className)
