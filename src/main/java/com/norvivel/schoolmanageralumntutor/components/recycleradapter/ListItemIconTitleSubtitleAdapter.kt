@@ -43,7 +43,6 @@ class ListItemIconTitleSubtitleAdapter (private var adapterModel: List<AdapterIt
             // subtitle carry their own listener and take their taps, so those taps go to onClick
             // instead of onItemClick.
             itemView.setOnClickListener {
-                it.setOnClickListener(this)
                 val position = bindingAdapterPosition
                 listener.onItemClick(it, position)
             }
