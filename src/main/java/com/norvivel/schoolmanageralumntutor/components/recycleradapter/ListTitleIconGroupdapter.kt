@@ -37,6 +37,8 @@ class ListTitleIconGroupdapter(
                 )
                 //Children Adapter Creator
                 childRecyvlerView.adapter = ListTitleIconRightItemAdapter(adapterModel[position].subList as MutableList<AdapterItemListModel>,listener)
+            } else {
+                childRecyvlerView.adapter = null
             }
         }
 
