@@ -59,6 +59,7 @@ class ListTitleSubtitleDetailtIconAdapter(
         override fun onClick(v: View?) {
 
             val mPosition = bindingAdapterPosition
+            if (mPosition == RecyclerView.NO_POSITION) return
             when(v?.id){
                 R.id.grpItem -> {
                     listener.onItemClick(v!!, mPosition,adapterModel[mPosition])
