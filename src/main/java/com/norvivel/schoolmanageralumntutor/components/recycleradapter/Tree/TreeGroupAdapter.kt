@@ -95,6 +95,7 @@ class TreeGroupAdapter(private val context: Context,
         // RecyclerView.
         val rvGrpManager = LinearLayoutManager(holder.childRecyclerView.context,
             LinearLayoutManager.VERTICAL, false)
+        holder.childRecyclerView.adapter = null
         //Deploy items in the group
         if(item.isSubGroup) {
             item.subList?.let {
