@@ -82,6 +82,8 @@ class TreeItemAdapter(private val context: Context, private var adapterModel: Mu
         // The disable flag only tints the arrow. Clicks on disabled rows still reach the listener.
         if (item.disable) {
             holder.arrow.setColorFilter(context.getColor(R.color.bgSecondary))
+        } else {
+            holder.arrow.clearColorFilter()
         }
 
     }
