@@ -100,6 +100,9 @@ class ListGalleryAdapter(private var adapterModel: List<GaleryFilesResponse>, pr
                 .apply {
                     crossfade(true)
                     crossfade(300)
+                    transformations(CropTransformation(CropTransformation.CropType.CENTER))
+                    placeholder(R.drawable.ic_image_24)
+                    error(R.drawable.ic_broken_image_24)
                 }
                 .build()
             loader.enqueue(request)
@@ -119,6 +122,7 @@ class ListGalleryAdapter(private var adapterModel: List<GaleryFilesResponse>, pr
 
         private fun bindPostMedia( data: GaleryFilesResponse) {
             val photoUri = data.urlDocument.getDropboxURL()
+            galleryImage.setOnClickListener(null)
             // An empty URL skips this loader, so the image gets no viewer click. Only the cropped
             // thumbnail load from onBindViewHolder applies.
             if(photoUri != ""){
