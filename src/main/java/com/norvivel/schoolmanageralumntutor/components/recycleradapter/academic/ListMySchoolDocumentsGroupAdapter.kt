@@ -101,6 +101,8 @@ class ListMySchoolDocumentsGroupAdapter(private var adapterModel: List<MySchoolD
             // rows always hide it.
             if(item.isGallery){
                 holder.button.visibility = View.VISIBLE
+            }else{
+                holder.button.visibility = View.GONE
             }
         }else{
             holder.childRecyvlerView.visibility = View.GONE
