@@ -24,6 +24,7 @@ class ListMySchoolDocumentsItemAdapter(
     inner class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView), View.OnClickListener{
         val item = itemView.findViewById<ConstraintLayout>(R.id.grpItem)
         val title = itemView.findViewById<TextView>(R.id.lblTitle)
+        val defaultTitleColors = title.textColors
         init {
             itemView.setOnClickListener { v ->
                 val position = bindingAdapterPosition
@@ -66,6 +67,8 @@ class ListMySchoolDocumentsItemAdapter(
                 .also {
                     holder.title.setTextColor(it)
                 }
+        else
+            holder.title.setTextColor(holder.defaultTitleColors)
         holder.title.text = current.title
     }
 
