@@ -74,6 +74,7 @@ class DeliveryAlumnAdapter(
         holder.academic.text = current.degree
         // isCheckedHide takes precedence over isChecked. Otherwise the check is tinted bgSuccess
         // when selected and gray when not.
+        holder.check.visibility = View.VISIBLE
         if(current.isCheckedHide) holder.check.visibility = View.INVISIBLE
         else if(current.isChecked) holder.check.setColorFilter(holder.check.context.getColor(R.color.bgSuccess))
         else holder.check.setColorFilter(holder.check.context.getColor(R.color.gray))
@@ -95,11 +96,11 @@ class DeliveryAlumnAdapter(
             .build()
         imageLoader.enqueue(request)
 
-        if(current.statusInfo.isEmpty()){
-            holder.infoStatus.visibility = View.GONE
+        if(current.statusInfo.isNotEmpty()){
+            holder.infoStatus.visibility = View.VISIBLE
             holder.infoStatus.text = current.statusInfo
         }
-        holder.infoStatus.visibility = View.GONE
+        else holder.infoStatus.visibility = View.GONE
     }
 
     override fun getItemCount(): Int {
