@@ -86,7 +86,7 @@ class ListAsistanceDetailAdapter(
         // which parseColor rejects with IllegalArgumentException.
         holder?.cvItem?.setCardBackgroundColor(Color.parseColor(assistance.color.toString()))
 
-        if(position == size) holder?.divider?.visibility = View.GONE
+        holder?.divider?.visibility = if(position == size) View.GONE else View.VISIBLE
     }
 
     override fun getItemCount(): Int {
