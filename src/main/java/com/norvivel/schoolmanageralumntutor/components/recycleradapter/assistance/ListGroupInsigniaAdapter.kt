@@ -47,6 +47,7 @@ class ListGroupInsigniaAdapter(
         // should overide that method
         override fun onClick(v: View?) {
             val currentIndex: Int = bindingAdapterPosition
+            if (currentIndex == RecyclerView.NO_POSITION) return
 
             if(v?.id != null){
                 when(v?.id){
