@@ -77,11 +77,11 @@ class CalendarAdapter(
     }
 
     /**
-     * The count comes from list, filled by setData, while binding reads adapterModel. Both must
-     * hold the same days in the same order.
+     * The count comes from adapterModel, the same list that binding reads. setData points
+     * adapterModel at list.
      */
     override fun getItemCount(): Int {
-        return list.size
+        return adapterModel.size
     }
 
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
@@ -122,6 +122,7 @@ class CalendarAdapter(
     fun setData(calendarList: ArrayList<CalendarAdapterModel>) {
         list.clear()
         list.addAll(calendarList)
+        adapterModel = list
         notifyDataSetChanged()
     }
 
