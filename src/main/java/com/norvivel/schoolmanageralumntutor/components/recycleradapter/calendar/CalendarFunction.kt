@@ -34,8 +34,8 @@ class CalendarFunction(
     val calendarListDays = ArrayList<CalendarAdapterModel>()
 
     init {
-        sdf.timeZone = TimeZone.getTimeZone("UTC")
-        // Same instance as sdf, so it shares the UTC time zone.
+        sdf.timeZone = TimeZone.getDefault()
+        // Same instance as sdf, so it shares the device time zone.
         outputDateFormat = sdf
     }
 
