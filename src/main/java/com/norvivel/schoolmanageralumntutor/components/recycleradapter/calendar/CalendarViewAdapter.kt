@@ -27,8 +27,7 @@ class CalendarViewAdapter(
     var positionCheck =-1
     /**
      * This is the adapter's own copy that setData fills, and its size is the item count. Binding
-     * reads the constructor's adapterModel at the same position, so both lists must have at least
-     * getItemCount() entries.
+     * and the click handler both read this list.
      */
     private val list = ArrayList<CalendarViewMonthAdapterModel>()
 
@@ -53,7 +52,7 @@ class CalendarViewAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // This local hides the constructor list of the same name. From here to the end of the
         // method, adapterModel means the single month at position.
-        val adapterModel = adapterModel[position]
+        val adapterModel = list[position]
         // calendarDays is read at indexes 0 through 34 below, so it must hold at least 35 entries
         // or binding throws IndexOutOfBoundsException. Entries past index 34 are never shown.
         val calendarModel = adapterModel.calendarDays
@@ -666,7 +665,7 @@ class CalendarViewAdapter(
     }
 
     /**
-     * The holder is an inner class so onClick can reach positionCheck, listener, adapterModel and
+     * The holder is an inner class so onClick can reach positionCheck, listener, list and
      * notifyDataSetChanged on the owning adapter.
      */
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
@@ -814,7 +813,13 @@ class CalendarViewAdapter(
         val crdDate35 = includeDate35.findViewById<CardView>(R.id.crdCalendar)
 
         init {
-            itemView.setOnClickListener { it.setOnClickListener(this) }
+            listOf(
+                crdDate1, crdDate2, crdDate3, crdDate4, crdDate5, crdDate6, crdDate7,
+                crdDate8, crdDate9, crdDate10, crdDate11, crdDate12, crdDate13, crdDate14,
+                crdDate15, crdDate16, crdDate17, crdDate18, crdDate19, crdDate20, crdDate21,
+                crdDate22, crdDate23, crdDate24, crdDate25, crdDate26, crdDate27, crdDate28,
+                crdDate29, crdDate30, crdDate31, crdDate32, crdDate33, crdDate34, crdDate35
+            ).forEach { it.setOnClickListener(this) }
         }
 
         /**
@@ -824,9 +829,9 @@ class CalendarViewAdapter(
         @SuppressLint("NotifyDataSetChanged")
         override fun onClick(v: View?) {
             // bindingAdapterPosition is RecyclerView.NO_POSITION (-1) while the holder is not
-            // bound or an adapter update is pending. The index lookup below expects a bound
-            // position.
+            // bound or an adapter update is pending; such a tap is ignored.
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             when (v?.id) {
                 R.id.crdCalendar -> {
                     // positionCheck is written before the refresh and before the listener call.
@@ -836,8 +841,8 @@ class CalendarViewAdapter(
                     // This rebinds every row, not just the clicked one.
                     notifyDataSetChanged()
                     // The listener gets the clicked view, the row position and that row's whole
-                    // month model from the constructor list, not a single day.
-                    listener.onItemDayClick(v, position, adapterModel[position])
+                    // month model from the list binding reads, not a single day.
+                    listener.onItemDayClick(v, position, list[position])
                 }
             }
         }
