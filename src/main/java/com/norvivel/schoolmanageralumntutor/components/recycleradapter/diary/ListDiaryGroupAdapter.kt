@@ -48,6 +48,8 @@ class ListDiaryGroupAdapter(
             val layoutManager = LinearLayoutManager(holder.childRv.context, RecyclerView.VERTICAL, false)
             holder.childRv.layoutManager = layoutManager
             holder.childRv.adapter = ListItemDiaryAdapter(currentItem.listDiary, listener)
+        } else {
+            holder.childRv.adapter = null
         }
     }
 
