@@ -36,6 +36,7 @@ class ListItemDiaryAdapter(
          */
         override fun onClick(v: View?) {
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             when (v?.id) {
                 R.id.btnCheck ->  {
                     positionCheck = position
