@@ -61,9 +61,10 @@ class DocumentsListAdapter(val listener: OnItemClickListener):
             // documentStatus.
             binding.lblTitle.text = item.documentName
             // Holders are recycled and each status branch only sets what it changes, so the
-            // animation, its visibility and the date are reset here first.
+            // animation, its visibility, the icon tint and the date are reset here first.
             binding.lteItem.setAnimation(R.raw.support)
             binding.lteItem.visibility = View.INVISIBLE
+            binding.ivStatusDocument.clearColorFilter()
             binding.lblModificationDate.visibility = View.GONE
             // Required documents not yet accepted get a red asterisk, e.g. required, "PENDING",
             // name "Acta" gives "<font color=#D32F2F>*</font>Acta<br><font
@@ -100,8 +101,10 @@ class DocumentsListAdapter(val listener: OnItemClickListener):
                     documentStatus += "<br><font color=#FF9E1B>" + binding.lblTitle.context.getString(R.string.statusReview) + "</font>"
                 }
                 "UPDATE_REQUIRED" -> {
-                    // Only the animation is swapped here; no status line is appended to the title.
+                    // Only the animation is swapped and shown here; no status line is appended to the title.
                     binding.lteItem.setAnimation(R.raw.uploading)
+                    binding.lteItem.visibility = View.VISIBLE
+                    binding.ivStatusDocument.visibility = View.INVISIBLE
                 }
                 else -> {
                     binding.lteItem.visibility = View.INVISIBLE
