@@ -41,6 +41,7 @@ class ListDocumentInstitutionDegreeAdapter(
 
         // These three blocks run in order and the last assignment wins: a sub-group with listGroup
         // shows nested groups, otherwise listDocument is shown when present.
+        holder.childRecyvlerView.adapter = null
         if (model.listDocument != null) {
             val layoutManager: LinearLayoutManager =
                 LinearLayoutManager(holder.childRecyvlerView.context, RecyclerView.VERTICAL, false)
@@ -111,6 +112,7 @@ class ListDocumentInstitutionDegreeAdapter(
             // Position is read at click time, so it matches the row's current binding rather than
             // the one at creation.
             val getPosition: Int = bindingAdapterPosition
+            if (getPosition == RecyclerView.NO_POSITION) return
             when (v?.id) {
                 R.id.grpParent -> {
                     // The flag is toggled and the whole list rebound before the listener is
