@@ -40,9 +40,9 @@ private val listener: ListCategoryCommunicationItemAdapter.OnItemClickListener):
          */
         override fun onClick(v: View?) {
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             when (v?.id) {
                 R.id.imgDelete -> {
-                    notifyItemInserted(adapterModel.size)
                     adapterModel.removeAt(position)
                     notifyItemRemoved(position)
 
