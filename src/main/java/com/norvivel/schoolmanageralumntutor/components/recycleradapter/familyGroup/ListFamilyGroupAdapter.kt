@@ -86,7 +86,7 @@ class ListFamilyGroupAdapter (private var adapterModel: List<AdapterItemListMode
             holder.isCollapse.setImageResource(R.drawable.ic_arrow_drop_up_24)
 
 
-            // With a null subList the group opens, but this bind sets no child adapter.
+            // With a null subList the group opens, and this bind clears the child adapter.
             if(adapterModel[position].subList != null){
                 val layoutManager = LinearLayoutManager(holder.childRecyvlerView.context,
                     LinearLayoutManager.VERTICAL,false)
@@ -94,6 +94,8 @@ class ListFamilyGroupAdapter (private var adapterModel: List<AdapterItemListMode
                 // A new child adapter is built on every bind of an open row, so the member list is
                 // rebuilt each time. The cast needs subList to be a mutable list at runtime.
                 holder.childRecyvlerView.adapter = ListFamilyItemAdapter(adapterModel[position].subList as MutableList<AdapterItemListModel>,listenerFamilyMember)
+            } else {
+                holder.childRecyvlerView.adapter = null
             }
         } else {
             holder.childRecyvlerView.visibility = View.GONE
