@@ -33,6 +33,8 @@ class ListFamilyItemAdapter(
         val imageView:ImageView = itemView.findViewById(R.id.imgPadlockPermissionToView)
         val viewColor:View = itemView.findViewById(R.id.view)
         val infoProfile:View = itemView.findViewById(R.id.grpInformatioProfile)
+        val defaultColorState = viewColor.background?.constantState
+        val defaultProfileAlpha = infoProfile.alpha
 
         init{
             val position = bindingAdapterPosition
@@ -48,6 +50,7 @@ class ListFamilyItemAdapter(
             // The position is read at click time because a holder is reused for different rows as
             // the list scrolls.
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             when(v?.id){
                 R.id.CardPermission -> {
                     listener.onItemClickPermission(v,position,adapterModel[position])
@@ -98,6 +101,8 @@ class ListFamilyItemAdapter(
             holder.infoProfile.alpha = 0.6f
         } else {
             holder.imageView.visibility = View.GONE
+            holder.viewColor.background = holder.defaultColorState?.newDrawable()
+            holder.infoProfile.alpha = holder.defaultProfileAlpha
         }
 
         // The avatar path is turned into a URL first. The user icon shows while loading and on
