@@ -127,16 +127,20 @@ class ListPermissionGroupAdapter (
             holder.selectLayout.visibility = View.VISIBLE
             holder.crdAdd.visibility = View.VISIBLE
             holder.isCollapse.setImageResource(R.drawable.ic_arrow_drop_up_24)
-            // Both sublists are cast to MutableList for the child adapters. A null sublist skips
-            // setting up that grid. New child adapters are created on every bind of an expanded
+            // Both sublists are cast to MutableList for the child adapters. A null sublist clears
+            // that grid's adapter. New child adapters are created on every bind of an expanded
             // row.
             if (adapterModel[position].subList != null){
                 holder.childRecyclerView.layoutManager = GridLayoutManager(holder.childRecyclerView.context, 2)
                 holder.childRecyclerView.adapter = ListPermissionItemAdapter(adapterModel[position].subList as MutableList<AdapterItemListModel>,listenerPermission)
+            }else{
+                holder.childRecyclerView.adapter = null
             }
             if (adapterModel[position].subListAux != null){
                 holder.childRecyclerViewAux.layoutManager = GridLayoutManager(holder.childRecyclerViewAux.context, 3)
                 holder.childRecyclerViewAux.adapter = ListCategoryCommunicationItemAdapter(adapterModel[position].subListAux as MutableList<AdapterItemListModel>,listenerCategory)
+            }else{
+                holder.childRecyclerViewAux.adapter = null
             }
 
         }else{
