@@ -71,6 +71,8 @@ class OrganizationAdapter(
             holder.cdV.background.setTint(context.getColor(R.color.primaryColor))
             holder.clItem.setOnClickListener{
             }
+        }else{
+            holder.cdV.background.setTintList(null)
         }
 
         //load avatar
