@@ -58,7 +58,6 @@ class ListItemConcepHistorytAdapter(
             qr = itemView.findViewById(R.id.imgQr)
             lblStore = itemView.findViewById(R.id.lblStore)
             itemView.setOnClickListener { v ->
-                v.setOnClickListener(this)
                 val position: Int = bindingAdapterPosition
                 listener.onItemClick(v, position)
             }
@@ -66,6 +65,8 @@ class ListItemConcepHistorytAdapter(
             seeBreakdown.setOnClickListener(this)
             qr.setOnClickListener(this)
         }
+
+        val invoiceColors = invoice.textColors
 
         override fun onClick(v: View?) {
             val position = bindingAdapterPosition
@@ -109,6 +110,8 @@ class ListItemConcepHistorytAdapter(
         holder.status.visibility = 4
         holder.seeBreakdown.visibility = View.VISIBLE
         holder.invoice.visibility = View.VISIBLE
+        holder.invoice.isEnabled = true
+        holder.invoice.setTextColor(holder.invoiceColors)
         holder.lblStore.text =
             if (model.isStore) "(${holder.lblStore.context.getString(R.string.store)})" else ""
         // Invoiced rows show the invoice folio and the XML label. Other rows show the ticket folio
@@ -179,7 +182,7 @@ class ListItemConcepHistorytAdapter(
         // USD rows never offer the invoice action, whatever the earlier checks decided.
         if (model.divisa == "USD"){
             holder.invoice.visibility = View.GONE
-            holder.amount.text = "USD"
+            holder.amount.text = "${model.amount} USD"
         }
     }
 
