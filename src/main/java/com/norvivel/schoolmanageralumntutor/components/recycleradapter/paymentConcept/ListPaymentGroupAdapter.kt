@@ -60,6 +60,7 @@ class ListPaymentGroupAdapter(
         // where the comma is the decimal separator.
         holder.total.text = String.format("$%.2f", currentItem.total)
 
+        holder.childRecyvlerView.adapter = null
         if (currentItem.listTicket != null) {
             holder.childRecyvlerView.context.let { context ->
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -96,8 +97,8 @@ class ListPaymentGroupAdapter(
         // group.
         if (currentItem.listGroup != null && currentItem.isSubGroup) {
             for(rows in currentItem.listGroup!!) {
-                val d = rows.listConcept!!.filter { x -> x.isFromStore }
-                d.isEmpty()
+                val d = rows.listConcept?.filter { x -> x.isFromStore }
+                d?.isEmpty()
                  if (rows.listConcept != null && rows.listConcept!!.filter { x -> x.isFromStore }.isNotEmpty()) {
                      isValidForStore = true
                      break
