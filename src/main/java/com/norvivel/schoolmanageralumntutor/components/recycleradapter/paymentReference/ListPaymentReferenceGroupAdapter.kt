@@ -32,14 +32,16 @@ class ListPaymentReferenceGroupAdapter(
     override fun onBindViewHolder(holder: ListPaymentReferenceGroupAdapter.ViewHolder, position: Int) {
         val model = adapterModel[position]
         holder.itemTitle.text = model.title
-        // When listReference is null, the child list keeps the layout manager and adapter from an
-        // earlier bind of this holder.
+        // When listReference is null, the child list's adapter is cleared so no earlier bind of
+        // this holder shows through.
         if (model.listReference != null) {
             val manager = LinearLayoutManager(holder.childRecyvlerView.context, LinearLayoutManager.VERTICAL, false)
             holder.childRecyvlerView.layoutManager = manager
             // A new child adapter is built on every bind. The cast needs listReference to be a
             // MutableList at runtime, or it throws ClassCastException.
             holder.childRecyvlerView.adapter = ListPaymentReferenceAdapter(model.listReference as MutableList<PaymentReferenceAdapterModel>, listener)
+        } else {
+            holder.childRecyvlerView.adapter = null
         }
         // When isCollapse is true the children are shown with the up arrow. When it is false they
         // are hidden with the down arrow.
