@@ -33,8 +33,8 @@ class ListPaymentTransactionAdapter(
         val model = adapterModel[position]
         // imgEvent is hidden on every bind, so reused views never show it.
         holder.imgEvent.visibility = View.GONE
-        // The title is "<method label>-<date>". A method other than these three leaves the text
-        // from the view's earlier bind.
+        // The title is "<method label>-<date>". A method other than these three leaves the title
+        // empty.
         when(model.method) {
             "bank_account" -> holder.title.text = "${holder.title.context.getText(R.string.electronicTransfer)}-${model.date}"
             "card" -> {
@@ -47,6 +47,7 @@ class ListPaymentTransactionAdapter(
             }
 
             "store" -> holder.title.text = "${holder.title.context.getText(R.string.convenienceStore)}-${model.date}"
+            else -> holder.title.text = ""
         }
         holder.title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
         // charge_pending and in_progress share bgDanger, and failed and cancelled share bgError.
