@@ -83,6 +83,7 @@ class ProfileCategoryAdapter(val listener: BottomSheetListener) : ListAdapter<Ad
             // Reset first, because holders are recycled and could keep the marker from an earlier
             // category.
             binding.required.visibility = View.GONE
+            binding.root.visibility = View.GONE
 
             // The card is shown only if at least one field is visible
             category.additionalFields.forEach { field ->
