@@ -33,8 +33,11 @@ class ProfileFieldsAdapter(
 
     inner class ViewHolder(private val binding: ProfileFieldLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private var watcher: TextWatcher? = null
+
         fun bind(field: AdditionalField) {
             listeners()
+            watcher?.let { binding.txt.removeTextChangedListener(it) }
 
             binding.txtlayout.hint = field.name
             // Hidden fields stay in the list but take no space.
@@ -47,7 +50,7 @@ class ProfileFieldsAdapter(
             }
 
             // Added after setText, so loading the stored value does not report a change.
-            binding.txt.addTextChangedListener(object : TextWatcher {
+            val newWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -65,7 +68,9 @@ class ProfileFieldsAdapter(
                         onFieldChanged(field.additionalFieldId, s.toString())
                     }
                 }
-            })
+            }
+            watcher = newWatcher
+            binding.txt.addTextChangedListener(newWatcher)
         }
 
         private fun listeners() {
