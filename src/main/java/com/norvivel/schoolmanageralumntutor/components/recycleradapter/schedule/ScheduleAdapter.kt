@@ -97,7 +97,7 @@ class ScheduleAdapter(private var adapterModel: MutableList<ScheduleAdapterModel
 
     fun addItem(item: ScheduleAdapterModel){
         adapterModel.add(item)
-        notifyItemInserted(adapterModel.size)
+        notifyItemInserted(adapterModel.size - 1)
     }
 
     fun addAll(listAll : List<ScheduleAdapterModel>){
