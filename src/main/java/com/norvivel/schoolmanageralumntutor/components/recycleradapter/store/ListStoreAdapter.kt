@@ -37,7 +37,10 @@ class ListStoreAdapter(private var adapterModel: List<StoreAdapterModel>, privat
             }
         }
 
-        override fun onClick(v: View?) {}
+        override fun onClick(v: View?) {
+            val position = bindingAdapterPosition
+            listener.onItemClick(v ?: itemView, position, adapterModel[position])
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListStoreAdapter.ViewHolder {
