@@ -76,7 +76,7 @@ class ListTaxDataAdapter(private var adapterModel: MutableList<TaxDataAdapterMod
 
     fun addItem(item: TaxDataAdapterModel){
         adapterModel.add(item)
-        notifyItemInserted(adapterModel.size)
+        notifyItemInserted(adapterModel.size - 1)
     }
 
     /**
