@@ -31,8 +31,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class FromFileViewHolder(val binding : FromFileMessengerLayoutBinding) :RecyclerView.ViewHolder(binding.root) {
+    private var bindGeneration = 0
+
     fun bind(data: AdapterMessengerModel)
     {
+        bindGeneration++
+        binding.cardImageFrom.setOnClickListener(null)
         // Reset first because holders are reused; only loadPDF turns the ribbon back on.
         binding.pdfRibbon.visibility = View.GONE
         binding.txtDateFromMessage.visibility = if(data.time.isNotEmpty()){View.VISIBLE} else {View.GONE}
@@ -108,6 +112,7 @@ class FromFileViewHolder(val binding : FromFileMessengerLayoutBinding) :Recycler
         // already showing but no preview.
         val pdfCacheFile = cacheFileFor(data.message) ?: return
         val cacheFile = pdfCacheFile
+        val generation = bindGeneration
 
         CoroutineScope(Dispatchers.IO).launch {
             // A readable preview in the cache file skips the download entirely.
@@ -115,6 +120,7 @@ class FromFileViewHolder(val binding : FromFileMessengerLayoutBinding) :Recycler
             if (loadBitmap != null) {
                 // View and Coil calls go inside Main, not on the IO thread.
                 Main {
+                    if (generation != bindGeneration) return@Main
                     val loader = Coil.imageLoader(binding.imgFrom.context)
                     val request = ImageRequest.Builder(binding.imgFrom.context)
                         .data(loadBitmap)
@@ -138,6 +144,7 @@ class FromFileViewHolder(val binding : FromFileMessengerLayoutBinding) :Recycler
                     if (bitmap != null) {
                         saveBitmapToCache(bitmap, cacheFile)
                         Main {
+                            if (generation != bindGeneration) return@Main
                             val loader = Coil.imageLoader(binding.imgFrom.context)
                             val request = ImageRequest.Builder(binding.imgFrom.context)
                                 .data(bitmap)
