@@ -19,7 +19,7 @@ fun showDownloadDialog(context: Context, imageUrl: String, name: String) {
         .setTitle("Descargar Imagen")
         .setMessage("¿Deseas descargar esta imagen?")
         .setPositiveButton("Descargar") { dialog, _ ->
-            downloadFile(context, imageUrl, "imagen.jpg")
+            downloadFile(context, imageUrl, name)
             dialog.dismiss()
         }
         .setNegativeButton("Cancelar") { dialog, _ ->
