@@ -26,7 +26,11 @@ import java.io.File
 class MyFileViewHolder(
     private val binding: MyFileMessengerLayoutBinding
 ) : RecyclerView.ViewHolder(binding.root) {
+    private var boundData: AdapterMessengerModel? = null
+
     fun bind(data: AdapterMessengerModel){
+        boundData = data
+        binding.cardImageTo.setOnClickListener(null)
         // Holders are recycled, so the PDF ribbon is hidden on every bind and only loadPDF turns
         // it back on.
         binding.pdfRibbonTo.visibility = View.GONE
@@ -86,6 +90,7 @@ class MyFileViewHolder(
             val cachedBitmap = loadBitmapFromCache(cacheFile)
             if (cachedBitmap != null) {
                 Main {
+                    if (boundData !== data) return@Main
                     val imageView = binding.imgTo
                     val imageLoader = Coil.imageLoader(imageView.context)
                     val request = ImageRequest.Builder(imageView.context)
@@ -108,6 +113,7 @@ class MyFileViewHolder(
                     if (pdfPreview != null) {
                         saveBitmapToCache(pdfPreview, cacheFile)
                         Main {
+                            if (boundData !== data) return@Main
                             val imageView = binding.imgTo
                             val imageLoader = Coil.imageLoader(imageView.context)
                             val request = ImageRequest.Builder(imageView.context)
