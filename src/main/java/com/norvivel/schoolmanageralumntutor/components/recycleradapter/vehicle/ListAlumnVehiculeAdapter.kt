@@ -46,8 +46,8 @@ class ListAlumnVehiculeAdapter(
         val name = "${model.name} ${model.lastName} ${model.motherLastName}"
         comp.text = name
 
-        // With an empty urlFile no request is made, so the avatar keeps whatever the view already
-        // shows.
+        // With an empty urlFile a request without data is made, so the avatar shows the default
+        // user icon.
         if(model.urlFile.isNotEmpty()){
             val imageView = holder.avatar
             val imageUrl = model.urlFile
@@ -64,6 +64,15 @@ class ListAlumnVehiculeAdapter(
                     crossfade(300)
                 }
             imageLoader.enqueue(requestBuilder.build())
+        } else {
+            val imageView = holder.avatar
+            val emptyRequest = ImageRequest.Builder(imageView.context)
+                .data(null)
+                .target(imageView)
+                .placeholder(R.drawable.ic_user_recycler)
+                .error(R.drawable.ic_user_recycler)
+                .build()
+            Coil.imageLoader(imageView.context).enqueue(emptyRequest)
         }
     }
 
