@@ -65,8 +65,12 @@ class VehicleAdapter(
             imageLoader.enqueue(requestBuilder.build())
 
             val alumn = model.alumn
-            // A null or empty alumn list skips both the count and the second avatar. Otherwise the
-            // count is the whole list size, but only the first alumn's picture is shown.
+            // The count and the second avatar are reset first. A null or empty alumn list skips
+            // both. Otherwise the count is the whole list size, but only the first alumn's picture is shown.
+            holder.alumnSize.text = ""
+            Coil.imageLoader(holder.avatarA.context).enqueue(
+                ImageRequest.Builder(holder.avatarA.context).data(R.drawable.ic_user_recycler).target(holder.avatarA).build()
+            )
             if(!alumn.isNullOrEmpty()){
                 var firstAlumn = alumn.first()
 
@@ -93,6 +97,8 @@ class VehicleAdapter(
             // The delete label is hidden for vehicles that are not main.
             if(!model.isMain)
                 holder.itemDelete.visibility = View.GONE
+            else
+                holder.itemDelete.visibility = View.VISIBLE
         }
     }
 
@@ -107,10 +113,10 @@ class VehicleAdapter(
         val avatarA        : ImageView        = itemView.findViewById(R.id.imgAvatarAlumn)
         val alumnSize   : TextView         = itemView.findViewById(R.id.txtCountAlumn)
         init{
-            // First click only hands later clicks to onClick
+            // Card body clicks go to onItemClick
             itemView.setOnClickListener { v ->
                 val position = bindingAdapterPosition
-                v.setOnClickListener(this)
+                if (position != RecyclerView.NO_POSITION) listener.onItemClick(v, position, adapterModel[position])
             }
             itemDelete.setOnClickListener(this)
             avatarA.setOnClickListener(this)
@@ -123,6 +129,7 @@ class VehicleAdapter(
         override fun onClick(v: View?) {
             // Read at click time, so the index matches adapterModel after earlier removals.
             val position:Int = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             val id: Int? = v?.id
             when(id){
                 R.id.lblDelete-> listener.onItemDeleteClick(v!!, position, adapterModel[position])
