@@ -55,6 +55,7 @@ class VehicleDeliveryAdapter(
          */
         override fun onClick(v: View?) {
             val position: Int = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             when (v?.id) {
                 R.id.crdCardItem -> {
                     // After this loop exactly one item has isCheck set, the one at the clicked
