@@ -53,7 +53,9 @@ class Utilities(val context: Context?) {
     var pdf: PDFUtil? = context?.let { PDFUtil(it) }
     var image: ImageUtil? = context?.let { ImageUtil(it) }
     var resolverMessage: ResolverMessage? = context?.let { ResolverMessage(it) }
-    var dateTimeUtil: DateTimeUtil = DateTimeUtil(zone)
+    var dateTimeUtil: DateTimeUtil =
+        if (context != null) DateTimeUtil(zone)
+        else DateTimeUtil(TimeZoneUtil().getTimeZoneName()).let { DateTimeUtil(it.getZoneDefault()) }
     var dateTimeFormatWS: DateTimeFormatWS = DateTimeFormatWS()
     var jwt: JWTUtil = JWTUtil()
     var cipher: CipherUtil = CipherUtil()
