@@ -42,16 +42,17 @@ class DateTimeFormatWS {
     private fun formatString(strDate: String): String {
         // The offset is glued to the time with no space, so "YYYY-MM-DDThh:mm:ss.fff+00:00" splits
         // into date, "hh:mm:ss+0000" and "UTC", three parts.
-        return strDate.replace("T", " ", false).substringBefore(".").substringBefore("+") + "+0000 UTC"
+        return strDate.replace("T", " ", false).substringBefore(".").substringBefore("+")
+            .replace(Regex("( [^-]+)-.*$"), "\$1") + "+0000 UTC"
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     fun dateTimeStringInFormat(strDate: String, outCalendar: Boolean = true): String {
         try {
-            if (strDate.length == 0) {
-                val vector = strDate.split(" ")
-                if (vector.size == 1) {
-                    val date = vector[0].toLocalDate()
+            if (!outCalendar) {
+                val vector = formatString(strDate).split(" ")
+                if (vector.size == 2) {
+                    val date = vector[0].substringBefore("+").toLocalDate()
                     dateTime = LocalDateTime.of(date.year, date.monthNumber, date.dayOfMonth, 0, 0, 0, 0)
                 }
                 if (vector.size > 2) {
@@ -105,7 +106,7 @@ class DateTimeFormatWS {
                 if (hour.size == 3) dateTime = LocalDateTime.of(dateTime.year, dateTime.month, dateTime.dayOfMonth,
                     Integer.valueOf(hour[0]),Integer.valueOf(hour[1]), 0)
             }
-            cal.set(dateTime.year, dateTime.monthValue, dateTime.dayOfMonth, dateTime.hour, dateTime.minute, dateTime.second)
+            cal.set(dateTime.year, dateTime.monthValue - 1, dateTime.dayOfMonth, dateTime.hour, dateTime.minute, dateTime.second)
             return cal
         } catch (ex: Exception) {
             // On parse failure the calendar keeps whatever fields it already had.
@@ -165,7 +166,7 @@ class DateTimeFormatWS {
                         // Hours 12–23 are tagged p.m. The hour itself stays in 24-hour form.
                         if (Integer.valueOf(hour[0])  in 12..23) {time = "p.m."}
                         if (hour.size  == 1) { strDate += " " + Integer.valueOf(hour[0]) + ":00"}
-                        if (hour.size > 2) strDate += " " + Integer.valueOf(hour[0]) + ":" + Integer.valueOf(hour[1])
+                        if (hour.size > 2) strDate += " " + Integer.valueOf(hour[0]) + ":" + hour[1]
                         strDate += " " + time
                     }
                 }
@@ -184,8 +185,8 @@ class DateTimeFormatWS {
                 result = null
             }else{
                 val vector = formatString(strDate).split(" ")
-                if (vector.size == 1) {
-                    val date = vector[0].toLocalDate()
+                if (vector.size == 2) {
+                    val date = vector[0].substringBefore("+").toLocalDate()
                     dateTime = LocalDateTime.of(date.year, date.monthNumber, date.dayOfMonth, 0, 0, 0, 0)
                 }
                 if (vector.size > 2) {
@@ -225,7 +226,7 @@ class DateTimeFormatWS {
                 val vector = formatString(strDate).split(" ")
                 // Keeps the first two ":" pieces joined by ":", so "14:30:00+0000" becomes
                 // "14:30". Input with no time part gives "".
-                if (vector.size >= 2) {
+                if (vector.size > 2) {
                     strDate = ""
                     var index = 0
                     for (value in  vector[1].split(":")) {
