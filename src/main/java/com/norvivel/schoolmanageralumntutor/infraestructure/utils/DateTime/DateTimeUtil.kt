@@ -30,7 +30,7 @@ class DateTimeUtil(var zone: String = "") {
 
     /**
      * Also fixed at construction. Every "now" getter below reads this same moment in the device
-     * default zone, not `zone`.
+     * default zone, not `zone`; a timeZone argument below reads it in that zone for that call.
      */
     val calendarInstance = Calendar.getInstance(Locale.getDefault())
     var fullDayWithDate: SimpleDateFormat =
@@ -47,10 +47,10 @@ class DateTimeUtil(var zone: String = "") {
         }
 
     /**
-     * Pinned to the "UTC-6" ID rather than `zone`.
+     * Pinned to the "GMT-6" ID rather than `zone`.
      */
     var dateTime: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm a", Locale.getDefault()).apply {
-        timeZone = TimeZone.getTimeZone("UTC-6")
+        timeZone = TimeZone.getTimeZone("GMT-6")
     }
 
     var dateFirtsDate: SimpleDateFormat =
@@ -117,10 +117,11 @@ class DateTimeUtil(var zone: String = "") {
      * moment.
      */
     fun getDayWeek(timeZone: String? = ""): Int {
+        val calendar = calendarInstance.clone() as Calendar
         if (!timeZone.isNullOrEmpty()) {
-            calendarInstance.timeZone
+            calendar.timeZone = TimeZone.getTimeZone(timeZone)
         }
-        return calendarInstance.get(Calendar.DAY_OF_WEEK)
+        return calendar.get(Calendar.DAY_OF_WEEK)
     }
 
     /**
@@ -203,8 +204,9 @@ class DateTimeUtil(var zone: String = "") {
 
     fun isScheduleTime(timeStart: Long, timeEnd: Long, timeZone: String? = ""): Boolean {
         try {
+            val calendar = calendarInstance.clone() as Calendar
             if (!timeZone.isNullOrEmpty()) {
-                calendarInstance.timeZone
+                calendar.timeZone = TimeZone.getTimeZone(timeZone)
             }
             // No zone is set, so timeStart and timeEnd millis are read as device-local time of
             // day.
@@ -214,7 +216,7 @@ class DateTimeUtil(var zone: String = "") {
             val minTimeStart =
                 sdfMinutes.format(timeStart).toString().replace(":", "").toInt()
             val minTimeEnd = sdfMinutes.format(timeEnd).toString().replace(":", "").toInt()
-            val current = clock.toLocalDateTime(calendarInstance.timeZone.toZoneId().toKotlinTimeZone())
+            val current = clock.toLocalDateTime(calendar.timeZone.toZoneId().toKotlinTimeZone())
             val minTimeNow =
                 "${
                     current.hour.toString().padStart(2, '0')
@@ -238,8 +240,9 @@ class DateTimeUtil(var zone: String = "") {
 
     fun isScheduleTimeStr(timeStart: String, timeEnd: String, timeZone: String? = ""): Boolean {
         try {
+            val calendar = calendarInstance.clone() as Calendar
             if (!timeZone.isNullOrEmpty()) {
-                calendarInstance.timeZone
+                calendar.timeZone = TimeZone.getTimeZone(timeZone)
             }
 
             // Times are compared as HHmm numbers
@@ -248,7 +251,7 @@ class DateTimeUtil(var zone: String = "") {
             // as false.
             val minTimeEnd = timeEnd.replace(":", "").toInt()
             // Unlike isScheduleTime, this reads the live clock.
-            val current = Clock.System.now().toLocalDateTime(calendarInstance.timeZone.toZoneId().toKotlinTimeZone())
+            val current = Clock.System.now().toLocalDateTime(calendar.timeZone.toZoneId().toKotlinTimeZone())
             val minTimeNow =
                 "${
                     current.hour.toString().padStart(2, '0')
@@ -312,14 +315,15 @@ class DateTimeUtil(var zone: String = "") {
         timeZone: String? = ""
     ): Boolean {
         try {
+            val calendar = calendarInstance.clone() as Calendar
             if (!timeZone.isNullOrEmpty()) {
-                calendarInstance.timeZone
+                calendar.timeZone = TimeZone.getTimeZone(timeZone)
             }
             // timeStart is parsed only so that a malformed value returns false. The result depends
             // on timeEnd alone.
             val minTimeStart = timeStart.replace(":", "").toInt()
             val minTimeEnd = timeEnd.replace(":", "").toInt()
-            val current = Clock.System.now().toLocalDateTime(calendarInstance.timeZone.toZoneId().toKotlinTimeZone())
+            val current = Clock.System.now().toLocalDateTime(calendar.timeZone.toZoneId().toKotlinTimeZone())
             val minTimeNow = "${
                 current.hour.toString().padStart(2, '0')
             }${
