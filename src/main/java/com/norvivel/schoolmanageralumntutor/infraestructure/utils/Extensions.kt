@@ -43,19 +43,24 @@ import okhttp3.Response
 fun generatePdfPreview(pdfFile: File): Bitmap? {
     return try {
         val fileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
-        val pdfRenderer = PdfRenderer(fileDescriptor)
-        // Only the first page is rendered. A PDF with no pages throws here and the function
-        // returns null.
-        val page = pdfRenderer.openPage(0)
+        fileDescriptor.use {
+            val pdfRenderer = PdfRenderer(fileDescriptor)
+            try {
+                // Only the first page is rendered. A PDF with no pages throws here and the function
+                // returns null.
+                val page = pdfRenderer.openPage(0)
+                try {
+                    val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
 
-        val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-
-        page.close()
-        pdfRenderer.close()
-        fileDescriptor.close()
-
-        bitmap
+                    bitmap
+                } finally {
+                    page.close()
+                }
+            } finally {
+                pdfRenderer.close()
+            }
+        }
     } catch (e: Exception) {
         e.printStackTrace()
         null
@@ -72,15 +77,21 @@ fun downloadPdf(url: String, outputFile: File): Boolean {
 
     return try {
         val response: Response = client.newCall(request).execute()
-        if (response.isSuccessful) {
-            val inputStream: InputStream? = response.body?.byteStream()
-            val fileOutputStream = FileOutputStream(outputFile)
-            inputStream?.copyTo(fileOutputStream)
-            fileOutputStream.close()
-            inputStream?.close()
-            true
-        } else {
-            false
+        response.use {
+            if (response.isSuccessful) {
+                val inputStream: InputStream? = response.body?.byteStream()
+                val fileOutputStream = FileOutputStream(outputFile)
+                try {
+                    fileOutputStream.use { inputStream?.copyTo(it) }
+                } catch (e: IOException) {
+                    outputFile.delete()
+                    throw e
+                }
+                inputStream?.close()
+                true
+            } else {
+                false
+            }
         }
     } catch (e: IOException) {
         e.printStackTrace()
@@ -302,7 +313,7 @@ fun Uri.compressAndConvertToBase64(context: Context, type: String): String {
 
 private fun decodeBitmapFromUri(uri: Uri, context: Context): Bitmap {
     val inputStream = context.contentResolver.openInputStream(uri)
-    return BitmapFactory.decodeStream(inputStream)
+    return inputStream.use { BitmapFactory.decodeStream(it) }
 }
 
 /**
