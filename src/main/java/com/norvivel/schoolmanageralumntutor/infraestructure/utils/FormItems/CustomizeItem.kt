@@ -41,7 +41,7 @@ class CustomizeItem(val context: Context) {
             if (nameField == "Genero") {
                 radioF.isEnabled = it.isEditable
                 radioM.isEnabled = it.isEditable
-                if (it.isRequiredDefault || it.isRequired) tv.text = "*${tv.text}"
+                if (it.isRequiredDefault || it.isRequired) tv.text = "*${tv.text.toString().trimStart('*')}"
             } else {
                 inputText.isEnabled = it.isEditable
                 // The hint is reset to the plain name first, so a field that is not required shows
@@ -98,7 +98,7 @@ class CustomizeItem(val context: Context) {
             if (nameField == "Genero") {
                 radioF.isEnabled = it.isEditable
                 radioM.isEnabled = it.isEditable
-                if (it.isRequiredDefault || it.isRequired) tv.text = "*${tv.text}"
+                if (it.isRequiredDefault || it.isRequired) tv.text = "*${tv.text.toString().trimStart('*')}"
             } else {
                 inputText.isEnabled = it.isEditable
                 inputTextLayout.hint = it.name
