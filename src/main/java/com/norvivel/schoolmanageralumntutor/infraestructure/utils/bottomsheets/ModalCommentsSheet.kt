@@ -193,7 +193,7 @@ class ModalCommentsSheet(
             } catch (ex: Exception) {
                 // Errors are ignored; the send button is re-enabled in finally
             } finally {
-                setFabState(true)
+                if (_binding != null) setFabState(true)
             }
         }
     }
