@@ -37,7 +37,9 @@ import com.norvivel.schoolmanageralumntutor.services.response.alumn.AlumnRespons
 import com.norvivel.schoolmanageralumntutor.services.response.alumn.TutorResponse
 import com.norvivel.schoolmanageralumntutor.ui.profile.BottomSheetListener
 import io.ktor.http.HttpStatusCode
+import java.time.LocalDate
 import java.time.OffsetDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -457,9 +459,10 @@ class ProfilePersonalInformationBottomSheet (
             val setDate = "$day/$month/$year"
 
             dateTime?.let {
-                // Calendar months are 0-based while monthValue is 1-based, hence the -1. set(year,
-                // month, day) leaves the time-of-day fields of the calendar unchanged.
-                util.currentCalendarLocalDefault.set(it.year, it.monthValue - 1, it.dayOfMonth)
+                // The calendar is set to midnight UTC of that date, the same form the date picker
+                // returns, so the picker and the saved value keep the stored day.
+                util.currentCalendarLocalDefault.timeInMillis = LocalDate.of(it.year, it.monthValue, it.dayOfMonth)
+                    .atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
             }
 
             customizeItem.SetDataInputText("Fecha de nacimiento",
@@ -753,7 +756,8 @@ class ProfilePersonalInformationBottomSheet (
             val setDate = "$day/$month/$year"
 
             dateTime?.let {
-                util.currentCalendarLocalDefault.set(it.year, it.monthValue - 1, it.dayOfMonth)
+                util.currentCalendarLocalDefault.timeInMillis = LocalDate.of(it.year, it.monthValue, it.dayOfMonth)
+                    .atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
             }
 
             customizeItem.SetDataInputText("Fecha de nacimiento",
