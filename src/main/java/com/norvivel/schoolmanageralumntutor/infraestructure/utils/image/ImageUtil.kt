@@ -25,6 +25,7 @@ class ImageUtil (val contex:Context){
     fun BitMapToBase64(bitMap: Bitmap):String {
         try {
             // PNG is lossless, so Bitmap.compress ignores the quality value 0.
+            stream.reset()
             bitMap.compress(Bitmap.CompressFormat.PNG, 0, stream!!)
             byte = stream!!.toByteArray()
             base64 = Base64.encodeToString(byte, Base64.DEFAULT)
@@ -60,7 +61,7 @@ class ImageUtil (val contex:Context){
             byte = stream.toByteArray()
             return byte
         }catch (e:IOException){
-            return byte
+            throw e
         }
         }
 
@@ -69,6 +70,7 @@ class ImageUtil (val contex:Context){
         try {
             val source: ImageDecoder.Source = ImageDecoder.createSource(contex.contentResolver, uri)
             bitmap = ImageDecoder.decodeBitmap(source)
+            stream.reset()
             bitmap.compress(compressFormat, 100, stream)
             byte = stream.toByteArray()
             base64 = Base64.encodeToString(byte,Base64.DEFAULT)
@@ -124,6 +126,7 @@ class ImageUtil (val contex:Context){
     //get file size from bitmap
     fun getFileSizeBitMap(bitmap: Bitmap):Long{
         try {
+            stream.reset()
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
             byte = stream.toByteArray()
             // Whole KiB, truncated: 2,560 bytes gives 2.
