@@ -44,9 +44,12 @@ class ZoomUtil @JvmOverloads constructor(
                 lastX = event.rawX
                 lastY = event.rawY
             }
-            MotionEvent.ACTION_MOVE -> if (zoom > 1f && !scaleDetector.isInProgress) {
-                translationX += event.rawX - lastX
-                translationY += event.rawY - lastY
+            MotionEvent.ACTION_POINTER_UP -> lastX = Float.NaN
+            MotionEvent.ACTION_MOVE -> {
+                if (zoom > 1f && !scaleDetector.isInProgress && !lastX.isNaN()) {
+                    translationX += event.rawX - lastX
+                    translationY += event.rawY - lastY
+                }
                 lastX = event.rawX
                 lastY = event.rawY
             }
