@@ -16,9 +16,9 @@ class ResolverUtil {
         // A null cursor returns an empty name; use closes the cursor even if reading throws.
         if (returnCursor != null) {
             name = returnCursor.use { cursor ->
-                cursor.moveToFirst()
+                val hasRow = cursor.moveToFirst()
                 val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                cursor.getString(nameIndex)
+                if (hasRow && nameIndex >= 0) cursor.getString(nameIndex) ?: "" else ""
             }
         }
         return name
