@@ -52,7 +52,7 @@ data class ScheduleAdapterModel (
         get() {
             return this.startDate
                 .let {
-                    SimpleDateFormat("HH:mm a", Locale.getDefault()).format(it).toString()
+                    SimpleDateFormat("hh:mm a", Locale.getDefault()).format(it).toString()
                 }.capitalized()
         }
 
@@ -60,7 +60,7 @@ data class ScheduleAdapterModel (
         get() {
             return this.endDate
                 .let {
-                    SimpleDateFormat("HH:mm a", Locale.getDefault()).format(it).toString()
+                    SimpleDateFormat("hh:mm a", Locale.getDefault()).format(it).toString()
                 }.capitalized()
         }
 
