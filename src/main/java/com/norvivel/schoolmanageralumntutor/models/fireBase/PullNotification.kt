@@ -18,6 +18,8 @@ class PullNotification : Service() {
 
     private  lateinit var preferences : SharedPreferences
 
+    private var pullThread : Thread? = null
+
     /**
      * Reads the "sistemexicopush" preferences file. A missing key or any exception gives "".
      */
@@ -43,18 +45,22 @@ class PullNotification : Service() {
     }
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
-          // Each onStartCommand call starts another thread. The loop never exits, and an interrupt
-          // is printed and the loop goes on.
-          Thread {
-            while (true){
+          // Only one thread runs at a time. The loop ends when the thread is interrupted in
+          // onDestroy.
+          if (pullThread?.isAlive != true) {
+          pullThread = Thread {
+            while (!Thread.currentThread().isInterrupted){
                 Log.e("Service","Service is running..."+getPreference("SMJSONEXTRA"))
                 try {
                     Thread.sleep(2000)
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
+                    Thread.currentThread().interrupt()
                 }
             }
-        }.start()
+        }
+          pullThread?.start()
+          }
 
 
 
@@ -84,6 +90,12 @@ class PullNotification : Service() {
         // The default result asks the system to restart the service after it is killed.
         return super.onStartCommand(intent, flags, startId)
 
+    }
+
+    override fun onDestroy() {
+        pullThread?.interrupt()
+        pullThread = null
+        super.onDestroy()
     }
 
 
