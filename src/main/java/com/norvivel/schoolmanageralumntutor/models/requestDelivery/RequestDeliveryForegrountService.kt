@@ -35,6 +35,7 @@ import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -71,6 +72,7 @@ class RequestDeliveryForegrountService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         handler.removeCallbacks(runnableDeliveryCode)
+        serviceScope.cancel()
         this.isStarted = false
     }
 
@@ -117,6 +119,7 @@ class RequestDeliveryForegrountService : Service() {
         if (
             ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
             ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return
         }
         fusedLocationProviderClient.lastLocation.addOnSuccessListener { location: Location? ->
         }
@@ -134,7 +137,7 @@ class RequestDeliveryForegrountService : Service() {
             if (task != null) {
                 val locationUtil: LocationUtil = LocationUtil(this)
                 val point1: LatLng = LatLng(task!!.latitude, task!!.longitude)
-                if (getLatitude?.isNotEmpty() == true || getLongitude?.isNotEmpty() == true) {
+                if (getLatitude?.isNotEmpty() == true && getLongitude?.isNotEmpty() == true) {
                     val point2: LatLng = LatLng(getLatitude!!.toDouble(), getLongitude!!.toDouble())
                     val getDistanceRange: Double = locationUtil.GetDistanceInMeter(point1, point2)
                     if (getDeliveryRequestId != null) {
