@@ -21,6 +21,9 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.content.TextContent
 import java.io.IOException
+import java.security.KeyStore
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -114,7 +117,7 @@ class KtorClient(val context: Context) {
             install(HttpTimeout) {
                 requestTimeoutMillis = (60000 * 2).toLong()
             }
-            // Configura HttpClient para que ignore errores de certificado SSL
+            // Configura HttpClient con el gestor de confianza predeterminado del sistema
             engine {
                 https{
                     trustManager = allCertsTrustManager
@@ -163,7 +166,7 @@ class KtorClient(val context: Context) {
             install(HttpTimeout) {
                 requestTimeoutMillis = (60000 * 2).toLong()
             }
-            // Configura HttpClient para que ignore errores de certificado SSL
+            // Configura HttpClient con el gestor de confianza predeterminado del sistema
             engine {
                 https{
                     trustManager =   allCertsTrustManager
@@ -214,7 +217,7 @@ class KtorClient(val context: Context) {
             install(HttpTimeout) {
                 requestTimeoutMillis = (60000 * 2).toLong()
             }
-            // Configura HttpClient para que ignore errores de certificado SSL
+            // Configura HttpClient con el gestor de confianza predeterminado del sistema
             engine {
                 https{
                     trustManager =   allCertsTrustManager
@@ -264,7 +267,7 @@ class KtorClient(val context: Context) {
             install(HttpTimeout) {
                 requestTimeoutMillis = (60000 * 2).toLong()
             }
-            // Configura HttpClient para que ignore errores de certificado SSL
+            // Configura HttpClient con el gestor de confianza predeterminado del sistema
             engine {
                 https{
                     trustManager =   allCertsTrustManager
@@ -308,7 +311,7 @@ class KtorClient(val context: Context) {
             install(HttpTimeout) {
                 requestTimeoutMillis = (60000 * 2).toLong()
             }
-            // Configura HttpClient para que ignore errores de certificado SSL
+            // Configura HttpClient con el gestor de confianza predeterminado del sistema
             engine {
                 https{
                     trustManager =   allCertsTrustManager
@@ -359,7 +362,7 @@ class KtorClient(val context: Context) {
             install(HttpTimeout) {
                 requestTimeoutMillis = (60000 * 2).toLong()
             }
-            // Configura HttpClient para que ignore errores de certificado SSL
+            // Configura HttpClient con el gestor de confianza predeterminado del sistema
             engine {
                 https{
                     trustManager =   allCertsTrustManager
@@ -391,7 +394,10 @@ class KtorClient(val context: Context) {
         return response
     }
 
-    private val allCertsTrustManager = AllCertsTrustManager()
+    private val allCertsTrustManager: X509TrustManager = TrustManagerFactory
+        .getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        .apply { init(null as KeyStore?) }
+        .trustManagers.filterIsInstance<X509TrustManager>().first()
 
     suspend fun <T> smNodeRequest(
         url: String,
