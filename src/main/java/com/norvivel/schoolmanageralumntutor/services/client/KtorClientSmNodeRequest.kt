@@ -6,10 +6,11 @@ import com.google.gson.JsonSyntaxException
 import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Runs the given request function and turns any exception it throws into a ClientResponse with the
- * error set. Callers get a response back instead of an exception.
+ * Runs the given request function and turns any exception it throws, other than cancellation, into a
+ * ClientResponse with the error set. Callers get a response back instead of an exception.
  */
 suspend fun smNodeRequest(
     method: suspend (String, String) -> ClientResponse,
@@ -30,6 +31,7 @@ suspend fun smNodeRequest(
         Log.e(tag, "JSON parsing error from $url: ${e.localizedMessage}", e)
         response.error = "JSON parsing error: ${e.localizedMessage}"
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Log.e(tag, "Unexpected error from $url: ${e.localizedMessage}", e)
         response.error = "Unexpected error: ${e.localizedMessage}"
     }
