@@ -5,7 +5,7 @@ import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
 import com.norvivel.schoolmanageralumntutor.services.client.KtorClient
 import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+
 import kotlinx.coroutines.withContext
 
 class PaymentMethodService(val context: Context) {
@@ -20,9 +20,9 @@ class PaymentMethodService(val context: Context) {
     suspend fun getPaymentMethod() : ClientResponse{
         val url = this.ktorClient.url("SMBASEURLSERVICESCORE","/sat/satpaymentmethod/1/200")
         var result = ClientResponse()
-        // runBlocking holds the calling thread until the request ends, so result is set before the
+        // The request suspends on the IO dispatcher until it ends, so result is set before the
         // return below.
-        runBlocking {
+        run {
             try {
                 val response = withContext(Dispatchers.IO) {
                     ktorClient.get(url)
