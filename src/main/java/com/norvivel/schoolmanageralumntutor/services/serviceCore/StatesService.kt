@@ -5,7 +5,7 @@ import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
 import com.norvivel.schoolmanageralumntutor.services.client.KtorClient
 import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 class StatesService(val context: Context) {
@@ -19,10 +19,10 @@ class StatesService(val context: Context) {
     suspend fun getStates() : ClientResponse{
         val url = this.ktorClient.url("SMBASEURLSERVICESCORE","/sat/satstates/1/1000")
         var result = ClientResponse()
-        runBlocking {
+        coroutineScope {
             try {
-                // The request runs on the IO dispatcher while runBlocking keeps the caller waiting
-                // for it to finish.
+                // The request runs on the IO dispatcher while the caller suspends until it
+                // finishes.
                 val response = withContext(Dispatchers.IO) {
                     ktorClient.get(url)
                 }
