@@ -52,7 +52,7 @@ class AcademicService(val context: Context) {
     fun findDocumentAbout(): ClientResponse {
         val url =
             ktorClient.url("SMBASEURLSM", "/academic/institutionaldocument/finddocumentabout")
-        val data = util.gson.toJson {}
+        val data = util.gson.toJson(emptyMap<String, Any>())
         var response: ClientResponse = ClientResponse()
         // Same blocking pattern as findSchedule: the caller's thread waits, and any exception
         // leaves the default response.
