@@ -22,9 +22,9 @@ class FireBaseService(val context: Context) {
 
         val request = util.gson.toJson(dataRequest)
 
-        // runBlocking holds the calling thread until the delete returns, even inside this suspend
-        // function; any exception becomes an empty ClientResponse.
-        return runBlocking {
+        // The delete runs on the IO dispatcher and suspends the caller until it returns;
+        // any exception becomes an empty ClientResponse.
+        return run {
             try{
                 withContext(Dispatchers.IO){
                     ktorClient.delete(url, request)
