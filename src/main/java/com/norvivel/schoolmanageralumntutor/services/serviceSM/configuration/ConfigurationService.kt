@@ -6,7 +6,7 @@ import com.norvivel.schoolmanageralumntutor.services.client.KtorClient
 import com.norvivel.schoolmanageralumntutor.services.request.configuration.ConfigurationRequest
 import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+
 import kotlinx.coroutines.withContext
 
 class ConfigurationService(val context: Context) {
@@ -21,9 +21,9 @@ class ConfigurationService(val context: Context) {
 
         var result: ClientResponse = ClientResponse()
 
-        // runBlocking holds the calling thread until the post finishes, even though this function
-        // is suspend; withContext moves the network call onto the IO dispatcher.
-        runBlocking {
+        // The calling coroutine suspends until the post finishes, without holding its thread;
+        // withContext moves the network call onto the IO dispatcher.
+        run {
             try {
                 val response: ClientResponse = withContext(Dispatchers.IO) {
                     ktorClient.post(url, postData)
