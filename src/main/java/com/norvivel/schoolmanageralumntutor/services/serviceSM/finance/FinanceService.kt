@@ -16,6 +16,7 @@ import com.norvivel.schoolmanageralumntutor.services.request.finance.ValidateCou
 import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
@@ -63,7 +64,7 @@ class FinanceService(val context: Context) {
         var result: ClientResponse = ClientResponse()
         // Same wait-then-return flow as findfindPendignConcepts: any exception, including a null
         // request, yields the empty response.
-        runBlocking {
+        coroutineScope {
             try {
                 result = withContext(Dispatchers.IO) {
                     ktorClient.post(url, request!!)
