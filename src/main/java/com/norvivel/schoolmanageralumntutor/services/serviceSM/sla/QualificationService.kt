@@ -6,7 +6,7 @@ import com.norvivel.schoolmanageralumntutor.services.client.KtorClient
 import com.norvivel.schoolmanageralumntutor.services.request.sla.QualificationSupportTicketRequest
 import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 class QualificationService(val context: Context) {
@@ -23,8 +23,8 @@ class QualificationService(val context: Context) {
         // Callers never see an exception from this method and get this default instead.
         var response = ClientResponse()
 
-        // The calling thread waits here until the post on the IO dispatcher finishes or fails.
-        runBlocking {
+        // The caller suspends here until the post on the IO dispatcher finishes or fails.
+        coroutineScope {
             try {
                 response = withContext(Dispatchers.IO) {
                     ktorClient.post(url, data!!)
