@@ -12,7 +12,7 @@ import com.norvivel.schoolmanageralumntutor.services.request.sla.FindMobileMessa
 import com.norvivel.schoolmanageralumntutor.services.request.sla.FindMobileSupportTicketRequest
 import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -40,7 +40,7 @@ class TicketService(val context: Context) {
         // the failure result.
         var _response = ClientResponse();
 
-        runBlocking {
+        coroutineScope {
             try {
                 // The network call runs on the IO dispatcher, so the calling thread only waits for
                 // the result.
@@ -75,7 +75,7 @@ class TicketService(val context: Context) {
 
         var _response = ClientResponse();
 
-        runBlocking {
+        coroutineScope {
             try {
                 var response = withContext(Dispatchers.IO) {
                     ktorClient.post(url, request)
@@ -101,7 +101,7 @@ class TicketService(val context: Context) {
 
         var _response = ClientResponse();
 
-        runBlocking {
+        coroutineScope {
             try {
                 var response = withContext(Dispatchers.IO) {
                     ktorClient.post(url, request)
@@ -127,7 +127,7 @@ class TicketService(val context: Context) {
 
         var _response = ClientResponse();
 
-        runBlocking {
+        coroutineScope {
             try {
                 var response = withContext(Dispatchers.IO) {
                     ktorClient.post(url, request)
@@ -151,7 +151,7 @@ class TicketService(val context: Context) {
 
         var _response = ClientResponse();
 
-        runBlocking {
+        coroutineScope {
             try {
                 var response = withContext(Dispatchers.IO) {
                     ktorClient.post(url, request)
@@ -177,7 +177,7 @@ class TicketService(val context: Context) {
 
         var _response = ClientResponse();
 
-        runBlocking {
+        coroutineScope {
             try {
                 var response = withContext(Dispatchers.IO) {
                     ktorClient.post(url, request)
@@ -206,7 +206,7 @@ class TicketService(val context: Context) {
 
         var _response = ClientResponse();
 
-        runBlocking {
+        coroutineScope {
             try {
                 var response = withContext(Dispatchers.IO) {
                     ktorClient.post(url, request)
@@ -232,7 +232,7 @@ class TicketService(val context: Context) {
 
         var _response = ClientResponse();
 
-        runBlocking {
+        coroutineScope {
             try {
                 var response = withContext(Dispatchers.IO) {
                     // This endpoint is sent with PUT, while every other method with a body uses
