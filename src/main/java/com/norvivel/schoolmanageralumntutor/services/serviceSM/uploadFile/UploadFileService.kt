@@ -7,7 +7,7 @@ import com.norvivel.schoolmanageralumntutor.services.request.uploadFile.CreateUp
 import com.norvivel.schoolmanageralumntutor.services.request.uploadFile.UpdateUploadFileRequest
 import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -25,7 +25,7 @@ class UploadFileService(val context: Context) {
         // Stays the empty ClientResponse if the post throws, so callers get an empty response
         // rather than an exception.
         var result = ClientResponse()
-        runBlocking {
+        coroutineScope {
             try {
                 result = withContext(Dispatchers.IO) {
                     // The body is the Gson JSON of dataRequest, sent on the IO dispatcher.
@@ -48,7 +48,7 @@ class UploadFileService(val context: Context) {
         val request = util.gson.toJson(dataRequest)
 
         var result = ClientResponse()
-        runBlocking {
+        coroutineScope {
             try {
                 result = withContext(Dispatchers.IO) {
                     ktorClient.put(url, request!!)
