@@ -30,6 +30,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.sla.CategoryRespon
 import com.norvivel.schoolmanageralumntutor.services.response.sla.ClassificationResponse
 import io.ktor.http.HttpStatusCode
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -118,12 +119,14 @@ class CreateTicketActivity : AppCompatActivity(), View.OnClickListener, ListTitl
             val fileId = UUID.randomUUID().toString().replace("-","")
             val fileType = compress.getFileType(uri)
             val file = compress.getFileFromUri(uri)
-            val base64File = file?.let { compress.fileToBase64(it) }!!
-            // The size checked against Const.MAX_FILE_SIZE is measured on the base64 string, not
-            // on the original file.
-            val fileSize = base64File.base64SizeInMB()
-            val sendFile = CreateMessageFileRequest(fileId,fileSize.toFloat(), fileType,base64File)
-            fileValidation(sendFile)
+            val base64File = file?.let { compress.fileToBase64(it) }
+            if (base64File != null) {
+                // The size checked against Const.MAX_FILE_SIZE is measured on the base64 string, not
+                // on the original file.
+                val fileSize = base64File.base64SizeInMB()
+                val sendFile = CreateMessageFileRequest(fileId,fileSize.toFloat(), fileType,base64File)
+                fileValidation(sendFile)
+            } else util.resolverMessage?.messageApp("002")
         }
         // Runs whether or not an image was picked, so a cancelled pick also hides the loading
         // overlay.
@@ -241,7 +244,8 @@ class CreateTicketActivity : AppCompatActivity(), View.OnClickListener, ListTitl
                     else util.resolverMessage?.messageStatusCode(result.status)
                 }
             } catch (e: Exception) {
-                /** Los errores de la consulta no se notifican */
+                /** Los errores de la consulta se notifican con el mensaje general */
+                if (e !is CancellationException) util.resolverMessage?.messageStatusCodeSM()
             } finally {
                ltoPause()
             }
@@ -328,6 +332,7 @@ class CreateTicketActivity : AppCompatActivity(), View.OnClickListener, ListTitl
         binding.fabSave.isEnabled = false
         ltoPlay()
         lifecycleScope.launch {
+            var ticketCreated = false
             try {
                 val result = withContext(Dispatchers.IO) {
                     servicesWS.ticketServices().createTicket(ticketRequest)
@@ -340,6 +345,7 @@ class CreateTicketActivity : AppCompatActivity(), View.OnClickListener, ListTitl
                             // SMACTIONEXECUTE is stored before leaving, so it is set by the time
                             // the previous screen resumes.
                             util.preferences?.addPreference("SMACTIONEXECUTE", "SM_FIND_TICKET_LIST")
+                            ticketCreated = true
                             onBackSuccess()
                         }
                         else -> {
@@ -353,9 +359,9 @@ class CreateTicketActivity : AppCompatActivity(), View.OnClickListener, ListTitl
             } catch (e: Exception) {
                 util.resolverMessage?.messageStatusCodeSM()
             } finally {
-                // Re-enabled even after success, during the one-second wait before the screen
-                // closes.
-                binding.fabSave.isEnabled = true
+                // Re-enabled only when no ticket was created, so it stays off during the one-second
+                // wait before the screen closes.
+                if (!ticketCreated) binding.fabSave.isEnabled = true
                 ltoPause()
             }
         }
@@ -367,6 +373,7 @@ class CreateTicketActivity : AppCompatActivity(), View.OnClickListener, ListTitl
         binding.fabSave.isEnabled = false
         ltoPlay()
         lifecycleScope.launch {
+            var ticketCreated = false
             try {
                 val result = withContext(Dispatchers.IO) {
                     servicesWS.ticketServices().createTicketForTeacher(ticketRequest)
@@ -377,6 +384,7 @@ class CreateTicketActivity : AppCompatActivity(), View.OnClickListener, ListTitl
                         "999" -> {
                             util.resolverMessage?.messageStatusCodeSM(dataJson.code, dataJson.message, dataJson.description)
                             util.preferences?.addPreference("SMACTIONEXECUTE", "SM_FIND_TICKET_LIST")
+                            ticketCreated = true
                             onBackSuccess()
                         }
                         else -> {
@@ -390,7 +398,7 @@ class CreateTicketActivity : AppCompatActivity(), View.OnClickListener, ListTitl
             } catch (e: Exception) {
                 util.resolverMessage?.messageStatusCodeSM()
             } finally {
-                binding.fabSave.isEnabled = true
+                if (!ticketCreated) binding.fabSave.isEnabled = true
                 ltoPause()
             }
         }
