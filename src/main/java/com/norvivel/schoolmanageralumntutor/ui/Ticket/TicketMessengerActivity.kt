@@ -46,6 +46,7 @@ import io.ktor.http.HttpStatusCode
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -171,17 +172,19 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
                 val filename = UUID.randomUUID().toString().replace("-", "", false)
                 val fileType = compressor.getFileType(uri)
                 val fileOrig = compressor.getFileFromUri(uri)
-                val origB64 = compressor.fileToBase64(fileOrig!!)
-                // The size is computed from the Base64 text, not read from the file.
-                val fileSize = origB64!!.base64SizeInMB().toFloat()
-                fileValidation(
-                    CreateMessageFileRequest(
-                        fileName = filename,
-                        fileSize = fileSize,
-                        extenssion = fileType,
-                        data = origB64
+                val origB64 = fileOrig?.let { compressor.fileToBase64(it) }
+                if (origB64 != null) {
+                    // The size is computed from the Base64 text, not read from the file.
+                    val fileSize = origB64.base64SizeInMB().toFloat()
+                    fileValidation(
+                        CreateMessageFileRequest(
+                            fileName = filename,
+                            fileSize = fileSize,
+                            extenssion = fileType,
+                            data = origB64
+                        )
                     )
-                )
+                } else util.resolverMessage?.messageApp("002")
             }
             // Runs whether or not an image was picked, so cancelling also hides the loading
             // overlay.
@@ -462,9 +465,9 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
             // Zona horaria única mensaje, fecha y hora
             val dateMessage = util.dateTimeFormatWS.dateTimeStringToLocalDateTime(message.date)
             val dateFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy")
-            // The hour is 24-hour with an AM/PM marker, e.g. "14:05 PM". Two messages in the same
+            // The hour is 12-hour with an AM/PM marker, e.g. "02:05 PM". Two messages in the same
             // minute get the same string, which the grouping below compares.
-            val timeFormatter = DateTimeFormatter.ofPattern("HH:mm a")
+            val timeFormatter = DateTimeFormatter.ofPattern("hh:mm a")
             val date = dateMessage?.format(dateFormatter)
             val time = dateMessage?.format(timeFormatter)
 
@@ -624,7 +627,7 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
                             binding.btnSendMessage.isEnabled = false
                             val currentDate = LocalDateTime.now()
                             val dateFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy")
-                            val timeFormatter = DateTimeFormatter.ofPattern("HH:mm a")
+                            val timeFormatter = DateTimeFormatter.ofPattern("hh:mm a")
                             val date = currentDate.format(dateFormatter)
                             val time = currentDate.format(timeFormatter)
                             val currentList = adapter.currentList.toMutableList()
@@ -682,7 +685,13 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
                     }
                 }
             } catch (error: java.lang.Exception) {
-
+                Log.e("TAG", "Error sending message", error)
+                if (error !is CancellationException) {
+                    util.resolverMessage?.messageStatusCode()
+                    if (binding.txtInputSendMessenger.text.isNullOrEmpty()) {
+                        binding.txtInputSendMessenger.setText(request.message)
+                    }
+                }
             } finally {
                 binding.btnSendMessage.isEnabled = true
             }
@@ -778,7 +787,11 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
                     }
                 }
             } catch (error: java.lang.Exception) {
-
+                Log.e("TAG", "Error sending qualification", error)
+                if (error !is CancellationException) {
+                    util.resolverMessage?.messageStatusCode()
+                    DialogQualify()
+                }
             } finally {
                 binding.btnSendMessage.isEnabled = true
                 ltoPause()
