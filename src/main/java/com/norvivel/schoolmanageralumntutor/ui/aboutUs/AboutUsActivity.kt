@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
+import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -616,7 +617,7 @@ class AboutUsActivity:
             }
             val url = data.urlFile
             // DownloadManager.Request throws IllegalArgumentException for a URI that is not http
-            // or https. The catch below then drops the download silently, with no toast.
+            // or https. The catch below then logs the error and shows an error toast.
             val request = DownloadManager.Request(Uri.parse(url))
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
             request.setTitle(getString(R.string.downloading)) //Title for notification.
@@ -637,6 +638,8 @@ class AboutUsActivity:
             superToast.info(getString(R.string.downloading))
 
         } catch (ex: Exception) {
+            Log.e("AboutUsActivity", "Document download could not be started", ex)
+            superToast.error(getString(R.string.error))
             return
         }
     }
