@@ -588,9 +588,11 @@ class AcademicDocumentsActivity : AppCompatActivity(),
                         // first student can be selected.
                         initAlumn()
                     } else {
+                        binding.swipeRefresh.isRefreshing = false
                         util.resolverMessage?.messageStatusCodeSM(baseResponse.code, baseResponse.message)
                     }
                 } else {
+                    binding.swipeRefresh.isRefreshing = false
                     if (!baseResponse.code.isNullOrEmpty()) {
                         util.resolverMessage?.messageStatusCodeSM(baseResponse.code, baseResponse.message)
                     } else {
@@ -598,7 +600,8 @@ class AcademicDocumentsActivity : AppCompatActivity(),
                     }
                 }
             } catch (e: Exception) {
-
+                binding.swipeRefresh.isRefreshing = false
+                Toast.makeText(binding.root.context, "${e.message}", Toast.LENGTH_SHORT).show()
             }
         }
     }
