@@ -23,6 +23,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationResponse
 import com.norvivel.schoolmanageralumntutor.ui.web.PdfRendererActivity
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -177,6 +178,8 @@ class ConfirmationInstitutionalDocumentActivity : AppCompatActivity(),
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                ShowDialog(e.localizedMessage ?: e.toString())
             } finally {
                 // Runs on every outcome, including after finish(), so the loader never stays
                 // visible.
