@@ -221,12 +221,16 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
     }
 
     /**
-     * The article list is cleared before the request. The adapter is notified only when a response
-     * returns OK with code "999", and other outcomes are silently ignored.
+     * The article list is cleared before the request and the adapter, if created, is notified. It
+     * is notified again when a response returns OK with code "999". Other codes are ignored, and
+     * an error shows a message.
      */
     private fun findEcommcerApp(findEcommerceApp: FindEcommerceAppRequest = FindEcommerceAppRequest()) {
 
         listArticles.clear()
+        if (::articleAdapter.isInitialized) {
+            articleAdapter.notifyDataSetChanged()
+        }
 
         lifecycleScope.launch {
 
@@ -261,6 +265,8 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
 
                 }
             } catch (e: Exception) {
+                Log.e("ArticleActivity", "Error al cargar artículos: ${e.message}", e)
+                Toast.makeText(this@ArticleActivity, "Ocurrió un error al cargar los artículos.", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -614,7 +620,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
         }
 
         if (numberShop > 0) {
-            binding.cpNumberShop.visibility = View.VISIBLE
+            binding.cpNumberShop.visibility = if (PermissionUserFamilyMember.VerifyHasPermission("FINANCE_PAYMENT_SHOPCARD", dataSelectAlumn)) View.VISIBLE else View.GONE
             binding.cpNumberShop.text = numberShop.toString()
             binding.payArticle.isEnabled = true
             return
