@@ -223,7 +223,7 @@ class ArticleDetailActivity : AppCompatActivity(),
                 shopCardList.addAll(cartJson)
 
                 // Ocultar el botón si el artículo ya está en el carrito
-                if (shopCardList.any { it.concepts[0].idArticle == dataArticle.idArticle }) {
+                if (shopCardList.any { cl -> cl.idAlumn == dataSelectAlumn && cl.concepts.any { c -> c != null && c.isArticle && c.idArticle == dataArticle.idArticle } }) {
                     binding.addArticleCar.visibility = View.GONE
                 }
             } else {
@@ -291,7 +291,7 @@ class ArticleDetailActivity : AppCompatActivity(),
                     val articleResponse = ArticleResponse()
                     articleResponse.amountPayment = data.amountPayment
                     articleResponse.idArticle = data.idArticle
-                    articleResponse.urlFile = data.urlFile!!
+                    articleResponse.urlFile = data.urlFile ?: ""
                     articleResponse.description = data.description
                     ccParent!!.concepts += mapArticleToConceptResponse(articleResponse)
 
@@ -305,7 +305,7 @@ class ArticleDetailActivity : AppCompatActivity(),
                 val articleResponse = ArticleResponse()
                 articleResponse.amountPayment = data.amountPayment
                 articleResponse.idArticle = data.idArticle
-                articleResponse.urlFile = data.urlFile!!
+                articleResponse.urlFile = data.urlFile ?: ""
                 articleResponse.description = data.description
                 // This is the first article for this student. The new entry takes the student's
                 // name, the filtered configs and the concept's payment plan.
@@ -348,7 +348,7 @@ class ArticleDetailActivity : AppCompatActivity(),
         ArticleResponse.amount = data.amountPayment
         ArticleResponse.amountPayment = data.amountPayment
         ArticleResponse.idArticle = data.idArticle
-        ArticleResponse.urlFile = data.urlFile!!
+        ArticleResponse.urlFile = data.urlFile ?: ""
         ArticleResponse.realAmount = data.amountPayment
 
         return ArticleResponse
