@@ -75,8 +75,10 @@ class AssistanceFragment : Fragment(), ListGroupAsistanceAdapter.OnItemCLickList
 
         // The default window runs from ten days before today to ten days after, e.g. opened on the
         // 15th it covers the 5th to the 25th.
-        currentCalendarStartTemp.add(Calendar.DATE, -10)
-        currentCalendarEndTemp.add(Calendar.DATE, 10)
+        if (dateTempStart.isEmpty()) {
+            currentCalendarStartTemp.add(Calendar.DATE, -10)
+            currentCalendarEndTemp.add(Calendar.DATE, 10)
+        }
         // These formatted strings are both shown in txtDate and sent as the request dates, so the
         // request carries the dateFirtsDate format.
         dateTempStart = currentCalendarStartTemp.timeInMillis.let { dateTimeUtil.dateFirtsDate.format(it) }.capitalized()
@@ -169,6 +171,8 @@ class AssistanceFragment : Fragment(), ListGroupAsistanceAdapter.OnItemCLickList
                     // no code.
                     if (baseResponse.code.isNullOrEmpty())
                         util.resolverMessage?.messageStatusCode(serviceResponse.status)
+                    else
+                        util.resolverMessage?.messageStatusCodeSM(baseResponse.code, baseResponse.message)
                 }
             }catch (ex: Exception){
                 // Network and parsing failures both end here and are shown as a message.
