@@ -41,7 +41,7 @@ class InsigniaFragment : Fragment(), View.OnClickListener,
 
     private var _binding: InsigniaFragmentLayoutBinding? = null
     /**
-     * Throws while _binding is null, that is, before onCreateView has run.
+     * Throws while _binding is null, that is, before onCreateView has run or after onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -86,11 +86,13 @@ class InsigniaFragment : Fragment(), View.OnClickListener,
         servicesWS = ServicesWS(binding.root.context)
 
         // The default range runs from ten days before today to ten days after, twenty days in all.
-        currentCalendarStartTemp.add(Calendar.DAY_OF_MONTH, -10)
-        currentCalendarEndTemp.add(Calendar.DAY_OF_MONTH, 10)
+        if (dateTempStart.isEmpty()) {
+            currentCalendarStartTemp.add(Calendar.DAY_OF_MONTH, -10)
+            currentCalendarEndTemp.add(Calendar.DAY_OF_MONTH, 10)
 
-        dateTempStart = dateTimeUtil.dateFirtsDate.format(currentCalendarStartTemp.timeInMillis).capitalized()
-        dateTempEnd = dateTimeUtil.dateFirtsDate.format(currentCalendarEndTemp.timeInMillis).capitalized()
+            dateTempStart = dateTimeUtil.dateFirtsDate.format(currentCalendarStartTemp.timeInMillis).capitalized()
+            dateTempEnd = dateTimeUtil.dateFirtsDate.format(currentCalendarEndTemp.timeInMillis).capitalized()
+        }
 
         binding.txtDate.text = "$dateTempStart / $dateTempEnd"
 
@@ -157,6 +159,11 @@ class InsigniaFragment : Fragment(), View.OnClickListener,
     override fun onClick(p0: View?) {
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Reloads on every resume, so returning to the screen refetches the current range.
      */
@@ -179,7 +186,7 @@ class InsigniaFragment : Fragment(), View.OnClickListener,
     }
 
     private fun findAssitanceInsignia( request: FindAlumnInsigniaRequest ){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try{
                 val serviceWebService = withContext(Dispatchers.IO) {
                     servicesWS.academicServices().findAssistanceInsignia( request )
