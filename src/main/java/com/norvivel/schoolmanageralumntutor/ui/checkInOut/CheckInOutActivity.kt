@@ -39,6 +39,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.alumn.AlumnAsTutor
 import com.norvivel.schoolmanageralumntutor.services.response.alumn.AlumnCheckResponse
 import com.norvivel.schoolmanageralumntutor.services.response.alumn.CheckBaseResponse
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -252,6 +253,9 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
                     }
                 }
             } catch (e: Exception) {
+                if (e !is CancellationException) {
+                    util.resolverMessage?.messageStatusCode(HttpStatusCode.ServiceUnavailable)
+                }
             } finally {
                 // The loader is hidden when this request ends, while the per-alumn requests may
                 // still be running.
@@ -477,7 +481,10 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
                         }
                     }
                 }
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                if (e !is CancellationException) {
+                    util.resolverMessage?.messageStatusCode(HttpStatusCode.ServiceUnavailable)
+                }
             } finally {
                 ltoPause()
             }
@@ -521,7 +528,10 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
                         }
                     }
                 }
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                if (e !is CancellationException) {
+                    util.resolverMessage?.messageStatusCode(HttpStatusCode.ServiceUnavailable)
+                }
             } finally {
                 ltoPause()
             }
@@ -547,12 +557,24 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     private fun requestLocationPermission() {
-        // When a rationale should be shown, nothing is requested and nothing is shown.
+        // When a rationale should be shown, it is shown first and the permission is requested only
+        // if the user accepts.
         if (ActivityCompat.shouldShowRequestPermissionRationale(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
         ) {
+            AlertDialog.Builder(this)
+                .setTitle(R.string.permissions)
+                .setMessage(R.string.locationPermission)
+                .setPositiveButton(R.string.acept) { _, _ ->
+                    ActivityCompat.requestPermissions(
+                        this,
+                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                        0
+                    )
+                }
+                .show()
         } else {
             // Request code 0 is the value matched in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(
