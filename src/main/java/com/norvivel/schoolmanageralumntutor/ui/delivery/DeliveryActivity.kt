@@ -86,7 +86,7 @@ class DeliveryActivity : AppCompatActivity(),
                                 id = item.idTicketLine,
                                 idArticule =  item.idArticle!!,
                                 name =  item.description,
-                                url = item.urlArticule!!,
+                                url = item.urlArticule ?: "",
                                 quantity = item.quantity.toInt(),
                                 deliveryQuantity = inventoryMovement,
                                 value = historyStr
