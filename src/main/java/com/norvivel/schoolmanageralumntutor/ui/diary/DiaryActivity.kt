@@ -50,6 +50,7 @@ class DiaryActivity : AppCompatActivity(), View.OnClickListener, ListDiaryGroupA
     private var alumnList = mutableListOf<AvatarAdapterModel>()
     private var idAlumnSelect = ""
     private var alumnName = ""
+    private var scheduleRequestSeq = 0
 
     var profileAvatarUrl = ""
 
@@ -142,15 +143,14 @@ class DiaryActivity : AppCompatActivity(), View.OnClickListener, ListDiaryGroupA
             when(elem.key){
                 0->{
                     obj1.title = util.dayResolver?.dayResolver(elem.key).toString()
-                    obj1.day = elem.key
-                    obj1.listDiary = elem.value.toMutableList()
+                    obj1.day = 1
+                    obj1.listDiary = elem.value.sortedBy { o -> o.hourStr }.toMutableList()
                     list.add(obj1)
                 }
                 1->{
                     obj2.title = util.dayResolver?.dayResolver(elem.key).toString()
-                    // Keys 1 to 6 are stored as day 2 to 7, while key 0 stays 0, so no group ever
-                    // carries day 1. The rotation below compares these stored values, not the
-                    // original keys.
+                    // Keys 0 to 6 are stored as day 1 to 7, matching getDayWeek(). The rotation
+                    // below compares these stored values, not the original keys.
                     obj2.day = 2
                     obj2.listDiary = elem.value.toMutableList()
                     list.add(obj2)
@@ -159,8 +159,8 @@ class DiaryActivity : AppCompatActivity(), View.OnClickListener, ListDiaryGroupA
                     obj3.title = util.dayResolver?.dayResolver(elem.key).toString()
                     obj3.day = 3
                     // Sorting is by the hourStr text, so entries follow start time only while
-                    // getTimeString yields times of fixed width. The key 0 group above keeps
-                    // arrival order.
+                    // getTimeString yields times of fixed width. The key 0 group above is sorted
+                    // the same way.
                     obj3.listDiary = elem.value.sortedBy { o -> o.hourStr }.toMutableList()
                     list.add(obj3)
                 }
@@ -193,8 +193,8 @@ class DiaryActivity : AppCompatActivity(), View.OnClickListener, ListDiaryGroupA
         var dataListOrder = mutableListOf<AdapterWorkScheduleModel>()
         var dataListTemp = mutableListOf<AdapterWorkScheduleModel>()
         // Groups are ordered by stored day and then rotated so that days at or after getDayWeek()
-        // come first and earlier days wrap to the end. Example: with stored days [0, 2, 3, 4, 5]
-        // and getDayWeek() = 4, the order becomes [4, 5, 0, 2, 3].
+        // come first and earlier days wrap to the end. Example: with stored days [1, 2, 3, 4, 5]
+        // and getDayWeek() = 4, the order becomes [4, 5, 1, 2, 3].
         list = list.sortedBy { it.day }.toMutableList()
         val dayWeek = util.dateTimeUtil.getDayWeek()
         for (n in list) {
@@ -285,11 +285,13 @@ class DiaryActivity : AppCompatActivity(), View.OnClickListener, ListDiaryGroupA
      * @param request
      */
     private fun findWorkSchedule(request: FindScheduleAlumn) {
+        val seq = ++scheduleRequestSeq
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
                     servicesWS.alumnServices().findScheduleAlumn(request)
                 }
+                if (seq != scheduleRequestSeq) return@launch
                 // The body is parsed before the status is checked. A body that is not JSON throws
                 // here, and the catch below reports the exception message.
                 val responseJson = util.gson.fromJson(response.result, BaseResponse::class.java)
@@ -423,10 +425,14 @@ class DiaryActivity : AppCompatActivity(), View.OnClickListener, ListDiaryGroupA
                         )
                     }
                 } else {
-                    // On a non-OK status, a message is shown only when the body has no code.
-                    // Unlike findAlumn, a coded error body is not reported.
+                    // On a non-OK status, the status message is shown when the body has no code.
+                    // As in findAlumn, a coded error body is reported with its message.
                     if (responseJson.code.isNullOrEmpty()) {
                         util.resolverMessage?.messageStatusCode(response.status)
+                    } else {
+                        util.resolverMessage?.messageStatusCodeSM(
+                            responseJson.code, responseJson.message
+                        )
                     }
                 }
             } catch (e: Exception) {
@@ -531,6 +537,7 @@ class DiaryActivity : AppCompatActivity(), View.OnClickListener, ListDiaryGroupA
                     }
                 }
             } catch (e: Exception) {
+                util.resolverMessage?.messageStatusCodeSM(message = e.message.toString())
             }
         }
     }
