@@ -20,6 +20,7 @@ import com.norvivel.schoolmanageralumntutor.services.request.academic.FindTeache
 import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
 import com.norvivel.schoolmanageralumntutor.services.response.academic.TeacherTeachesResponse
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,9 +56,9 @@ class EvaluationCriteriaActivity : AppCompatActivity(), View.OnClickListener {
     {
         try {
             var intent= intent
-            uuidAlumn = intent?.getStringExtra("SMALUMNID").toString()
-            uuidTeacherTeaches = intent?.getStringExtra("SMTEACHERTEACHESID").toString()
-            binding.tbrEvaluationCriteria.title = intent?.getStringExtra("SMTEACHERTEACHESNAME").toString()
+            uuidAlumn = intent?.getStringExtra("SMALUMNID") ?: ""
+            uuidTeacherTeaches = intent?.getStringExtra("SMTEACHERTEACHESID") ?: ""
+            binding.tbrEvaluationCriteria.title = intent?.getStringExtra("SMTEACHERTEACHESNAME") ?: binding.tbrEvaluationCriteria.title
         }catch (ex:Exception){
         }
     }
@@ -77,7 +78,7 @@ class EvaluationCriteriaActivity : AppCompatActivity(), View.OnClickListener {
         // "100 pt" with one row listed.
         var point = 0
         listResult.forEach { itm ->
-            itm.weighing?.listWeighingLine!!.forEach {x -> point = point + x.percentage
+            itm.weighing?.listWeighingLine?.forEach {x -> point = point + x.percentage
                                                                                 x.evaluationCriteria?.let { criteria ->
                                                                                     list.add(EvaluationCriteriaAdapterModel(
                                                                                         id  = x.evaluationCriteriaId,
@@ -121,10 +122,10 @@ class EvaluationCriteriaActivity : AppCompatActivity(), View.OnClickListener {
                     servicesWS.client().post(url,datos)
                 }
                 // Parsed before the status check so error responses can also supply a code.
-                val responseObject = util.gson.fromJson(response.result, BaseResponse::class.java)
+                val responseObject = runCatching { util.gson.fromJson(response.result, BaseResponse::class.java) }.getOrNull()
                 if (response.status == HttpStatusCode.OK)
                 {
-                    if (responseObject.code == "999"){
+                    if (responseObject!!.code == "999"){
                         // records comes back as generic parsed content, so it is serialized and
                         // parsed again into the typed array.
                         var jsonString = util.gson.toJson(responseObject.records)
@@ -135,10 +136,11 @@ class EvaluationCriteriaActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }else{
                     // With no body code, the message falls back to the HTTP status.
-                    if (responseObject.code.isEmpty()){ resolverMessage.messageStatusCode(response.status) }else{ resolverMessage.messageStatusCodeSM(responseObject!!.code) }
+                    if (responseObject?.code.isNullOrEmpty()){ resolverMessage.messageStatusCode(response.status) }else{ resolverMessage.messageStatusCodeSM(responseObject!!.code) }
                 }
 
             }catch (e: Exception){
+                if (e !is CancellationException) resolverMessage.messageStatusCode()
             }finally {
                 // Runs after success, an error code or an exception, so the refresh indicator and
                 // loader always stop.
