@@ -989,7 +989,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
   }
 
 	/**
-	 * Groups entries by their day key. Key 0 keeps day 0, keys 1..6 become days 2..7, and any
+	 * Groups entries by their day key. Key 0 becomes day 1, keys 1..6 become days 2..7, and any
 	 * other key is dropped.
 	 */
 	fun setData(data: List<AdapterDiaryWeekModel>){
@@ -1009,7 +1009,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
 					// If dayResolver is null, toString() turns the null result into the text
 					// "null".
 					mondayGroup.title = util.dayResolver?.dayResolver(key).toString()
-					mondayGroup.day = key?:0
+					mondayGroup.day = 1
 					mondayGroup.listDiary = value.toMutableList()
 					listDiaryWeek.add(mondayGroup)
 				}
@@ -1059,7 +1059,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
 
 		// Days from today onwards come first, earlier days are appended after them
 		for (item in listDay3) {
-			// Worked example: with dayCurrent 4 and groups 0,2,3,4,5 the order becomes 4,5,0,2,3.
+			// Worked example: with dayCurrent 4 and groups 1,2,3,4,5 the order becomes 4,5,1,2,3.
 			if (item.day >= dayCurrent) {
 				listDay2.add(item)
 			} else {
@@ -1090,6 +1090,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
 		listInstitutionalDoc.clear()
 		listConfirmationInstitutionalDoc.clear()
 		lifecycleScope.launch {
+			var confirmationRequested = false
 			try {
 				val resp = withContext(Dispatchers.IO) {
 					findInstitutionalDocumentResponse()
@@ -1101,7 +1102,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
 				if(clientResponse.status == HttpStatusCode.OK){
 					if(data != null) {
 						if(data.code == "999"){
-							data.records.listInstitucionalDegree.let {
+							data.records.listInstitucionalDegree?.let {
 								// Serializing and re-parsing with Gson turns the generic records
 								// into typed AcademicDocumentInstitutionResponse objects.
 								val gon = util.gson.toJson(it)
@@ -1113,6 +1114,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
 								val userAccessId = util.preferences?.getPreference("SMUSERACCESSID").toString()
                                 val findConfirmationInstitutionalDoc = FindConfirmationInstitutionalDocument(
                                     idUser = userAccessId)
+								confirmationRequested = true
 								findConfirmationInstitutionalDocument(findConfirmationInstitutionalDoc)
 							}
 						}
@@ -1122,6 +1124,8 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
 			}catch (e:Exception){
 				// Any failure, including the cast, is only logged, so the lists stay empty.
 				Log.d("error 1", e.message.toString())
+			} finally {
+				if (!confirmationRequested && _binding != null) onInitConfigData()
 			}
 		}
 
@@ -1178,7 +1182,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
                 // Error
             } finally {
                 // This runs after success, after a caught exception, and on cancellation.
-                onInitConfigData()
+                if (_binding != null) onInitConfigData()
             }
         }
     }
