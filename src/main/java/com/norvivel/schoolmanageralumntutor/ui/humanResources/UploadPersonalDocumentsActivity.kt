@@ -213,8 +213,8 @@ class UploadPersonalDocumentsActivity : AppCompatActivity(),
         for (record in records) {
             val fecha =
                 util.dateTimeFormatWS.dateTimeStringToLocalDateTime(record.modificationDate)
-            // "a" adds the AM/PM marker after a 24-hour HH, for example "14:05 PM".
-            val myformat = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm a")
+            // "a" adds the AM/PM marker after a 12-hour hh, for example "02:05 PM".
+            val myformat = DateTimeFormatter.ofPattern("dd-MM-yyyy hh:mm a")
             val fechaStr = fecha?.format(myformat)!!
 
             val documentModel =
@@ -300,7 +300,7 @@ class UploadPersonalDocumentsActivity : AppCompatActivity(),
 
     private fun downloadFromUrl(url: String?, mime: String, documentId: String) {
         try {
-            // A null url throws here, the catch swallows it, and nothing is queued.
+            // A null url throws here, the catch reports it to the user, and nothing is queued.
             urlsAdded.add(url!!)
             val request = DownloadManager.Request(Uri.parse(url))
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
@@ -316,6 +316,7 @@ class UploadPersonalDocumentsActivity : AppCompatActivity(),
             downloadManager.enqueue(request)
             superToast.info(getString(R.string.downloading))
         } catch (_: Exception) {
+            lifecycleScope.launch { onDocumentException() }
         }
     }
 
