@@ -19,6 +19,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationR
 import com.norvivel.schoolmanageralumntutor.services.response.security.LoginBaseResponse
 import com.norvivel.schoolmanageralumntutor.ui.NavigationActivity
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -128,6 +129,8 @@ class NotificationFragment : Fragment(), NavigationActivity.OnFragmentsListeners
                 }
             }catch(ex: Exception)
             {
+                if (ex is CancellationException) throw ex
+                util.resolverMessage?.messageStatusCodeSM(message = ex.message.toString())
             }
         }
     }
@@ -190,6 +193,8 @@ class NotificationFragment : Fragment(), NavigationActivity.OnFragmentsListeners
                         util.resolverMessage?.messageStatusCodeSM(response.code, response.message, response.description)
                 }
             }catch(ex:Exception){
+                if (ex is CancellationException) throw ex
+                util.resolverMessage?.messageStatusCodeSM(message = ex.message.toString())
             }
         }
 
@@ -204,6 +209,11 @@ class NotificationFragment : Fragment(), NavigationActivity.OnFragmentsListeners
            val fragmentNews = fragment as PostNewsFragment
             fragmentNews.postNewsReselected()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
 }
