@@ -34,6 +34,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 import com.norvivel.schoolmanageralumntutor.services.response.communication.categoryPost.CategoryResponse
 import com.norvivel.schoolmanageralumntutor.ui.NavigationActivity
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -133,6 +134,7 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
     private lateinit var adapterMood: PostMoodAdapter
     private var paginationCommentary = Pagination()
     private var paginationMood = Pagination()
+    private var loadingMood = false
     private lateinit var lto: LottieAnimationView
     private lateinit var txtPermission: EditText
     private var dialog: Dialog? = null
@@ -273,9 +275,9 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
 
 
     private fun bindStateFlowUpdates() {
-        // lifecycleScope follows the fragment, not its view, so this collection keeps running
-        // until the fragment itself is destroyed.
-        lifecycleScope.launch {
+        // Tied to the view lifecycle, so this collection stops when the view is destroyed and a
+        // new one starts with the next view.
+        viewLifecycleOwner.lifecycleScope.launch {
             stateFlowPosts.collect { state ->
                 adapter.submitList(state.post)
             }
@@ -303,6 +305,8 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                 }else{
                     handleErrorResponse(data!!, response.status!!)
                 }
+                binding.swipeRefresh.isRefreshing = false
+                loading = false
 
 
             } catch (e: Exception) {
@@ -529,7 +533,7 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                     // The cast to a nullable type only lets null through; any other layout manager
                     // type throws here.
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-                    if (paginationMood.loadMoreData && layoutManager != null) {
+                    if (paginationMood.loadMoreData && layoutManager != null && !loadingMood) {
                         val lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
                         // Loads the next page once the last item is fully visible. On an empty
                         // list both sides are -1, so this also requests a page. adapterMood must
@@ -732,7 +736,10 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                 // Refresh the post's mood counters after a failed reaction
                 findMoodDetailInPost(FindPostCountDetailRequest(moodRequest.postId, userId))
             } catch (e: Exception){
-                // Errors are ignored silently
+                if (e is CancellationException) throw e
+                // On an error a message is shown and the post's counters are reloaded
+                util.resolverMessage?.messageApp("500")
+                findMoodDetailInPost(FindPostCountDetailRequest(moodRequest.postId, userId))
             }
 
         }
@@ -748,6 +755,7 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                 currentPage = paginationMood.getNextPage,
                 includesRelations = list,
             )
+        loadingMood = true
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
@@ -818,6 +826,8 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
 
             } catch (e: Exception) {
                 // Errors are ignored silently
+            } finally {
+                loadingMood = false
             }
         }
 
@@ -859,9 +869,9 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                 }
             }
         }catch (e: Exception){
-            // Any failure, including parsing, re-emits adapterModelList so collectors still
+            // Any failure, including parsing, re-emits the current list so collectors still
             // receive a list.
-            postsMutableFlow.emit(adapterModelList)
+            postsMutableFlow.emit(postsFlow.value)
         }
     }
 
@@ -894,7 +904,9 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                         util.resolverMessage?.messageStatusCodeSM(resultValidation.code, resultValidation.message, resultValidation.description)
                     }
                 }
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                util.resolverMessage?.messageApp("500")
             }
         }
     }
@@ -1242,15 +1254,15 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                 // One media item is always written to the same file name, so each single-image
                 // share overwrites the previous one.
                 val media = mediaList[0].url.getDropboxURL()
-                val bitmap: Bitmap? = loadBitmapFromUrl(media)
+                val bitmap: Bitmap? = loadBitmapFromUrl(media) ?: throw IOException("Image could not be loaded")
                 val sharedFile = File(binding.root.context.cacheDir, "images").run {
                     // Creating a file named school_manager_app_shared.jpeg inside folder of the images
                     this.mkdirs()
                     File(this, "school_manager_app_shared.jpeg")
                 }
                 withContext(Dispatchers.IO) {
-                    // When the image fails to load, the bitmap is null and the stream only creates
-                    // or truncates the file, so an empty file is still shared.
+                    // A failed image load ends the share before this point, so the file always
+                    // receives the compressed image.
                     FileOutputStream(sharedFile).use { stream ->
                         bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                     }
@@ -1325,9 +1337,10 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                 )
             )
         } catch (e: IOException) {
-            // Only I/O failures are swallowed here. Any other exception propagates to the caller's
-            // coroutine.
+            // Only I/O failures are caught here; a single image that fails to load falls back to the
+            // text-only share. Any other exception propagates to the caller's coroutine.
             e.printStackTrace()
+            if (mediaList.size == 1) sharePost(mutableListOf(), username, postData)
         }
     }
 
@@ -1387,9 +1400,12 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                         val records = util.gson.toJson(listResponse)
                         val responseDecoded = util.gson.fromJson(records, Array<CategoryResponse>::class.java)
 
-                        // Only category is cleared here. listCategory, listCategoryDialog and
-                        // listCategoryId keep their earlier entries when this runs again.
+                        // All category lists are cleared here, so running this again does not
+                        // keep earlier entries.
                         category.clear()
+                        listCategory.clear()
+                        listCategoryDialog.clear()
+                        listCategoryId.clear()
 
                         for (item in responseDecoded) {
                             this@PostNewsFragment.category.add(item)
@@ -1425,7 +1441,10 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                     else util.resolverMessage?.messageStatusCodeSM(response.code, response.message)
                 }
             } catch (e: Exception){
-                // Request errors are ignored
+                if (e is CancellationException) throw e
+                // Request errors are logged and a generic message is shown
+                Log.e("request error", e.toString())
+                util.resolverMessage?.messageApp("500")
             }
         }
     }
