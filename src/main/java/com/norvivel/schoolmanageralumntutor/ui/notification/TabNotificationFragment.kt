@@ -60,12 +60,14 @@ class TabNotificationFragment : Fragment(), View.OnClickListener,
         adapter = NotificationAdapter(listAdapter, this)
         binding.rvList.layoutManager = LinearLayoutManager(context)
         binding.rvList.adapter = adapter
-        binding.rvList.addItemDecoration(
-            DividerItemDecoration(
-                context,
-                DividerItemDecoration.VERTICAL
+        if (binding.rvList.itemDecorationCount == 0) {
+            binding.rvList.addItemDecoration(
+                DividerItemDecoration(
+                    context,
+                    DividerItemDecoration.VERTICAL
+                )
             )
-        )
+        }
     }
 
     private fun loadData() {
