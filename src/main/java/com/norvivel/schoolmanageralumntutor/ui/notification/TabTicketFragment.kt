@@ -41,6 +41,7 @@ import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -124,6 +125,11 @@ class TabTicketFragment : Fragment(),
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun refreshData() {
         pagination = Pagination()
         // findStatusTicket and loadValidation each launch their own coroutine. The two requests
@@ -173,6 +179,8 @@ class TabTicketFragment : Fragment(),
         val statusList = arrayListOf<String>()
         // The placeholder occupies index 0, and the item click handler relies on that offset.
         statusList.add(getString(R.string.select))
+        val statusChoices = statusSupportTicketResponse.filter { it.description != CERRADOSINCALIFICACION }
+        var pickedStatus = currentStatus
         for (status in statusSupportTicketResponse) {
             // CERRADO SIN CALIFICACION is left out of the choices because picking CERRADO already
             // includes it in the request.
@@ -189,12 +197,12 @@ class TabTicketFragment : Fragment(),
         )
         txtStatus.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, id ->
-                currentStatus = null
+                pickedStatus = null
                 if (position > 0) {
-                    // Position 0 is the "select" placeholder, so it leaves currentStatus null and
+                    // Position 0 is the "select" placeholder, so it leaves pickedStatus null and
                     // no status filter is sent. Other positions are shifted back by one to index
-                    // statusSupportTicketResponse.
-                    currentStatus = statusSupportTicketResponse[position - 1]
+                    // statusChoices.
+                    pickedStatus = statusChoices[position - 1]
                 }
             }
         txtDate.setOnClickListener {
@@ -224,8 +232,9 @@ class TabTicketFragment : Fragment(),
             .setPositiveButton(
                 R.string.apply
             ) { dialog, which ->
-                currentStartCalendar = currentCalendarStartTemp
-                currentEndCalendar = currentCalendarEndTemp
+                currentStartCalendar = currentCalendarStartTemp.clone() as Calendar
+                currentEndCalendar = currentCalendarEndTemp.clone() as Calendar
+                currentStatus = pickedStatus
                 dateStartSelect = dateTempStart
                 dateEndSelect = dateTempEnd
                 statusSelectId.addAll(statusFilterSelectTemp)
@@ -387,7 +396,7 @@ class TabTicketFragment : Fragment(),
         val layoutManager = LinearLayoutManager(context)
         binding.rvList.layoutManager = layoutManager
         binding.rvList.adapter = adapter
-        binding.rvList.addItemDecoration(
+        if (binding.rvList.itemDecorationCount == 0) binding.rvList.addItemDecoration(
             DividerItemDecoration(
                 context,
                 DividerItemDecoration.VERTICAL
@@ -402,7 +411,7 @@ class TabTicketFragment : Fragment(),
         val layoutManager = LinearLayoutManager(context)
         binding.rvList.layoutManager = layoutManager
         binding.rvList.adapter = adapter
-        binding.rvList.addItemDecoration(
+        if (binding.rvList.itemDecorationCount == 0) binding.rvList.addItemDecoration(
             DividerItemDecoration(
                 context,
                 DividerItemDecoration.VERTICAL
@@ -418,7 +427,7 @@ class TabTicketFragment : Fragment(),
 
         // Asks for the page after the one last stored. A fresh Pagination means the first page.
         request.pagination = PaginationRequest(pagination.getNextPage, includesRelations = includeList)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val response: ClientResponse = withContext(Dispatchers.IO) {
                     servicesWS.ticketServices().findTicket(request)
@@ -494,13 +503,15 @@ class TabTicketFragment : Fragment(),
                         )
                     }
                 } else {
-                    // When the server sent a code with a non-OK status, this method shows nothing.
-                    // findStatusTicket shows that code instead.
+                    // When the server sent a code with a non-OK status, that code is shown.
                     if (baseFetchData.code.isEmpty()) {
                         util.resolverMessage?.messageStatusCode(response.status)
+                    } else {
+                        util.resolverMessage?.messageStatusCodeSM(baseFetchData.code, baseFetchData.message)
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 util.resolverMessage?.messageStatusCodeSM(
                     null,
                     e.message.toString()
@@ -508,15 +519,17 @@ class TabTicketFragment : Fragment(),
             } finally {
                 // This runs on success and failure alike. It hides the loader that
                 // findStatusTicket started, because only that call shows it.
-                binding.swipeRefresh.isRefreshing = false
-                ltoPause()
+                _binding?.let {
+                    it.swipeRefresh.isRefreshing = false
+                    ltoPause()
+                }
             }
         }
     }
 
     private fun findStatusTicket() {
         ltoPlay()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val response: ClientResponse = withContext(Dispatchers.IO) {
                     servicesWS.ticketServices().getTicketStatus()
@@ -540,8 +553,10 @@ class TabTicketFragment : Fragment(),
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                util.resolverMessage?.messageStatusCodeSM(null, e.message.toString())
             } finally {
-                binding.swipeRefresh.isRefreshing = false
+                _binding?.swipeRefresh?.isRefreshing = false
             }
         }
     }
