@@ -155,7 +155,9 @@ class OrganizationActivity : AppCompatActivity(), View.OnClickListener {
                                  }
                                  holder.rvListPosition.layoutManager = LinearLayoutManager(holder.rvListPosition.context)
                                  holder.rvListPosition.adapter = OrganizationAdapter(lstNewOrg,this@OrganizationActivity, servicesWS,util, dateTimeFormatWS, lifecycleScope, resultLauncher)
-                                 holder.rvListPosition.addItemDecoration(DividerItemDecoration(holder.rvListPosition.context, DividerItemDecoration.VERTICAL))
+                                 if (holder.rvListPosition.itemDecorationCount == 0) {
+                                     holder.rvListPosition.addItemDecoration(DividerItemDecoration(holder.rvListPosition.context, DividerItemDecoration.VERTICAL))
+                                 }
 
                              } else {
                                  val name = c.team.first().name
@@ -163,6 +165,7 @@ class OrganizationActivity : AppCompatActivity(), View.OnClickListener {
 
                                  holder.title.text = name
                                  holder.subTitle.text = c.charge
+                                 holder.cvAvatar.visibility = View.VISIBLE
                                  holder.cv.visibility = View.VISIBLE
                                  holder.cvSimple.visibility = View.GONE
                                  Glide
@@ -190,7 +193,7 @@ class OrganizationActivity : AppCompatActivity(), View.OnClickListener {
                          holder.titleSimple.text = c.charge
                          holder.cv.visibility = View.GONE
                          holder.cvSimple.visibility = View.VISIBLE
-                         holder.imgSimple.visibility = View.GONE
+                         holder.imgSimple.visibility = View.VISIBLE
 
                          when(c.relationType){
                              "campus" -> {
