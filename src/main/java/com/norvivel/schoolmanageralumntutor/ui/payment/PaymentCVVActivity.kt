@@ -59,10 +59,8 @@ class PaymentCVVActivity : AppCompatActivity(), View.OnClickListener {
             override fun afterTextChanged(p0: Editable?) {
                 try {
 
-                    if(binding.txtCvvv.text.toString().trim().isNotEmpty()
-                        &&(binding.txtCvvv.text.toString().trim().length >= 3)){
-                        binding.btnContinue.isEnabled =true
-                    }
+                    binding.btnContinue.isEnabled = binding.txtCvvv.text.toString().trim().isNotEmpty()
+                        &&(binding.txtCvvv.text.toString().trim().length >= 3)
                 }catch (e: Exception){
                     return
                 }
@@ -122,8 +120,8 @@ class PaymentCVVActivity : AppCompatActivity(), View.OnClickListener {
             util.preferences?.addPreference("SMPAYMENTSEND", util.gson.toJson(requestObject))
 
 
-        }catch (_: Exception){
-            return
+        }catch (e: Exception){
+            throw e
         }
     }
 
