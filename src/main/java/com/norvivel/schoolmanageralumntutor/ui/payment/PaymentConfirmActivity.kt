@@ -146,6 +146,8 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
             val orderId = data?.getStringExtra("orderId")
             if (success == true && !orderId.isNullOrEmpty()) {
                 verifyBanamexPayment(orderId)
+            } else {
+                binding.btnContinue.isEnabled = true
             }
         }
 
@@ -205,6 +207,7 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
                 binding.txtFiscalDatalayout.visibility = View.GONE
 
                 isInvoiceVisibility = false
+                isInvoice = false
             }
         }
         // The invoice toggle starts disabled.
@@ -520,8 +523,8 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
                     preferencesShopCartOpenPayMethod,
                     Array<OpenPayResponse>::class.java
                 )
-            // Only the configuration flagged inUse is applied; first {} throws if none is flagged.
-            dataJson.toMutableList().first { openPay -> openPay.inUse }
+            // Only the configuration flagged inUse is applied; null if none is flagged.
+            dataJson.toMutableList().firstOrNull { openPay -> openPay.inUse }
         } else {
             null
         }
@@ -771,7 +774,7 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
 
             val isConceptName = conceptName.isNotEmpty().toString()
 
-            isConceptName.replaceFirstChar { "" }
+            conceptName = conceptName.removePrefix(" / ")
 
             orderListPaymentConcept.add(
                 PaymentGroupAdapterModel(
@@ -1331,7 +1334,7 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
 
                 paymentAmount.listConceptsAmount = listConceptCreateAmount
                 paymentAmount.listArticleAmount = listArticlePayment
-                paymentAmount.totalAmount = finalTotalAmount
+                paymentAmount.totalAmount = totalAmount
                 listPayment.add(paymentAmount)
             }
 
@@ -1471,7 +1474,7 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
                 }
 
                 paymentAmount.listArticleAmount = listArticleCreateAmount
-                paymentAmount.totalAmount = finalTotalAmount
+                paymentAmount.totalAmount = totalAmount
                 paymentAmount.academicSettingId = idAcademicSetting
                 listPayment.add(paymentAmount)
 
@@ -1688,7 +1691,12 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
                     (status == "SUCCESS" || status == "CAPTURED")
                 ) {
                     // A pending store payment takes precedence over a pending concept payment
-                    pendingPayStore?.let { createPaymentStore(it) } ?: pendingPayConcept?.let {
+                    pendingPayStore?.let {
+                        it.isInvoice    = isInvoice
+                        it.useCFDI      = cfdi
+                        it.fiscalDataId = fiscalDataID
+                        createPaymentStore(it)
+                    } ?: pendingPayConcept?.let {
                         // Gives the concept payment the same card SAT values that were used for
                         // the checkout session.
                         it.isInvoice         = isInvoice
@@ -1743,10 +1751,12 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
                     }
                 } else {
                     util.resolverMessage?.messageStatusCode(response.status)
+                    binding.btnContinue.isEnabled = true
                 }
 
             } catch (e: Exception) {
                 util.resolverMessage?.messageStatusCodeSM(message = e.message.toString())
+                binding.btnContinue.isEnabled = true
             } finally {
                 // The loader is hidden on every outcome (OK, error status, or exception), but
                 // `btnContinue` is not re-enabled here.
