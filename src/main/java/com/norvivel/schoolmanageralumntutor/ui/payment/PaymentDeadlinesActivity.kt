@@ -67,10 +67,9 @@ class PaymentDeadlinesActivity : AppCompatActivity(), View.OnClickListener {
     private fun loadPreferCart() {
         try {
             val smCard = util.preferences?.getPreference("SMDEFAULTCARD")
-            // A missing or unparsable amount throws here. That also leaves cartDefault and openPay
-            // null, because they are parsed after this line.
+            // A missing or unparsable amount leaves the total at 0.
             amountTotal =
-                util.preferences?.getPreference("SMSHOPCARTAMOUNT").toString().toFloat()
+                util.preferences?.getPreference("SMSHOPCARTAMOUNT").toString().toFloatOrNull() ?: 0F
             val openPay = util.preferences?.getPreference("SMSHOPCARTOPENPAY")
             cartDefault = util.gson.fromJson(smCard, PaymentCardModel::class.java)
             this@PaymentDeadlinesActivity.openPay =
@@ -278,7 +277,11 @@ class PaymentDeadlinesActivity : AppCompatActivity(), View.OnClickListener {
         ltoPlay()
 
         val openPaymentAllowed =
-            openPay?.let { openPay -> openPay.openPayDetail?.first { it.method == "CARD" } }
+            openPay?.let { openPay -> openPay.openPayDetail?.firstOrNull { it.method == "CARD" } }
+        if (openPay == null || openPaymentAllowed == null) {
+            loadDeadlines()
+            return
+        }
         val request = FindCustomizedOpenPayTermRequest(
             openPay!!.idOpenPayConfig,
             openPaymentAllowed!!.idOpenpayMethod
