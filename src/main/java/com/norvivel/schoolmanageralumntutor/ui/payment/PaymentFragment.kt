@@ -56,6 +56,11 @@ class PaymentFragment : Fragment(), TabLayout.OnTabSelectedListener {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab == null) return
 
