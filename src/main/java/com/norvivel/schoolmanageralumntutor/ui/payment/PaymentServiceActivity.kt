@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
@@ -299,6 +300,11 @@ class PaymentServiceActivity : AppCompatActivity(), View.OnClickListener,
                 }
             }catch (ex: Exception){
                 Log.d("erroe cathc",ex.toString())
+                Toast.makeText(
+                    this@PaymentServiceActivity,
+                    "No se pudo generar la referencia, intenta de nuevo",
+                    Toast.LENGTH_LONG
+                ).show()
             }finally {
                 binding.btnContinue.isEnabled = true
             }
