@@ -149,9 +149,9 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
         dialogView = View.inflate(this, R.layout.dialog_add_payment_layout, null)
         val txtPayment = dialogView.findViewById<TextView>(R.id.txtPayment)
         val lblAmountPayment = dialogView.findViewById<TextView>(R.id.lblAmountPayment)
-        // The listener is added after the field is prefilled, so newPayment stays 0f until the
-        // user edits the text. Applying without editing sets the payment to 0.
-        var newPayment = 0f
+        // The listener is added after the field is prefilled, so newPayment starts from the
+        // prefilled amount until the user edits the text.
+        var newPayment = obj.subscrptionWithOutTax.toFloatOrNull() ?: 0f
         txtPayment.isFocusableInTouchMode = true
         // The prefill is formatted with "%.2f" and no currency sign, so it parses back as a
         // number.
@@ -333,13 +333,13 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
 
         adapter.notifyItemInserted(adapter.itemCount)
         adapter.notifyDataSetChanged()
-        // Recomputes the total label and the stored cart. The group list built there is not handed
-        // to the adapter.
+        // Recomputes the total label and the stored cart, and hands the rebuilt group list to a
+        // new adapter.
         updateTotalAmount()
     }
 
     private fun updateTotalAmount() {
-        paymentShoppingConcept()
+        loadAdapter()
     }
 
     /**
@@ -353,7 +353,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
         var amount =""
         var amountSubsd = ""
         var amoutAdd = 0f
-        var originalSuttaction = 0f
+        var originalSuttaction = conceptSelected.finalTotaWithoutTax
 
         amount = if (conceptSelected.isArticle) "${conceptSelected.nameArticle}. Cantidad(${conceptSelected.quantity})"
         else "${conceptSelected.nameConcept}"
@@ -363,8 +363,8 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
         //Calular descuentos que se apican al precio original
         if(conceptSelected.detail.list.isNotEmpty()) {
             if (conceptSelected.detail.list.size > 0) {
-                // This base stays 0 when the concept has no detail lines, which makes the
-                // subscription tax line below 0.00.
+                // The base is also set above, so concepts without detail lines keep it for the
+                // subscription tax line below.
                 originalSuttaction = conceptSelected.finalTotaWithoutTax
                 for (chl in conceptSelected.detail.list) {
                     if (conceptSelected.isArticle &&  chl.typeDetail.contains("Cantidad")){
@@ -581,9 +581,11 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
         binding.rvList.layoutManager = LinearLayoutManager(this)
 
         binding.rvList.adapter = adapter
-        binding.rvList.addItemDecoration(
-            DividerItemDecoration(binding.rvList.context, DividerItemDecoration.VERTICAL)
-        )
+        if (binding.rvList.itemDecorationCount == 0) {
+            binding.rvList.addItemDecoration(
+                DividerItemDecoration(binding.rvList.context, DividerItemDecoration.VERTICAL)
+            )
+        }
     }
 
     /**
@@ -828,7 +830,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                             null,0f,
                             String.format("%.2f", 0f),0f,
                             String.format("$%.2f", 0f),0f, "",
-                            parentPaymentAmount, String.format("S%.2f", parentPaymentAmount),
+                            parentPaymentAmount, String.format("$%.2f", parentPaymentAmount),
                             adapterGroupCollapse.getOrDefault(shparent.idAlumn, true),
                             null,false, false))
                 }
