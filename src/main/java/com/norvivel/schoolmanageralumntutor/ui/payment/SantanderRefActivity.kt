@@ -123,7 +123,15 @@ class SantanderRefActivity : AppCompatActivity() {
                 // FileOutputStream truncates an existing file, so a second reference with the same
                 // convenio overwrites the earlier PDF in Downloads. Example: convenio 1234 gives
                 // "Referencia de pago  1234.pdf", with two spaces.
-                generarTalonPagosConLogos(datosTalon,"Referencia de pago  ${datosTalon.convenio}.pdf")
+                try {
+                    generarTalonPagosConLogos(datosTalon,"Referencia de pago  ${datosTalon.convenio}.pdf")
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        superToast.info(getString(R.string.failed))
+                        binding.btnContinue.setEnabled(true)
+                    }
+                    return@launch
+                }
 
                 withContext(Dispatchers.Main) {
                     binding.lblTitle.text = binding.root.context.getString(R.string.yourPaymentReferenceSuccessful)
@@ -560,6 +568,7 @@ class SantanderRefActivity : AppCompatActivity() {
 
         } catch (e: Exception) {
             Log.e("PDF", "Error al generar el talón de pagos", e)
+            throw e
         }
     }
 
