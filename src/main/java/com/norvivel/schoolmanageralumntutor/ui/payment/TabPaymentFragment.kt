@@ -410,6 +410,7 @@ class TabPaymentFragment : Fragment(),
                                         articleDetail.unitCalculationAmount = it / divisaValue
                                     }
                                 }
+                                articleDetail.taxUnit = obj.taxUnit
                             } else {
                                 conceptDetail = util.gson.fromJson(
                                     obj.value, ConceptDetailResponse::class.java
@@ -432,7 +433,7 @@ class TabPaymentFragment : Fragment(),
                                     for (item in obj.conceptDependency) {
                                         for (concept in it.concepts) {
                                             if (item == obj.getConceptKey() +
-                                                if (obj.isArticle) concept.idArticle else concept.idConcept
+                                                if (concept.isArticle) concept.idArticle else concept.idConcept
                                             ) {
                                                 // The item is locked while a concept it depends on
                                                 // sits in the cart with amountPaymentd below its
@@ -516,6 +517,7 @@ class TabPaymentFragment : Fragment(),
                                         articleDetail.unitCalculationAmount = it / divisaValue
                                     }
                                 }
+                                articleDetail.taxUnit = obj.taxUnit
                             } else {
                                 conceptDetail = util.gson.fromJson(
                                     obj.value, ConceptDetailResponse::class.java
@@ -563,6 +565,7 @@ class TabPaymentFragment : Fragment(),
                                         divisaValue = divisaValue,
                                         openPay = openPayFilter.toMutableList(),
                                         paymendPlanId = paymentPlanId,
+                                        timeZone = timeZoneCurrent,
                                         concepts = concepts
                                     )
                                 )
@@ -1113,6 +1116,7 @@ class TabPaymentFragment : Fragment(),
         adapterGroup = ListPaymentGroupAdapter(listOutStanding, this, this, this)
         binding.rvList.layoutManager = LinearLayoutManager(context)
         binding.rvList.adapter = adapterGroup
+        if (binding.rvList.itemDecorationCount == 0)
         binding.rvList.addItemDecoration(
             DividerItemDecoration(
                 binding.rvList.context,
@@ -1312,10 +1316,13 @@ class TabPaymentFragment : Fragment(),
                                 val order = it.detail.details.order?.order ?: 0
                                 val avoidLock = ArrayList<String>()
                                 it.detail.details.dependecy?.forEach { dependecy ->
-                                    avoidLock.add(it.conceptKey + dependecy.idConceptDependecy)
+                                    if (dependecy.idConceptDependecy != "")
+                                        avoidLock.add(it.conceptKey + dependecy.idConceptDependecy)
+                                    if (dependecy.idArticleDependency != "")
+                                        avoidLock.add(it.conceptKey + dependecy.idArticleDependency)
                                 }
 
-                                if (it.detail.details.tax != null)
+                                if (it.detail.details.tax != null && it.unitCalculationAmount != null)
                                     it.detail.details.tax?.satRateOrFee!! * it.unitCalculationAmount!!
 
                                 val amountTax =
@@ -1370,9 +1377,9 @@ class TabPaymentFragment : Fragment(),
                                             ),
                                             unitCalculationAmount = String.format(
                                                 "$%.2f",
-                                                if (isForeing) it.unitCalculationAmount!! / divisaValue else it.unitCalculationAmount
+                                                if (isForeing) (it.unitCalculationAmount ?: 0f) / divisaValue else (it.unitCalculationAmount ?: 0f)
                                             ),
-                                            unitCalculationAmountValue = if (isForeing) it.unitCalculationAmount!! / divisaValue else it.unitCalculationAmount!!,
+                                            unitCalculationAmountValue = if (isForeing) (it.unitCalculationAmount ?: 0f) / divisaValue else (it.unitCalculationAmount ?: 0f),
                                             amountOriginal = String.format(
                                                 "$%.2f",
                                                 if (isForeing) it.amount / divisaValue else it.amount
@@ -1440,6 +1447,7 @@ class TabPaymentFragment : Fragment(),
                     }
                 }
             } catch (ex: Exception) {
+                util.resolverMessage?.messageStatusCodeSM()
             } finally {
                 binding.swipeRefresh.isRefreshing = false
                 ltoPause()
@@ -1490,6 +1498,11 @@ class TabPaymentFragment : Fragment(),
                     )
                 )
             } catch (ex: Exception) {
+                findPendinPaymed(
+                    FindPendignConceptsRequest(
+                        idAlumnSelect
+                    )
+                )
             } finally {
                 binding.swipeRefresh.isRefreshing = false
                 ltoPause()
@@ -1517,7 +1530,7 @@ class TabPaymentFragment : Fragment(),
                 if (item.value[0].academicDegreeName.length > 0) "$nameGroup / ${item.value[0].academicDegreeName}" else "$nameGroup"
             nameGroup =
                 if (item.value[0].schoolGradeDescription.length > 0) "$nameGroup / ${item.value[0].schoolGradeDescription}" else "$nameGroup"
-            (nameGroup.length > 0).toString().replaceFirstChar { "" }
+            nameGroup = nameGroup.removePrefix(" / ")
             response.add(
                 PaymentGroupAdapterModel(
                     id = item.key,
