@@ -116,6 +116,7 @@ class TabPaymentHistoryFragment : Fragment(),
     val fiscal: MutableList<String> = mutableListOf()
     val paymentList: MutableList<String> = mutableListOf()
     private var adapterGroupCollapse = HashMap<String, Boolean>()
+    private var infinityScrollListener: RecyclerView.OnScrollListener? = null
 
     private val dateTimeUtil = DateTimeUtil()
     var dateStartSelect = ""
@@ -282,7 +283,7 @@ class TabPaymentHistoryFragment : Fragment(),
         val builder = AlertDialog.Builder(binding.root.context)
         builder.setPositiveButton(R.string.apply) { dialog, which ->
 
-            if (useCfdi.isNotEmpty() && fiscalId.isNotEmpty()){
+            if (cfdiCode.isNotEmpty() && fiscalId.isNotEmpty()){
 
                 // ticketID is the payment id passed in from onItemInvoiceClick. fecha comes from
                 // util.currentCalendarLocalDefault, which the date picker above updates. The
@@ -593,7 +594,8 @@ class TabPaymentHistoryFragment : Fragment(),
      * does not compete with scrolling the list up.
      */
     private fun loadInfinityScroll(){
-        binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        infinityScrollListener?.let { binding.rvList.removeOnScrollListener(it) }
+        infinityScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -601,14 +603,15 @@ class TabPaymentHistoryFragment : Fragment(),
                 binding.swipeRefresh.isEnabled =
                     (recyclerView.layoutManager as LinearLayoutManager?)?.findFirstCompletelyVisibleItemPosition() == 0
             }
-        })
+        }
+        binding.rvList.addOnScrollListener(infinityScrollListener!!)
     }
 
     /**
      * Rows are grouped by their groupBy key, and Kotlin's groupBy keeps the order in which keys
      * first appear. The header comes from the group's first row: the non-empty parts among cycle,
      * period, degree and grade joined with " / ". For example, cycle "A", period "P1", no degree
-     * and grade "3" gives "A / P1 / 3". With no cycle name, the text starts with " / ".
+     * and grade "3" gives "A / P1 / 3".
      */
     internal fun loadAdapter(listAdapter: List<PaymentConceptHistoryAdapterModel>) {
 
@@ -625,7 +628,7 @@ class TabPaymentHistoryFragment : Fragment(),
             { " / ${tag.value[0].academicDegreeName}" } else ""
             val schoolGradeDescription = if (tag.value[0].schoolGradeDescription.isNotEmpty())
             { " / ${tag.value[0].schoolGradeDescription}" } else ""
-            val description = "$schoolCycleName$periodName$academicDegreeName$schoolGradeDescription"
+            val description = "$schoolCycleName$periodName$academicDegreeName$schoolGradeDescription".removePrefix(" / ")
 
             // The collapse state saved in onItemGrpParentClick is restored by group id, so
             // rebuilding the adapter after a page load or reset keeps the user's choice. Groups
@@ -651,12 +654,14 @@ class TabPaymentHistoryFragment : Fragment(),
         )
         binding.rvList.layoutManager = LinearLayoutManager(context)
         binding.rvList.adapter = adapterGroup
-        binding.rvList.addItemDecoration(
-            DividerItemDecoration(
-                binding.rvList.context,
-                LinearLayoutManager.VERTICAL
+        if (binding.rvList.itemDecorationCount == 0) {
+            binding.rvList.addItemDecoration(
+                DividerItemDecoration(
+                    binding.rvList.context,
+                    LinearLayoutManager.VERTICAL
+                )
             )
-        )
+        }
     }
 
     /**
@@ -923,7 +928,7 @@ class TabPaymentHistoryFragment : Fragment(),
                     util.resolverMessage?.messageStatusCode(result.status)}
 
             } catch (e: Exception) {
-
+                util.resolverMessage?.messageStatusCodeSM()
             } finally {
                 ltoPause()
             }
@@ -1016,8 +1021,8 @@ class TabPaymentHistoryFragment : Fragment(),
         val builder = AlertDialog.Builder(binding.root.context)
         builder.setPositiveButton(R.string.apply) { dialog, which ->
 
-                currentStartCalendar = currentCalendarStartTemp
-                currentEndCalendar = currentCalendarEndTemp
+                currentStartCalendar = currentCalendarStartTemp.clone() as Calendar
+                currentEndCalendar = currentCalendarEndTemp.clone() as Calendar
                 dateStartSelect = dateTempStart
                 dateEndSelect = dateTempEnd
 
