@@ -9,12 +9,13 @@ import com.norvivel.schoolmanageralumntutor.services.response.alumn.AlumnPayment
 
 import io.ktor.http.HttpStatusCode
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Consulta el historial de pagos y llena el adaptador con la página recibida.
- * Los errores se ignoran; al terminar siempre se detiene el refresco y el indicador de carga.
+ * Los errores se muestran al usuario; al terminar siempre se detiene el refresco y el indicador de carga.
  */
 internal suspend fun TabPaymentHistoryFragment.findHistoryBody(requests: FindAlumnPaymentsRequest, isAlumn: Boolean?, request: FindAlumnPaymentsRequest) {
     try {
@@ -181,6 +182,9 @@ internal suspend fun TabPaymentHistoryFragment.findHistoryBody(requests: FindAlu
             response.code?.length
         }
     } catch (ex: Exception) {
+        if (ex !is CancellationException) {
+            util.resolverMessage?.messageStatusCodeSM()
+        }
     } finally {
         binding.swipeRefresh.isRefreshing = false
         ltoPause()
