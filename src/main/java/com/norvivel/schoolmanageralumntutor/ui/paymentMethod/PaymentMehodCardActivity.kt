@@ -162,6 +162,11 @@ class PaymentMehodCardActivity : AppCompatActivity(), View.OnClickListener,
                 // The loop must stop right after the removal, because continuing to iterate a list
                 // changed in a for loop throws ConcurrentModificationException.
                 cards.remove(card)
+                if (card.isDefault == true) {
+                    val next = cards.firstOrNull { it.idUser == userAccessID }
+                    next?.isDefault = true
+                    util.preferences?.addPreference("SMDEFAULTCARD", if (next != null) util.gson.toJson(next) else "")
+                }
                 break
             }
         }
