@@ -107,7 +107,7 @@ class PaymentMethodAddCardActivity : AppCompatActivity(), View.OnClickListener {
         var isDefault = binding.switchActive.isChecked
         val isDebit = binding.rdbDebito.isChecked
 
-        if(nameOwner.isEmpty() && nameOwner.trim().length == 0){
+        if(nameOwner.isEmpty() || nameOwner.trim().length == 0){
             binding.txtOwnerlayout.isErrorEnabled = true
             binding.txtOwnerlayout.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.txtOwnerlayout.error = getString(R.string.requiredField)
