@@ -91,7 +91,9 @@ class PaymentReferenceActivity: AppCompatActivity(),
             binding.rvList.adapter = adapterGroup
             // This branch shows the tutor's references grouped per alumn, while the alumn branch
             // above shows a flat list.
-            binding.rvList.addItemDecoration(DividerItemDecoration(binding.rvList.context, DividerItemDecoration.VERTICAL))
+            if (binding.rvList.itemDecorationCount == 0) {
+                binding.rvList.addItemDecoration(DividerItemDecoration(binding.rvList.context, DividerItemDecoration.VERTICAL))
+            }
         }
     }
 
