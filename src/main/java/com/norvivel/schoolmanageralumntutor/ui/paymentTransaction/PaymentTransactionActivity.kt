@@ -16,6 +16,7 @@ import com.norvivel.schoolmanageralumntutor.services.request.sales.FindOpenPayTr
 import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
 import com.norvivel.schoolmanageralumntutor.services.response.sales.OpenPayTransactionResponse
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -82,6 +83,8 @@ class PaymentTransactionActivity : AppCompatActivity(), ListPaymentTransactionAd
                     util.resolverMessage?.messageStatusCodeSM(baseResponse.code, baseResponse.message)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                util.resolverMessage?.messageStatusCodeSM()
             } finally {
                 binding.swipeRefresh.isRefreshing = false
                 ltoPause()
