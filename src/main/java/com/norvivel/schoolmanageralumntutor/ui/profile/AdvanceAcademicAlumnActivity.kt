@@ -228,14 +228,13 @@ class AdvanceAcademicAlumnActivity : AppCompatActivity(), View.OnClickListener, 
         if(verifyPermissionToView()) {
             ltoPlay()
             validation()
-            ltoPause()
         }
     }
 
     private fun initAlumn() {
         try {
             val model = intent?.getStringExtra("SMJSONEXTRA").toString()
-            modelAlumn = util.gson.fromJson(model, AlumnAsTutorItemResponse::class.java)
+            modelAlumn = util.gson.fromJson(model, AlumnAsTutorItemResponse::class.java) ?: AlumnAsTutorItemResponse()
             // A JSON extra with a student id limits the screen to that one student and skips the
             // preference-based lookup.
             if (model.isNotEmpty() && modelAlumn.idAlumn.length > 0) {
@@ -275,7 +274,8 @@ class AdvanceAcademicAlumnActivity : AppCompatActivity(), View.OnClickListener, 
                 }
             }
         }
-        catch (_: Exception) {
+        catch (error: Exception) {
+            Log.d("Error Init Alumn", error.message.toString())
         }
     }
 
@@ -360,6 +360,7 @@ class AdvanceAcademicAlumnActivity : AppCompatActivity(), View.OnClickListener, 
                 }
             }
             catch (error: Exception) {
+                Log.d("Error Alumn As Tutor", error.message.toString())
             }
         }
     }
