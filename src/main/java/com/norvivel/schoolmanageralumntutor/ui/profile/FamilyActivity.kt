@@ -146,6 +146,7 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
         familyPendingAlumns = cleanedJson
             ?.split(",")
             ?.map { it.trim().removeSurrounding("\"") }
+            ?.filter { it.isNotEmpty() }
             ?.toMutableList().orEmpty()
     }
     private fun loadInfinityScroll(){
@@ -189,7 +190,7 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     private fun findFamily(data:FindFamilyMemberRequest){
-        binding.includeLoad.lteLoad.playAnimation()
+        ltoPlay()
         lifecycleScope.launch {
             try {
                 val response= withContext(Dispatchers.IO){
@@ -212,8 +213,7 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
 
                         for(e in familyRes){
                             // These fields are overwritten for each family. After the loop they
-                            // hold the values from the last family, and onItemClick and
-                            // onItemClickPermission use those values.
+                            // hold the values from the last family.
                             familyResponse=e
                             IsUserMainTutor=false
                             CanEditTutors=false
@@ -327,12 +327,14 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
     private fun loadList(lst:ArrayList<AdapterItemListModel>) {
         binding.rvList.layoutManager = LinearLayoutManager(this)
         binding.rvList.adapter= ListFamilyGroupAdapter(lst, this@FamilyActivity, this)
-        binding.rvList.addItemDecoration(
-            DividerItemDecoration(
-                binding.rvList.getContext(),
-                DividerItemDecoration.VERTICAL
+        if (binding.rvList.itemDecorationCount == 0) {
+            binding.rvList.addItemDecoration(
+                DividerItemDecoration(
+                    binding.rvList.getContext(),
+                    DividerItemDecoration.VERTICAL
+                )
             )
-        )
+        }
     }
     private fun ltoPlay(){
         binding.includeLoad.lteLoad.playAnimation()
@@ -365,9 +367,11 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
                 val familyResponse = familyResponseByMemberId[data.id]
                 val mainTutor = familyResponse?.listFamilyMember
                     ?.firstOrNull { it.tutor != null && it.mainTutor == true }
-                // Editing is allowed only when the user is a main tutor, the target is not the
-                // main tutor, and the family's main tutor has editTutorsPermission.
-                val canEditTutors = IsUserMainTutor && !data.mainTutor &&
+                // Editing is allowed only when the user is a main tutor of this family, the target
+                // is not the main tutor, and the family's main tutor has editTutorsPermission.
+                val isUserMainTutor = !IsAlumn && familyResponse?.listFamilyMember
+                    ?.any { it.mainTutor == true && it.tutor != null && it.tutor!!.idTutor == IdTutor } == true
+                val canEditTutors = isUserMainTutor && !data.mainTutor &&
                         mainTutor?.editTutorsPermission == true
                 val i = Intent(this@FamilyActivity, ProfileActivity::class.java)
                 i.putExtra("ID_TUTOR_FROM_TUTOR", tutorModel.idTutor)
@@ -389,9 +393,9 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
 
     override fun onItemClickPermission(v: View?, position: Int, data: AdapterItemListModel) {
         var i= Intent(this@FamilyActivity,FamilyMemberPermissionActivity::class.java)
-        // This always sends the family stored last in findFamily, whichever family the clicked row
-        // belongs to.
-        i.putExtra("SMJSONEXTRA",util.gson.toJson(familyResponse))
+        // This sends the family the clicked row belongs to, or the family stored last in findFamily
+        // when the row is not known.
+        i.putExtra("SMJSONEXTRA",util.gson.toJson(familyResponseByMemberId[data.id] ?: familyResponse))
         i.putExtra("IDFAMILYMENBER",data.id)
         startActivity(i)
     }
