@@ -32,6 +32,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.alumn.FamiliyRespo
 import com.norvivel.schoolmanageralumntutor.services.response.alumn.FamilyMemberResponse
 import com.norvivel.schoolmanageralumntutor.services.response.alumn.FamilyPermissionResponse
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -247,7 +248,8 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
 
         binding.rvList.layoutManager = LinearLayoutManager(this)
         binding.rvList.adapter = adapter
-        binding.rvList.addItemDecoration(DividerItemDecoration(binding.rvList.context, DividerItemDecoration.VERTICAL))
+        if (binding.rvList.itemDecorationCount == 0)
+            binding.rvList.addItemDecoration(DividerItemDecoration(binding.rvList.context, DividerItemDecoration.VERTICAL))
     }
 
     private fun loadPermission() {
@@ -347,14 +349,18 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
                         listFamilyPermission = list
                         validation()
                     } else {
+                        ltoPause()
                         util.resolverMessage?.messageStatusCodeSM(baseResponse.code)
                     }
                 } else if (!baseResponse.code.isNullOrEmpty()) {
+                    ltoPause()
                     util.resolverMessage?.messageStatusCodeSM(baseResponse.code)
                 } else {
+                    ltoPause()
                     util.resolverMessage?.messageStatusCode(clientResponse.status)
                 }
             } catch (e: Exception) {
+                ltoPause()
                 Log.d("Error Family", e.message.toString())
             }
         }
@@ -444,6 +450,8 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
                     util.resolverMessage?.messageStatusCode(clientResponse.status)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                util.resolverMessage?.messageStatusCodeSM()
             } finally {
                 // This undoes the toggle made in onItemBtnClick. Only group rows pass a position
                 // of 0 or more.
