@@ -94,12 +94,14 @@ class ListAlumnProfile : AppCompatActivity(), View.OnClickListener,
     private fun loadList(lst: ArrayList<AdapterItemListModel>) {
         binding.rvList.layoutManager = LinearLayoutManager(this)
         binding.rvList.adapter = ListTitleSubtitleDetailtIconAdapter(lst, this)
-        binding.rvList.addItemDecoration(
-            DividerItemDecoration(
-                binding.rvList.context,
-                DividerItemDecoration.VERTICAL
+        if (binding.rvList.itemDecorationCount == 0) {
+            binding.rvList.addItemDecoration(
+                DividerItemDecoration(
+                    binding.rvList.context,
+                    DividerItemDecoration.VERTICAL
+                )
             )
-        )
+        }
     }
 
     private fun validation() {
@@ -109,9 +111,10 @@ class ListAlumnProfile : AppCompatActivity(), View.OnClickListener,
             if (!it.isEmpty() || !it.trim().isEmpty()) {
                 findAlumn(it)
             } else {
+                binding.swipeRefresh.isRefreshing = false
                 util.resolverMessage?.messageApp("005")
             }
-        }
+        } ?: run { binding.swipeRefresh.isRefreshing = false }
     }
 
     private fun findAlumn(
