@@ -40,6 +40,7 @@ import com.norvivel.schoolmanageralumntutor.ui.taxFiscal.TaxFiscalActivity
 import com.norvivel.schoolmanageralumntutor.ui.vehicle.VehicleActivity
 import io.ktor.http.HttpStatusCode
 import kotlin.io.deleteRecursively
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -239,6 +240,9 @@ class ProfileActivity : AppCompatActivity() {
                     util.resolverMessage?.messageStatusCode(result.status)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                Log.e("TUTOR_PROFILE", "No se pudo cargar el tutor", e)
+                util.resolverMessage?.messageStatusCode()
             }
         }
     }
@@ -338,7 +342,7 @@ class ProfileActivity : AppCompatActivity() {
                     DialogProfileImage()
                 }
             }
-            else {
+            else if (idTutorFromTutor.isEmpty() || canEditTutorProfile) {
                 DialogProfileImage()
             }
         }
@@ -349,7 +353,7 @@ class ProfileActivity : AppCompatActivity() {
                     DialogProfileImage()
                 }
             }
-            else {
+            else if (idTutorFromTutor.isEmpty() || canEditTutorProfile) {
                 DialogProfileImage()
             }
         }
@@ -588,7 +592,7 @@ class ProfileActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == RESULT_OK && requestCode == 1001) {
-            val bitmap = data?.extras?.get("data") as Bitmap
+            val bitmap = data?.extras?.get("data") as? Bitmap ?: return
             // Newlines are stripped so the Base64 text goes into the request as a single line.
             val base64 = util.image!!.BitMapToBase64(bitmap).replace("\n", "")
             Log.d("Base64", base64)
@@ -750,8 +754,8 @@ class ProfileActivity : AppCompatActivity() {
 
     /**
      * Disables the camera button while the request is in flight so a second capture cannot start a
-     * parallel upload. The finally block re-enables it and restarts the screen, whatever the
-     * outcome.
+     * parallel upload. The finally block re-enables it and restarts the screen, unless the
+     * request threw (then its error message stays on screen).
      */
     private fun createUploadPhoto(
         uploadFile: CreateUploadFileRequest,
@@ -760,6 +764,7 @@ class ProfileActivity : AppCompatActivity() {
         ltoPlay()
         binding.imgCamera.isEnabled = false
         lifecycleScope.launch {
+            var uploadFailed = false
             try {
                 val responseCall = withContext(Dispatchers.IO)
                 {
@@ -823,10 +828,15 @@ class ProfileActivity : AppCompatActivity() {
                     )
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                Log.e("UPLOAD_PHOTO", "Error al subir la foto", e)
+                uploadFailed = true
+                util.resolverMessage?.messageStatusCode()
             } finally {
                 // Reload the profile screen without transition animations
                 ltoPause()
                 binding.imgCamera.isEnabled = true
+                if (uploadFailed) return@launch
                 // The restarted screen gets the same mode extras. In alumn mode it gets the
                 // updated modelAlumn, so its new idUploadPhoto makes the next upload an update.
                 val intent = Intent(binding.root.context, ProfileActivity::class.java)
@@ -864,6 +874,7 @@ class ProfileActivity : AppCompatActivity() {
         ltoPlay()
         binding.imgCamera.isEnabled = false
         lifecycleScope.launch {
+            var uploadFailed = false
             try {
                 val responseCall = withContext(Dispatchers.IO)
                 {
@@ -922,10 +933,14 @@ class ProfileActivity : AppCompatActivity() {
                     )
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                uploadFailed = true
+                util.resolverMessage?.messageStatusCode()
             } finally {
                 // Reload the profile screen without transition animations
                 ltoPause()
                 binding.imgCamera.isEnabled = true
+                if (uploadFailed) return@launch
                 val intent = Intent(binding.root.context, ProfileActivity::class.java)
 
                 val model = "${this@ProfileActivity.intent.getStringExtra("SMJSONEXTRA")}"
