@@ -107,7 +107,7 @@ class ScholarshipActivity : AppCompatActivity() {
                 } else ltoPlay()
             } catch (e: Exception) {
                 Log.e("request error", e.toString())
-
+                ltoPlay()
             }
         }
     }
