@@ -21,6 +21,9 @@ import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
 import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationResponse
 import com.norvivel.schoolmanageralumntutor.services.response.alumn.AlumnResponse
 import io.ktor.http.HttpStatusCode
+import java.time.LocalDate
+import java.time.ZoneOffset
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -291,12 +294,12 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
     private fun init() {
         try {
             // An alumn user edits their own record using the stored user id. Anyone else edits the
-            // id passed in the intent. A missing extra is turned into the text "null" by the
-            // string template, which is not empty, so it still reaches findAlumn.
+            // id passed in the intent. A missing id becomes an empty string, which loadValidation
+            // does not look up.
             uuidAlumn = if (util.preferences?.getBooleanPreference("SMISALUMN") == true) {
-                "${util.preferences?.getPreference("SMUSERID")}"
+                util.preferences?.getPreference("SMUSERID") ?: ""
             } else {
-                "${intent.getStringExtra("SMALUMNID")}"
+                intent.getStringExtra("SMALUMNID") ?: ""
             }
             loadValidation()
         } catch (_: Exception) {
@@ -336,9 +339,10 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
             // For example, 7 March 2005 becomes "07/03/2005".
             val birthDate = "${date?.dayOfMonth.toString().padStart(2, '0')}/${date?.monthValue.toString().padStart(2, '0')}/${date?.year.toString()}"
             date?.let {
-                // Calendar months are zero based, while LocalDateTime.monthValue runs from 1 to
-                // 12. For example, March (3) is stored as 2.
-                util.currentCalendarLocalDefault.set(it.year, it.monthValue - 1, it.dayOfMonth)
+                // The calendar is set to midnight UTC of that date, the same form the date picker
+                // returns, so the picker and the saved value keep the stored day.
+                util.currentCalendarLocalDefault.timeInMillis = LocalDate.of(it.year, it.monthValue, it.dayOfMonth)
+                    .atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
             }
             binding.txtDateProfile.setText(birthDate)
         }
@@ -370,6 +374,7 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
             pagination = paginationRequest
         )
         lifecycleScope.launch {
+            var loaded = false
             try {
                 // The network call runs on the IO dispatcher. Everything after it runs back on
                 // lifecycleScope's main thread, where views may be touched.
@@ -391,6 +396,7 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
                                 records.forEach {
                                     alumnResponse = it
                                 }
+                                loaded = records.isNotEmpty()
                                 setData()
                             }
                             else -> {
@@ -409,11 +415,12 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
                     }
                 }
             }catch (e:Exception){
-
+                if (e is CancellationException) throw e
+                util.resolverMessage?.messageStatusCode()
             }finally {
-                // This runs on success, on an error response, on a swallowed exception and on
-                // cancellation, so save is never left disabled.
-                binding.fabSave.isEnabled = true
+                // This runs on success, on an error response, on an exception and on
+                // cancellation. Save is enabled only once a record has loaded.
+                binding.fabSave.isEnabled = loaded
                 ltoPause()
             }
         }
@@ -456,7 +463,8 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
                     }
                 }
             }catch (e:Exception){
-
+                if (e is CancellationException) throw e
+                util.resolverMessage?.messageStatusCode()
             }finally {
                 // Save is re-enabled and the loader hidden in every outcome, including exceptions.
                 binding.fabSave.isEnabled = true
