@@ -21,6 +21,9 @@ import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
 import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationResponse
 import com.norvivel.schoolmanageralumntutor.services.response.alumn.TutorResponse
 import io.ktor.http.HttpStatusCode
+import java.time.LocalDate
+import java.time.ZoneOffset
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -135,46 +138,47 @@ class UpdateProfileTutorActivity : AppCompatActivity(), View.OnClickListener {
         binding.txtlayoutLastMotherNameProfile.isErrorEnabled = false
         binding.txtlayoutEmail.isErrorEnabled = false
         binding.txtlayoutPhoneProfile.isErrorEnabled = false
+        binding.txtlayoutCellPhoneProfile.isErrorEnabled = false
         binding.txtlayoutDateProfile.isErrorEnabled = false
 
         // Every check runs, rather than returning at the first failure, so all missing fields show
         // their error at once.
-        if (name.isEmpty() && name.trim().isEmpty()) {
+        if (name.isEmpty() || name.trim().isEmpty()) {
             binding.txtlayoutNameProfile.isErrorEnabled = true
             binding.txtlayoutNameProfile.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.txtlayoutNameProfile.error = getString(R.string.requiredField)
             validateField = false
         }
 
-        if (lastName.isEmpty() && lastName.trim().isEmpty()) {
+        if (lastName.isEmpty() || lastName.trim().isEmpty()) {
             binding.txtlayoutLastNameProfile.isErrorEnabled = true
             binding.txtlayoutLastNameProfile.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.txtlayoutLastNameProfile.error = getString(R.string.requiredField)
             validateField = false
         }
 
-        if (lastMotherName.isEmpty() && lastMotherName.trim().isEmpty()) {
+        if (lastMotherName.isEmpty() || lastMotherName.trim().isEmpty()) {
             binding.txtlayoutLastMotherNameProfile.isErrorEnabled = true
             binding.txtlayoutLastMotherNameProfile.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.txtlayoutLastMotherNameProfile.error = getString(R.string.requiredField)
             validateField = false
         }
 
-        if (birthDate.isEmpty() && birthDate.trim().isEmpty()) {
+        if (birthDate.isEmpty() || birthDate.trim().isEmpty()) {
             binding.txtlayoutDateProfile.isErrorEnabled = true
             binding.txtlayoutDateProfile.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.txtlayoutDateProfile.error = getString(R.string.requiredField)
             validateField = false
         }
 
-        if (email.isEmpty() && email.trim().isEmpty()) {
+        if (email.isEmpty() || email.trim().isEmpty()) {
             binding.txtlayoutEmail.isErrorEnabled = true
             binding.txtlayoutEmail.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.txtlayoutEmail.error = getString(R.string.requiredField)
             validateField = false
         }
 
-        if (cellPhone.isEmpty() && cellPhone.trim().isEmpty()) {
+        if (cellPhone.isEmpty() || cellPhone.trim().isEmpty()) {
             binding.txtlayoutCellPhoneProfile.isErrorEnabled = true
             binding.txtlayoutCellPhoneProfile.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.txtlayoutCellPhoneProfile.error = getString(R.string.requiredField)
@@ -193,8 +197,7 @@ class UpdateProfileTutorActivity : AppCompatActivity(), View.OnClickListener {
                 // setData keep the two aligned, and the text is used only for the required check.
                 val currentDate = util.dateTimeUtil.dateTimeZoneInWSUtc.format(util.currentCalendarLocalDefault.timeInMillis)
 
-                // Fields the form does not edit are echoed from the loaded tutor. If loading never
-                // succeeded, they hold TutorResponse() defaults.
+                // Fields the form does not edit are echoed from the loaded tutor.
                 val updateTutorRequest = UpdateTutorRequest(uuidTutor, tutorResponse.code, lastName, lastMotherName, name,
                     tutorResponse.gender, currentDate, phone, cellPhone, email, tutorResponse.curp,
                     tutorResponse.observations, addressRequest)
@@ -205,7 +208,7 @@ class UpdateProfileTutorActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun findTutor(userID: String){
-        // Save stays disabled until the load finishes, so an update cannot go out before
+        // Save stays disabled until a tutor record loads, so an update cannot go out before
         // tutorResponse is filled.
         binding.fabSave.isEnabled = false
         binding.includeLoad.lteLoad.playAnimation()
@@ -233,11 +236,13 @@ class UpdateProfileTutorActivity : AppCompatActivity(), View.OnClickListener {
                         val tutors = util.gson.toJson(response.records)
                         // Each record overwrites tutorResponse, so the last one wins. An empty
                         // array leaves the previous value.
-                        util.gson.fromJson(tutors, Array<TutorResponse>::class.java).forEach { thisTutor ->
+                        val records = util.gson.fromJson(tutors, Array<TutorResponse>::class.java)
+                        records.forEach { thisTutor ->
                             tutorResponse = thisTutor
                         }
 
                         setData()
+                        binding.fabSave.isEnabled = records.isNotEmpty()
                     }
                     else {
                         util.resolverMessage?.messageStatusCodeSM(response.code)
@@ -254,9 +259,10 @@ class UpdateProfileTutorActivity : AppCompatActivity(), View.OnClickListener {
                         }
                     }
                 }
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                util.resolverMessage?.messageStatusCode()
             } finally {
-                binding.fabSave.isEnabled = true
                 ltoPause()
             }
         }
@@ -276,9 +282,10 @@ class UpdateProfileTutorActivity : AppCompatActivity(), View.OnClickListener {
             // month 3 become "07/03/".
             val format = birthDate?.dayOfMonth.toString().padStart(2, '0') + "/" + birthDate?.monthValue.toString().padStart(2, '0') + "/" + birthDate?.year.toString()
             if(birthDate != null){
-                // Calendar months are zero-based, hence monthValue - 1. This keeps the picker's
-                // default and the sent date on the loaded birth date.
-                util.currentCalendarLocalDefault.set(birthDate.year, birthDate.monthValue - 1, birthDate.dayOfMonth)
+                // Midnight UTC of that date, the same form the date picker returns. This keeps the
+                // picker's default and the sent date on the loaded birth date.
+                util.currentCalendarLocalDefault.timeInMillis = LocalDate.of(birthDate.year, birthDate.monthValue, birthDate.dayOfMonth)
+                    .atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
             }
             binding.txtDateProfile.setText(format)
         }
@@ -320,7 +327,9 @@ class UpdateProfileTutorActivity : AppCompatActivity(), View.OnClickListener {
                         }
                     }
                 }
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                util.resolverMessage?.messageStatusCode()
             } finally {
                 binding.fabSave.isEnabled = true
                 ltoPause()
