@@ -20,6 +20,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
 import com.norvivel.schoolmanageralumntutor.services.response.academic.QualificationDetailAlumnResponse
 import com.norvivel.schoolmanageralumntutor.services.response.academic.TeacherTeachesResponse
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -139,8 +140,8 @@ class QualificationUnitActivity : AppCompatActivity(), View.OnClickListener,
                             // example, an average of 8.456 with a base of 10 shows "8.46/10",
                             // using the default locale's decimal separator.
                             binding.lblTotalPoints.text = "${String.format("%.2f", i.generalAverage)}/${i.generalBaseAverage}"
-                            // A record with null units throws here. The empty catch then swallows
-                            // it, no list is loaded, and the finally block still stops the loader.
+                            // A record with null units throws here. The catch then shows a status
+                            // message, no list is loaded, and the finally block still stops the loader.
                             for (j in i.units!!) {
                                 list.add(
                                     QualificationUnitAdapterModel(
@@ -165,8 +166,10 @@ class QualificationUnitActivity : AppCompatActivity(), View.OnClickListener,
                         util.resolverMessage?.messageStatusCode(response.status)
                 }
             } catch (ce: Exception) {
+                if (ce is CancellationException) throw ce
+                util.resolverMessage?.messageStatusCode()
             } finally {
-                // This runs on success, on error and on a swallowed exception, so pull-to-refresh
+                // This runs on success, on error and on a caught exception, so pull-to-refresh
                 // never stays spinning.
                 binding.swipeRefresh.isRefreshing = false
                 ltoPause()
@@ -205,6 +208,8 @@ class QualificationUnitActivity : AppCompatActivity(), View.OnClickListener,
                         util.resolverMessage?.messageStatusCode(response.status)
                 }
             } catch (ce: Exception) {
+                if (ce is CancellationException) throw ce
+                util.resolverMessage?.messageStatusCode()
             } finally {
                 binding.swipeRefresh.isRefreshing = false
             }
