@@ -54,6 +54,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.security.LoginBase
 import io.ktor.http.HttpStatusCode
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -92,10 +93,11 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
         login()
         biometric = BiometricUtil(this)
         biometric.validBiometric {}
-        // A true value posts the runnable once more. The runnable then reschedules itself every 10
-        // seconds, and only the removeCallbacks calls in onPause stop it.
+        // A true value restarts the runnable, replacing any pending run. The runnable then
+        // reschedules itself every 10 seconds, and only the removeCallbacks calls in onPause stop it.
         runDistanceLoop.observe(this) {
             if (it == true) {
+                handler.removeCallbacks(runnableDeliveryDistance)
                 handler.post(runnableDeliveryDistance)
             }
         }
@@ -131,6 +133,9 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
             if (it.isNullOrEmpty().not()) {
                 handler.post(runnableDeliveryFind)
             } else {
+                handler.removeCallbacks(runnableDeliveryFind)
+                binding.btnConfirm.visibility = View.VISIBLE
+                binding.txtInfoStatus.visibility = View.GONE
                 binding.txtDoorDropdown.setText("")
                 binding.crdCardItem.visibility = View.GONE
                 binding.toggleVehicle.visibility = View.VISIBLE
@@ -168,7 +173,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                 val isInformation = if (binding.toggleVehicle.isChecked) {
                     // adapterCar is assigned only by loadAdapterVehicle, which runs when the tutor
                     // has at least one vehicle.
-                    adapterCar.getVehicleSelected() != null
+                    ::adapterCar.isInitialized && adapterCar.getVehicleSelected() != null
                 } else {
                     true
                 }
@@ -496,7 +501,9 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                     util.resolverMessage?.messageApp("005")
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.d("quepepe", e.message.toString())
+                util.resolverMessage?.messageStatusCodeSM(message = e.message.toString())
             } finally {
                 ltoPause()
             }
@@ -567,6 +574,8 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                     }
                 }
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
+                util.resolverMessage?.messageStatusCodeSM(message = ex.message.toString())
             }
         }
     }
@@ -709,6 +718,8 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                     }
                 }
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
+                util.resolverMessage?.messageStatusCodeSM(message = ex.message.toString())
             }
         }
     }
@@ -904,6 +915,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
+            return
         }
         val location = fusedLocationProviderClient.lastLocation
         location.addOnSuccessListener {
@@ -943,6 +955,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
+            return
         }
         binding.txtInfoDistance.setTextColor(
             ContextCompat.getColorStateList(
