@@ -33,6 +33,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.security.LoginBase
 import com.norvivel.schoolmanageralumntutor.services.response.security.LoginResponse
 import com.norvivel.schoolmanageralumntutor.ui.NavigationActivity
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -340,7 +341,10 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                     }
 
                 } catch (e: Exception) {
-                    // errors are ignored; the button is enabled again below
+                    if (e is CancellationException) throw e
+                    // errors are logged and shown; the button is enabled again below
+                    Log.e("Login", "Login request failed", e)
+                    util.resolverMessage?.messageStatusCode()
                 } finally {
                     // runs on main thread
                     binding.btnLogIn.isEnabled = true
