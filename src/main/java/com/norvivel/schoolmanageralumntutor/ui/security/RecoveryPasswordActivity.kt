@@ -17,6 +17,7 @@ import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.request.security.GetCodeRecoveryPasswordRequest
 import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationResponse
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -158,7 +159,9 @@ class RecoveryPasswordActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
             } catch (e: Exception) {
-                // Failures are ignored; the button is re-enabled below
+                // Failures are shown to the user; the button is re-enabled below
+                if (e is CancellationException) throw e
+                util.resolverMessage?.messageStatusCode()
             } finally {
                 binding.btnSendRecoveryPassword.isEnabled = true
             }
