@@ -20,6 +20,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationR
 
 import io.ktor.http.HttpStatusCode
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -105,6 +106,10 @@ class VerificationCodeActivity : AppCompatActivity(), View.OnClickListener {
             util.resolverMessage?.messageStatusCode(null)
         }
 
+        if (code.isEmpty() || password.isEmpty() || phoneCell.isEmpty()) {
+            return
+        }
+
         changePassword(code, password)
     }
 
@@ -123,13 +128,14 @@ class VerificationCodeActivity : AppCompatActivity(), View.OnClickListener {
                 var response = withContext(Dispatchers.IO) {
                     servicesWS.securityServices().changePassword(request)
                 }
-                val response2 =
+                val response2 = runCatching {
                     util.gson.fromJson(response.result, MessageValidationResponse::class.java)
+                }.getOrNull()
 
                 if (response.status != HttpStatusCode.OK) {
                     // When a failed response carries no code, the generic message for the HTTP
                     // status is shown instead of the server's message.
-                    if (response2.code.length == 0) {
+                    if (response2 == null || response2.code.length == 0) {
                         util.resolverMessage?.messageStatusCode(response.status)
                     } else {
                         util.resolverMessage?.messageStatusCodeSM(response2.code, response2.message)
@@ -137,15 +143,17 @@ class VerificationCodeActivity : AppCompatActivity(), View.OnClickListener {
                 } else {
                     // Only code "999" on an OK response leads on to the login screen; any other
                     // code just shows the server's message.
-                    if (response2.code == "999") {
+                    if (response2?.code == "999") {
                         util.resolverMessage?.messageStatusCodeSM("999")
                         onBackSuccesss()
                     } else {
-                        util.resolverMessage?.messageStatusCodeSM(response2.code, response2.message)
+                        util.resolverMessage?.messageStatusCodeSM(response2!!.code, response2.message)
                     }
                 }
             } catch (e: Exception) {
-                // Request failures are ignored; the button is re-enabled below
+                // Request failures show a generic message; the button is re-enabled below
+                if (e is CancellationException) throw e
+                util.resolverMessage?.messageStatusCode(null)
             } finally {
                 binding.btnChangePassword.isEnabled = true
             }
