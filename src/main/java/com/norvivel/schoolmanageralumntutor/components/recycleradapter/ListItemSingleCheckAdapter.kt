@@ -62,6 +62,7 @@ class ListItemSingleCheckAdapter(
         }
         override fun onClick(v: View?) {
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             when(v?.id){
                 R.id.rbtItemCustomSingleCheck -> {
                     // The selection is stored before the redraw so that rebinding unchecks the

@@ -47,6 +47,7 @@ class TreeGroupAdapter(private val context: Context,
 
         override fun onClick(v: View?) {
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             when(v?.id){
                 R.id.grpParent ->{
                     // Tapping the open group closes it. Tapping another group opens it and closes

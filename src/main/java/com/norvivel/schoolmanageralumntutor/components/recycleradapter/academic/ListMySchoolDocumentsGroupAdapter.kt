@@ -51,6 +51,7 @@ class ListMySchoolDocumentsGroupAdapter(private var adapterModel: List<MySchoolD
         override fun onClick(v: View?) {
 
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             when(v?.id){
                 R.id.grpParent,R.id.imgCollapse -> {
                     // isCollapse true means expanded: onBindViewHolder shows the children and the

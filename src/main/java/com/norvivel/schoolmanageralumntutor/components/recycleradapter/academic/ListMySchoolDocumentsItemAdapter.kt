@@ -35,6 +35,7 @@ class ListMySchoolDocumentsItemAdapter(
         }
         override fun onClick(v: View?) {
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             when(v?.id){
                 R.id.grpItem->{
                     // The type comparison is case-sensitive. Any other type ignores the tap and

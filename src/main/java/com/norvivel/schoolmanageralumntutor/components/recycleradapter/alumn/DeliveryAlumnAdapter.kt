@@ -42,6 +42,7 @@ class DeliveryAlumnAdapter(
         }
         override fun onClick(v: View?) {
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             when(v?.id){
                 R.id.cvItemDeliveryAlumn->{
                     // The flag is toggled in place, so the list reference never changes. The

@@ -58,6 +58,7 @@ class ListAvatarAdapter(
         }
         override fun onClick(v: View?) {
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             when (v?.id) {
                 R.id.imgAvatar -> {
                     // Marca el avatar activo

@@ -99,6 +99,7 @@ class CalendarAdapter(
             // Read at click time rather than at bind time, so the position reflects later inserts
             // or removals.
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             if (v != null) {
                 when (v.id) {
                     R.id.crdCalendar -> {

@@ -45,6 +45,7 @@ class ListDeliveryArticuleAdapter(
 
         override fun onClick(v: View?) {
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
 
             when(v?.id) {
                 R.id.btnArticle -> {

@@ -60,6 +60,7 @@ class ListDocumentGroupAdapter(
 
         override fun onClick(v: View?) {
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             when (v?.id) {
                 // The flag is flipped and rows redrawn before the listener runs, so it receives
                 // the new isCollapse value.
@@ -83,6 +84,7 @@ class ListDocumentGroupAdapter(
 
         val childLayoutManager: LinearLayoutManager = LinearLayoutManager(holder.childRecyvlerView.context, LinearLayoutManager.VERTICAL, false)
 
+        holder.childRecyvlerView.adapter = null
          // Later blocks may overwrite this adapter; the last matching block decides what the child
          // list shows.
          if (item.listDocument != null){

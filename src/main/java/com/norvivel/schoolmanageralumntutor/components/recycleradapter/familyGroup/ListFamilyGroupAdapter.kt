@@ -46,6 +46,7 @@ class ListFamilyGroupAdapter (private var adapterModel: List<AdapterItemListMode
          */
         override fun onClick(v: View?) {
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             when (v?.id) {
                 R.id.grpParent -> {
                     adapterModel[position].isCollapse =  !adapterModel[position].isCollapse

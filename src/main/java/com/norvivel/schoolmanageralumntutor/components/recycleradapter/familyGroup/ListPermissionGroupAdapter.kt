@@ -63,6 +63,7 @@ class ListPermissionGroupAdapter (
         override fun onClick(v: View?) {
             // The position is read when clicked because holders are reused across rows.
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             when(v?.id){
                 R.id.grpParent ->{
                     // isCollapse true means the row is expanded. The flag is flipped first, then

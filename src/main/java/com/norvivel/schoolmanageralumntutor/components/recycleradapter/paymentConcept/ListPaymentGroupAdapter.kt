@@ -189,6 +189,7 @@ class ListPaymentGroupAdapter(
             // The position is read at click time, so it reflects the item's current place in the
             // list.
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             when(v?.id) {
                 R.id.grpParent -> {
                     // The flag is flipped before the listener runs. The listener therefore

@@ -56,6 +56,7 @@ class ListPaymentReferenceAdapter(
             // The position is read at tap time, so it matches the list as it stands when the tap
             // happens.
             val mPosition = this.bindingAdapterPosition
+            if (mPosition == RecyclerView.NO_POSITION) return
             when(v?.id) {
                 (R.id.grpItem) -> {
                     listener.onItemClick(v, mPosition, adapterModel[mPosition])

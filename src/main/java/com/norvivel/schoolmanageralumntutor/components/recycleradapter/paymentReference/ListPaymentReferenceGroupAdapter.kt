@@ -72,6 +72,7 @@ class ListPaymentReferenceGroupAdapter(
 
         override fun onClick(v: View?) {
             val mPosition = this.bindingAdapterPosition
+            if (mPosition == RecyclerView.NO_POSITION) return
             when(v?.id) {
                 (R.id.grpParent) -> {
                     // Flips the flag, then refreshes everything so onBindViewHolder applies the
