@@ -50,6 +50,7 @@ class AdvanceAcademicAlumnActivity : AppCompatActivity(), View.OnClickListener, 
     private var alumnType = false
     private var uuidUser = ""
     private var modelAlumn = AlumnAsTutorItemResponse()
+    private var advanceRequestSeq = 0
     var profileAvatarUrl: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,12 +105,14 @@ class AdvanceAcademicAlumnActivity : AppCompatActivity(), View.OnClickListener, 
         request : FindAdvanceAcademicAlumnRequest
     ) {
         binding.includeLoad.lteLoad.playAnimation()
+        val seq = ++advanceRequestSeq
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
                     servicesWS.alumnServices()
                         .findAdvanceAcademicAlumn(request)
                 }
+                if (seq != advanceRequestSeq) return@launch
                 // The body is parsed before the status is checked so that a non-OK reply can still
                 // report its own body code.
                 val result = util.gson.fromJson(response.result, BaseResponse::class.java)

@@ -401,12 +401,14 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
         binding.rvList.layoutManager = LinearLayoutManager(this)
         binding.rvList.adapter = adapterTutor
 
-        binding.rvList.addItemDecoration(
-            DividerItemDecoration(
-                binding.rvList.context,
-                DividerItemDecoration.VERTICAL
+        if (binding.rvList.itemDecorationCount == 0) {
+            binding.rvList.addItemDecoration(
+                DividerItemDecoration(
+                    binding.rvList.context,
+                    DividerItemDecoration.VERTICAL
+                )
             )
-        )
+        }
     }
 
     private fun validation() {

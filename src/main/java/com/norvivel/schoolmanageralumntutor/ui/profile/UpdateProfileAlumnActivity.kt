@@ -171,7 +171,7 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
             }
         }
         when{
-            (curp.toString().isEmpty() && curp.toString().trim().isEmpty()) -> {
+            (curp.toString().isEmpty() || curp.toString().trim().isEmpty()) -> {
                 isValidation = false
                 binding.txtlayoutCurpProfile.isErrorEnabled = true
                 binding.txtlayoutCurpProfile.setErrorIconDrawable(R.drawable.ic_info_24)
@@ -179,7 +179,7 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
             }
         }
         when{
-            (cellPhone.toString().isEmpty() && cellPhone.toString().trim().isEmpty()) -> {
+            (cellPhone.toString().isEmpty() || cellPhone.toString().trim().isEmpty()) -> {
                 isValidation = false
                 binding.txtlayoutCellPhoneProfile.isErrorEnabled = true
                 binding.txtlayoutCellPhoneProfile.setErrorIconDrawable(R.drawable.ic_info_24)
@@ -187,7 +187,7 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
             }
         }
         when{
-            (city.toString().isEmpty() && city.toString().trim().isEmpty()) -> {
+            (city.toString().isEmpty() || city.toString().trim().isEmpty()) -> {
                 isValidation = false
                 binding.includeAddress.txtlayoutCity.isErrorEnabled = true
                 binding.includeAddress.txtlayoutCity.setErrorIconDrawable(R.drawable.ic_info_24)
@@ -195,7 +195,7 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
             }
         }
         when{
-            (country.toString().isEmpty() && country.toString().trim().isEmpty()) -> {
+            (country.toString().isEmpty() || country.toString().trim().isEmpty()) -> {
                 isValidation = false
                 binding.includeAddress.txtlayouCountry.isErrorEnabled = true
                 binding.includeAddress.txtlayouCountry.setErrorIconDrawable(R.drawable.ic_info_24)
@@ -203,7 +203,7 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
             }
         }
         when{
-            (state.toString().isEmpty() && state.toString().trim().isEmpty()) -> {
+            (state.toString().isEmpty() || state.toString().trim().isEmpty()) -> {
                 isValidation = false
                 binding.includeAddress.txtlayouState.isErrorEnabled = true
                 binding.includeAddress.txtlayouState.setErrorIconDrawable(R.drawable.ic_info_24)
@@ -211,7 +211,7 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
             }
         }
         when{
-            (postalCode.toString().isEmpty() && postalCode.toString().trim().isEmpty()) -> {
+            (postalCode.toString().isEmpty() || postalCode.toString().trim().isEmpty()) -> {
                 isValidation = false
                 binding.includeAddress.txtlayoutPostalCode.isErrorEnabled = true
                 binding.includeAddress.txtlayoutPostalCode.setErrorIconDrawable(R.drawable.ic_info_24)
@@ -219,7 +219,7 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
             }
         }
         when{
-            (street.toString().isEmpty() && street.toString().trim().isEmpty()) -> {
+            (street.toString().isEmpty() || street.toString().trim().isEmpty()) -> {
                 isValidation = false
                 binding.includeAddress.txtlayoutStreet.isErrorEnabled = true
                 binding.includeAddress.txtlayoutStreet.setErrorIconDrawable(R.drawable.ic_info_24)
@@ -227,7 +227,7 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
             }
         }
         when{
-            (crosses.toString().isEmpty() && crosses.toString().trim().isEmpty()) -> {
+            (crosses.toString().isEmpty() || crosses.toString().trim().isEmpty()) -> {
                 isValidation = false
                 binding.includeAddress.txtlayoutCrosses.isErrorEnabled = true
                 binding.includeAddress.txtlayoutCrosses.setErrorIconDrawable(R.drawable.ic_info_24)
@@ -235,7 +235,7 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
             }
         }
         when{
-            (outNumber.toString().isEmpty() && outNumber.toString().trim().isEmpty()) -> {
+            (outNumber.toString().isEmpty() || outNumber.toString().trim().isEmpty()) -> {
                 isValidation = false
                 binding.includeAddress.txtlayoutOudoorNumber.isErrorEnabled = true
                 binding.includeAddress.txtlayoutOudoorNumber.setErrorIconDrawable(R.drawable.ic_info_24)

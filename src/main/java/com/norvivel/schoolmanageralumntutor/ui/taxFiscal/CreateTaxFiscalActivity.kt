@@ -112,13 +112,13 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
         // success only accumulates, so every missing required field is flagged in one pass rather
         // than stopping at the first.
         var success=true
-        if(businessName.isEmpty() && businessName.trim().isEmpty()){
+        if(businessName.isEmpty() || businessName.trim().isEmpty()){
             binding.txtBusinessNamelayout.isErrorEnabled =true
             binding.txtBusinessNamelayout.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.txtBusinessNamelayout.error= getString(R.string.requiredField)
             success=false
         }
-        if(rfc.isEmpty() && rfc.trim().isEmpty()){
+        if(rfc.isEmpty() || rfc.trim().isEmpty()){
             binding.txtRFCLayout.isErrorEnabled =true
             binding.txtRFCLayout.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.txtRFCLayout.error= getString(R.string.requiredField)
@@ -141,13 +141,13 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
 
         // Street, crosses and the outdoor and interior numbers are optional and sent as typed,
         // including empty.
-        if (city.isEmpty() && city.trim().isEmpty()) {
+        if (city.isEmpty() || city.trim().isEmpty()) {
             binding.includeAddress.txtlayoutCity.isErrorEnabled = true
             binding.includeAddress.txtlayoutCity.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.includeAddress.txtlayoutCity.error = getString(R.string.requiredField)
             success = false
         }
-        if (country.isEmpty() && country.trim().isEmpty()) {
+        if (country.isEmpty() || country.trim().isEmpty()) {
             binding.includeAddress.txtlayouCountry.isErrorEnabled = true
             binding.includeAddress.txtlayouCountry.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.includeAddress.txtlayouCountry.error = getString(R.string.requiredField)
@@ -160,7 +160,7 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
             binding.includeAddress.txtlayouState.error = getString(R.string.requiredField)
             success = false
         }
-        if (postalCode.isEmpty() && postalCode.trim().isEmpty()) {
+        if (postalCode.isEmpty() || postalCode.trim().isEmpty()) {
             binding.includeAddress.txtlayoutPostalCode.isErrorEnabled = true
             binding.includeAddress.txtlayoutPostalCode.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.includeAddress.txtlayoutPostalCode.error = getString(R.string.requiredField)

@@ -151,11 +151,13 @@ class TaxFiscalActivity : AppCompatActivity(), View.OnClickListener,
         adapter = ListTaxDataAdapter(listAdapter, this)
         binding.rvList.layoutManager = LinearLayoutManager(this)
         binding.rvList.adapter = adapter
-        binding.rvList.addItemDecoration(
-            DividerItemDecoration(
-                binding.rvList.context, DividerItemDecoration.VERTICAL
+        if (binding.rvList.itemDecorationCount == 0) {
+            binding.rvList.addItemDecoration(
+                DividerItemDecoration(
+                    binding.rvList.context, DividerItemDecoration.VERTICAL
+                )
             )
-        )
+        }
     }
 
     private fun loadValidation() {

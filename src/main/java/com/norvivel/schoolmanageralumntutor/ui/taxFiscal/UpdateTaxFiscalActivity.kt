@@ -181,14 +181,14 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
 
         var validation  = true
 
-        if(bussinesName.isEmpty() && bussinesName.trim().isEmpty()){
+        if(bussinesName.isEmpty() || bussinesName.trim().isEmpty()){
             binding.txtBusinessNamelayout.isErrorEnabled = true
             binding.txtBusinessNamelayout.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.txtBusinessNamelayout.error = getString(R.string.requiredField)
             validation  = false
         }
 
-        if(RFC.isEmpty() && RFC.trim().isEmpty()){
+        if(RFC.isEmpty() || RFC.trim().isEmpty()){
             binding.txtRFCLayout.isErrorEnabled = true
             binding.txtRFCLayout.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.txtRFCLayout.error = getString(R.string.requiredField)
@@ -204,14 +204,14 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
         }
 
 
-        if(city.isEmpty() && city.trim().isEmpty()){
+        if(city.isEmpty() || city.trim().isEmpty()){
             binding.includeAddress.txtlayoutCity.isErrorEnabled = true
             binding.includeAddress.txtlayoutCity.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.includeAddress.txtlayoutCity.error = getString(R.string.requiredField)
             validation  = false
         }
 
-        if(country.isEmpty() && country.trim().isEmpty()){
+        if(country.isEmpty() || country.trim().isEmpty()){
             binding.includeAddress.txtlayouCountry.isErrorEnabled = true
             binding.includeAddress.txtlayouCountry.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.includeAddress.txtlayouCountry.error = getString(R.string.requiredField)
@@ -226,7 +226,7 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
         }
 
 
-        if(postalCode.isEmpty() && postalCode.trim().isEmpty()){
+        if(postalCode.isEmpty() || postalCode.trim().isEmpty()){
             binding.includeAddress.txtlayoutPostalCode.isErrorEnabled = true
             binding.includeAddress.txtlayoutPostalCode.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.includeAddress.txtlayoutPostalCode.error = getString(R.string.requiredField)

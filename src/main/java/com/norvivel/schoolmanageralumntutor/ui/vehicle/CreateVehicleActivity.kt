@@ -59,28 +59,28 @@ class CreateVehicleActivity  : AppCompatActivity() {
         // their errors at once.
         var isValid = true
 
-        if (registre.isEmpty() && registre.trim().isEmpty()) {
+        if (registre.isEmpty() || registre.trim().isEmpty()) {
             binding.txtRegistreLayout.isErrorEnabled = true
             binding.txtRegistreLayout.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.txtRegistreLayout.error = getString(R.string.requiredField)
             isValid = false
         }
 
-        if (property.isEmpty() && property.trim().isEmpty()) {
+        if (property.isEmpty() || property.trim().isEmpty()) {
             binding.txtPropertyLayout.isErrorEnabled = true
             binding.txtPropertyLayout.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.txtPropertyLayout.error = getString(R.string.requiredField)
             isValid = false
         }
 
-        if (modelo.isEmpty() && modelo.trim().isEmpty()) {
+        if (modelo.isEmpty() || modelo.trim().isEmpty()) {
             binding.txtModeloLayout.isErrorEnabled = true
             binding.txtModeloLayout.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.txtModeloLayout.error = getString(R.string.requiredField)
             isValid = false
         }
 
-        if (color.isEmpty() && color.trim().isEmpty()) {
+        if (color.isEmpty() || color.trim().isEmpty()) {
             binding.txtColorLayout.isErrorEnabled = true
             binding.txtColorLayout.setErrorIconDrawable(R.drawable.ic_info_24)
             binding.txtColorLayout.error = getString(R.string.requiredField)

@@ -156,10 +156,9 @@ class CustomizeItem(val context: Context) {
         }
         if (result) {
             var r = true
-            // Only a zero-length string fails this check. Text made only of spaces counts as
-            // filled.
+            // An empty field, or one holding only spaces, fails this check.
             when {
-                (text.isEmpty() && text.trim().isEmpty()) -> {
+                (text.isEmpty() || text.trim().isEmpty()) -> {
                     // "Genero" has no text error to show, but an empty value still fails.
                     if (nameField != "Genero") {
                         inputTextLayout.isErrorEnabled = true
