@@ -182,6 +182,25 @@ class ProfileTest {
     }
 
     @Test
+    fun birthDateIsKeptWhenOnlyThePhoneIsSavedInAZoneApartFromUtc() {
+        val zone = java.util.TimeZone.getDefault()
+        // either zone puts the local time of day on the side where the local day differs from UTC's
+        val utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(if (utcHour < 12) "Etc/GMT+12" else "Etc/GMT-12"))
+        try {
+            val p = profile()
+            tapRow(p, R.id.grpPersonalInformation)
+            val sheet = personalSheet(open(started(p)))
+            sheet.findViewById<EditText>(R.id.txtCellPhoneProfile).setText("5550000099")
+            TestSupport.tap(sheet.findViewById(R.id.save))
+            TestSupport.idleUntil { tutorRecord().get("PhoneCel").asString == "5550000099" }
+            assertTrue(tutorRecord().get("BirthDate").asString, tutorRecord().get("BirthDate").asString.startsWith("1985-06-20"))
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun personalSheetReportsTheSaveAndEnablesGuardarAgain() {
         val p = profile()
         // PRO-3: "Guardar" of the personal-information sheet shows the result and can be tapped again

@@ -78,6 +78,16 @@ class ProfileEditorsTest {
     }
 
     @Test
+    fun pro10_nameOfOnlySpacesIsRefused() {
+        TestSupport.signIn("tutor")
+        val screen = open<UpdateProfileTutorActivity>()
+        idleUntil { screen.text(R.id.txtNameProfile).isNotEmpty() && screen.findViewById<View>(R.id.fabSave).isEnabled }
+        screen.findViewById<EditText>(R.id.txtNameProfile).setText("   ")
+        TestSupport.tap(screen.findViewById(R.id.fabSave))
+        assertEquals(screen.getString(R.string.requiredField), screen.findViewById<TextInputLayout>(R.id.txtlayoutNameProfile).error)
+    }
+
+    @Test
     fun pro11_scholarshipsShowWithThePermissionAndLockWithoutIt() {
         // María is the main tutor: her child's scholarships show.
         TestSupport.signIn("tutor")
