@@ -37,7 +37,7 @@ class AssistanceFragment : Fragment(), ListGroupAsistanceAdapter.OnItemCLickList
 
     private var _binding: AssistanceFragmentLayoutBinding? = null
     /**
-     * Throws if read before onCreateView assigns _binding.
+     * Throws if read before onCreateView assigns _binding or after onDestroyView.
      */
     private val binding: AssistanceFragmentLayoutBinding get() = _binding!!
     private lateinit var util: Utilities
@@ -109,6 +109,11 @@ class AssistanceFragment : Fragment(), ListGroupAsistanceAdapter.OnItemCLickList
         return root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every return to the foreground, reusing the last chosen range because the dates
@@ -124,10 +129,10 @@ class AssistanceFragment : Fragment(), ListGroupAsistanceAdapter.OnItemCLickList
     }
 
     private fun findAssitance(request: FindScheduleAlumn) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 // The call runs on IO, and the rest resumes on the main thread; the coroutine is
-                // cancelled with the fragment's lifecycle.
+                // cancelled with the fragment's view lifecycle.
                 val serviceResponse = withContext(Dispatchers.IO) { servicesWS.academicServices().findAssistanceSubject(request) }
                 // The body is parsed before the status check so error responses can still supply a
                 // code.

@@ -1010,7 +1010,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
 					// "null".
 					mondayGroup.title = util.dayResolver?.dayResolver(key).toString()
 					mondayGroup.day = 1
-					mondayGroup.listDiary = value.toMutableList()
+					mondayGroup.listDiary = value.sortedWith(SetDataHourComparator1<AdapterDiaryWeekModel>()).toMutableList()
 					listDiaryWeek.add(mondayGroup)
 				}
 				1 -> {

@@ -91,8 +91,8 @@ class DateTimeFormatWS {
                 return cal
             }
             val vector = formatString(strDate).split(" ")
-            if (vector.size == 1) {
-                val date = vector[0].toLocalDate()
+            if (vector.size == 2) {
+                val date = vector[0].substringBefore("+").toLocalDate()
                 dateTime = LocalDateTime.of(date.year, date.monthNumber, date.dayOfMonth, 0, 0, 0, 0)
             }
             if (vector.size > 2) {
@@ -122,8 +122,8 @@ class DateTimeFormatWS {
                 return dateTime
             }
             val vector = formatString(strDate).split(" ")
-            if (vector.size == 1) {
-                val date = vector[0].toLocalDate()
+            if (vector.size == 2) {
+                val date = vector[0].substringBefore("+").toLocalDate()
                 dateTime = LocalDateTime.of(date.year, date.monthNumber, date.dayOfMonth, 0, 0, 0, 0)
             }
             if (vector.size > 2) {

@@ -57,6 +57,7 @@ class ImageUtil (val contex:Context){
         try {
             val source: ImageDecoder.Source = ImageDecoder.createSource(contex.contentResolver, uri)
             bitmap = ImageDecoder.decodeBitmap(source)
+            stream.reset()
             bitmap.compress(compressFormat, 100, stream)
             byte = stream.toByteArray()
             return byte
@@ -92,9 +93,9 @@ class ImageUtil (val contex:Context){
     fun ContentResolver.getFileName(uri: Uri): String{
         var fileName: String = ""
         query(uri, null, null, null, null)?.use {
-            it.moveToFirst()
+            val hasRow = it.moveToFirst()
             val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            fileName = it.getString(nameIndex)
+            if (hasRow && nameIndex >= 0) fileName = it.getString(nameIndex) ?: ""
         }
         return fileName
     }
@@ -105,9 +106,9 @@ class ImageUtil (val contex:Context){
 
         val returnCursor = contex.contentResolver.query(uri, null, null, null, null)
         returnCursor?.use {cursor ->
-            cursor.moveToFirst()
+            val hasRow = cursor.moveToFirst()
             val indexName = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            result = cursor.getString(indexName)
+            if (hasRow && indexName >= 0) result = cursor.getString(indexName) ?: ""
         }
         return result
     }

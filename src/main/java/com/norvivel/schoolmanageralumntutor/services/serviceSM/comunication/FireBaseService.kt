@@ -7,7 +7,6 @@ import com.norvivel.schoolmanageralumntutor.services.request.comunication.Delete
 import com.norvivel.schoolmanageralumntutor.services.request.configuration.ConfigurationRequest
 import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class FireBaseService(val context: Context) {
@@ -52,7 +51,7 @@ class FireBaseService(val context: Context) {
 
         val request = util.gson.toJson(deleteDeviceUserRequest)
 
-        return runBlocking {
+        return run {
             try{
                 withContext(Dispatchers.IO){
                     ktorClient.delete(url, request)
