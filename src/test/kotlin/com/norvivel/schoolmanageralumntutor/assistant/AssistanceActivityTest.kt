@@ -1,6 +1,8 @@
 package com.norvivel.schoolmanageralumntutor.assistant
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.norvivel.schoolmanageralumntutor.R
@@ -9,6 +11,7 @@ import com.norvivel.schoolmanageralumntutor.TestSupport.idleUntil
 import com.norvivel.schoolmanageralumntutor.TestSupport.expand
 import com.norvivel.schoolmanageralumntutor.TestSupport.shown
 import com.norvivel.schoolmanageralumntutor.ui.assistant.AssistanceActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +38,18 @@ class AssistanceActivityTest {
         assertFalse("FALTA" in shown(subjects))
         expand(subjects, "Matemáticas")
         assertTrue(shown(subjects).containsAll(listOf("ASISTENCIA", "FALTA")))
+    }
+
+    @Test
+    fun aca2b_rangeSurvivesTabSwitch() {
+        val screen = open()
+        val tabs = screen.findViewById<TabLayout>(R.id.tabAssistance)
+        val range = screen.findViewById<TextView>(R.id.txtDate).text.toString()
+        TestSupport.tap(tabs.getTabAt(1)!!.view)
+        idleUntil { screen.findViewById<View>(R.id.rvListNegative) != null }
+        TestSupport.tap(tabs.getTabAt(0)!!.view)
+        idleUntil { screen.findViewById<View>(R.id.rvListNegative) == null }
+        assertEquals(range, screen.findViewById<TextView>(R.id.txtDate).text.toString())
     }
 
     @Test

@@ -67,4 +67,21 @@ class DeliveryTest {
         assertEquals(listOf("1"), deliveries.map { text(it, R.id.lblQuantityValue) })
         assertEquals(listOf("2026-12-12T09:15:00"), deliveries.map { text(it, R.id.lblFechaValue) })
     }
+
+    @Test
+    fun storeTicketWithALineWithoutImage() {
+        TestSupport.signIn("tutor")
+        val reply = TestSupport.call { AlumnService(TestSupport.app).findPayments(FindAlumnPaymentsRequest(idAlumn = "1")) }
+        val gson = Gson()
+        val payments = gson.fromJson(gson.toJson(gson.fromJson(reply.result, BaseResponse::class.java).records), Array<AlumnPaymentsResponse>::class.java)
+        val store = payments.first { it.ticket?.isStore == true }
+        // The second line's article has no image: the backend sends UrlArticule as null
+        val value = gson.toJson(store).replace(Regex("\"UrlArticule\":\"[^\"]*article-2.png\""), "\"UrlArticule\":null")
+        val row = PaymentConceptHistoryAdapterModel(folioTicket = "${store.ticket?.serie} ${store.ticket?.folio}", value = value)
+        val intent = Intent(TestSupport.app, DeliveryActivity::class.java).putExtra("SMJSONEXTRA", gson.toJson(row))
+
+        val screen = Robolectric.buildActivity(DeliveryActivity::class.java, intent).setup().get()
+        val articles = rows(screen.findViewById(R.id.rvList))
+        assertEquals(listOf("Playera deportiva", "Libro de lecturas 6°"), articles.map { text(it, R.id.lblProduct) })
+    }
 }

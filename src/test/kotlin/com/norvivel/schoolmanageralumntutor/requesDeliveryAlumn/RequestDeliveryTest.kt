@@ -2,12 +2,16 @@ package com.norvivel.schoolmanageralumntutor.requesDeliveryAlumn
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.CompoundButton
+import android.widget.TextView
 import android.hardware.biometrics.BiometricManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
 import com.google.gson.Gson
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
@@ -110,6 +114,33 @@ class RequestDeliveryTest {
         assertEquals(emptyList<DeliveryAlunmResponse>(), delivery(id))
         assertEquals(screen.getString(R.string.requestDelivery), confirm.text.toString())
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun openPickUpShowsTheStudentInProcess() {
+        standAt(20.9700, -89.6243)
+        val screen = requestPickUp().get()
+        TestSupport.idleUntil { screen.findViewById<Button>(R.id.btnConfirm).text == screen.getString(R.string.cancelDelivery) }
+        val info = row(screen.findViewById(R.id.rvList), 0).findViewById<TextView>(R.id.txtInfoStatus)
+        assertEquals(View.VISIBLE, info.visibility)
+        assertEquals(screen.getString(R.string.statusProcess), info.text.toString())
+    }
+
+    /** Two touches on the car in quick succession: the second lands before the list is laid out again. */
+    @Test
+    fun quickSecondTouchOnAVehicleDoesNotCrash() {
+        val screen = Robolectric.buildActivity(RequestDeliveryAlumnActivity::class.java, Intent(app, RequestDeliveryAlumnActivity::class.java)).setup().get()
+        val cars = screen.findViewById<RecyclerView>(R.id.rvListCar)
+        TestSupport.idleUntil { cars.adapter != null && screen.findViewById<RecyclerView>(R.id.rvList).adapter != null }
+        val toggle = screen.findViewById<CompoundButton>(R.id.toggleVehicle)
+        if (!toggle.isChecked) TestSupport.tap(toggle)
+        val card = row(cars, 0).findViewById<MaterialCardView>(R.id.crdCardItem)
+        val at = IntArray(2).also { card.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(t, t, action, at[0] + card.width / 2f, at[1] + card.height / 2f, 0).also { card.rootView.dispatchTouchEvent(it); it.recycle() }
+        val checked = row(cars, 0).findViewById<MaterialCardView>(R.id.crdCardItem)
+        assertEquals(screen.getColor(R.color.bgSuccess), checked.cardBackgroundColor.defaultColor)
     }
 
     @Test
