@@ -404,7 +404,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
         articleResponse.amount = data.amountPayment!!
         articleResponse.amountPayment = data.amountPayment
         articleResponse.idArticle = data.idArticle
-        articleResponse.urlFile = data.urlFile!!
+        articleResponse.urlFile = data.urlFile ?: ""
         articleResponse.realAmount = data.amountPayment
         articleResponse.satRateOrFee = data.satRateOrFee
         articleResponse.taxAmount = data.taxAmount
@@ -484,7 +484,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
      */
     override fun onItemAddCarClick(v: View, position: Int, data: ArticleModel) {
 
-        // This runs before the try, so a null amountPayment or urlFile in data throws from the
+        // This runs before the try, so a null amountPayment in data throws from the
         // click handler instead of reaching the toast below. It must run before
         // mapArticleToConceptResponse, which reads the articleResponse field and ignores its own
         // parameter.
@@ -542,7 +542,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
 
                         itemConcepts.amountPayment = data.amountPayment
                         itemConcepts.idArticle = data.idArticle
-                        itemConcepts.urlFile = data.urlFile!!
+                        itemConcepts.urlFile = data.urlFile ?: ""
                         itemConcepts.description = data.description
                         itemConcepts.originalAmount = data.originalAmount
                         itemConcepts.satRateOrFee = data.satRateOrFee
@@ -562,7 +562,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
 
                     itemConcepts.amountPayment = data.amountPayment
                     itemConcepts.idArticle = data.idArticle
-                    itemConcepts.urlFile = data.urlFile!!
+                    itemConcepts.urlFile = data.urlFile ?: ""
                     itemConcepts.description = data.description
                     itemConcepts.originalAmount = data.originalAmount
                     itemConcepts.satRateOrFee = data.satRateOrFee
@@ -768,7 +768,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
         adapterGroup = ListPaymentGroupAdapter(conceptGroupedByCycle, this, this, this)
         _binding?.rvList?.layoutManager = LinearLayoutManager(this)
         _binding?.rvList?.adapter = adapterGroup
-        _binding?.rvList?.addItemDecoration(
+        if (_binding?.rvList?.itemDecorationCount == 0) _binding?.rvList?.addItemDecoration(
             DividerItemDecoration(
                 _binding?.rvList!!.context,
                 DividerItemDecoration.VERTICAL
@@ -810,7 +810,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
 
         // The group name is built from the group's first item, joining non-empty parts with " / ".
         // For cycle "C1", period "P1", empty degree and grade "G1", the name is "C1 / P1 / G1". An
-        // empty cycle with period "P1" gives " / P1".
+        // empty cycle with period "P1" gives "P1".
         grouped.forEach { x ->
             var groupName = ""
 
@@ -827,8 +827,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
                 groupName += " / " + x.value[0].schoolGradeDescription
             }
 
-            // el resultado no se usa; el nombre del grupo queda sin cambios
-            groupName.isNotEmpty().toString().replaceFirstChar { "" }
+            groupName = groupName.removePrefix(" / ")
 
             val ph = x.key
 

@@ -94,7 +94,7 @@ class PaymentCVVActivity : AppCompatActivity(), View.OnClickListener {
         var stringPreference: String?= null
         try {
             stringPreference = util.preferences?.getPreference("SMDEFAULTCARD")
-            amountTotal = (util.preferences?.getPreference("SMSHOPCARTAMOUNT").toString()).toFloat()
+            amountTotal = (util.preferences?.getPreference("SMSHOPCARTAMOUNT").toString()).toFloatOrNull() ?: 0F
 
             cartDefault = util.gson.fromJson(stringPreference,PaymentCardModel::class.java)
 

@@ -113,7 +113,7 @@ class PaymentResponseActivity : AppCompatActivity() {
             downloadManager.enqueue(request)
             superToast.info(getString(R.string.downloading))
         }catch (_:Exception){
-
+            superToast.error(getString(R.string.error))
         }
     }
     //#endregion

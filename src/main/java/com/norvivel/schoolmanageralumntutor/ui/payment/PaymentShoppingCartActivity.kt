@@ -631,11 +631,12 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                         val order = chl.detail.details.order?.order ?: 0
 
                         // Dependency keys are conceptKey followed by the dependency's
-                        // idConceptDependecy, the same shape as this concept's own conceptKey +
-                        // idConcept key.
+                        // idConceptDependecy or idArticleDependency (empty ids are skipped), the
+                        // same shape as this item's own conceptKey + idConcept/idArticle key.
                         if(chl.detail.details.dependecy != null){
                             for (ds in chl.detail.details.dependecy!!){
-                                listRemoveconcept.add(chl.conceptKey + ds.idConceptDependecy)
+                                if (ds.idConceptDependecy != "") listRemoveconcept.add(chl.conceptKey + ds.idConceptDependecy)
+                                if (ds.idArticleDependency != "") listRemoveconcept.add(chl.conceptKey + ds.idArticleDependency)
                             }
                         }
 
@@ -770,7 +771,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                             couponAmount,
                             order,
                             listRemoveconcept,
-                            chl.conceptKey + chl.idConcept,
+                            chl.conceptKey + if (chl.isArticle) chl.idArticle else chl.idConcept,
                             false,
                             mutableListOf(),
                             chl.isArticle,
@@ -858,8 +859,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
         val groupConcept = listConcept.groupBy { it.getGroupBy() }
         groupConcept.entries.forEach {
             // The name joins the non-empty cycle, period, degree and grade of the group's first
-            // concept with " / ". Example: "A", "", "B", "C" gives "A / B / C". An empty cycle
-            // leaves a leading " / ".
+            // concept with " / ". Example: "A", "", "B", "C" gives "A / B / C".
             var groupName=""
             if (it.value[0].schoolCycleName.length > 0) {
                 groupName +=  "${it.value[0].schoolCycleName}"
@@ -874,7 +874,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                 groupName +=  " / ${it.value[0].schoolGradeDescription}"
             }
 
-            groupName.isNotEmpty().toString().replaceFirstChar { "" }
+            groupName = groupName.removePrefix(" / ")
 
             list.add(PaymentGroupAdapterModel(it.key, groupName,false,false,false , it.value.sortedBy { concept -> concept.orderPosition }.toMutableList(), null,false, null,
                 0f, "", 0f, "", 0f, "", 0f, "",

@@ -90,10 +90,9 @@ class PaymentWayActivity : AppCompatActivity(), View.OnClickListener, View.OnLon
     private fun loadPreferCart() {
         try {
             val idAlumn = util.preferences?.getPreference("SMUSERACCESSID").toString()
-            // A missing amount becomes the text "null", and toFloat throws. The finally block
-            // still refreshes the card label from whatever cartDefault holds.
+            // A missing or unparsable amount leaves the total at 0.
             amountTotal =
-                util.preferences?.getPreference("SMSHOPCARTAMOUNT").toString().toFloat()
+                util.preferences?.getPreference("SMSHOPCARTAMOUNT").toString().toFloatOrNull() ?: 0F
             // Takes the first card of this user flagged as default. If none matches, cartDefault
             // keeps its previous value, such as a card picked in the dialog.
             val listCard = this.cards.filter { x -> x.idUser == idAlumn && x.isDefault }

@@ -158,7 +158,7 @@ class FinanceService(val context: Context) {
         val url: String = ktorClient.url("SMBASEURLSM", "/finance/payconcept/createsession")
         val request: String? = util.gson.toJson(dataRequest)
         var result : ClientResponse = ClientResponse()
-        runBlocking {
+        coroutineScope {
             try {
                 result = withContext(Dispatchers.IO) { ktorClient.post(url, request!!) }
             } catch (ex: Exception) {
