@@ -212,6 +212,18 @@ class PaymentTest {
         idleUntil { total(cart) == "$1000.00" }
     }
 
+    @Test
+    fun pay5b_partialPaymentAppliedUnchangedKeepsTheAmount() {
+        val cart = cart()
+        val list = cart.findViewById<RecyclerView>(R.id.rvList)
+        idleUntil { "Colegiatura enero" in texts(list) }
+        TestSupport.tap(row(list, "Colegiatura enero").findViewById(R.id.lblPayment))
+        TestSupport.tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE))
+        // The amount to pay the cart keeps for the concept: the prefilled 3500 (it starts at 0 when added).
+        idleUntil { TestSupport.prefs.getPreference("SMSHOPCART").contains("\"AmountPaymentd\":3500.0") }
+        assertEquals("$3500.00", total(cart))
+    }
+
     /** Cart → gateway list (PAY-6): the school's OpenPay configuration, chosen and continued to the methods. */
     private fun paymentWay(cart: PaymentShoppingCartActivity): PaymentWayActivity {
         idleUntil { texts(cart.findViewById(R.id.rvList)).any { it.startsWith("Colegiatura") } }
@@ -372,6 +384,27 @@ class PaymentTest {
         TestSupport.tap(articles.getChildAt(0).findViewById(R.id.imgArticle))
         val detail = next<ArticleDetailActivity>(store)
         assertEquals("Libro de lecturas sexto grado", detail.findViewById<TextView>(R.id.nameProduct).text.toString())
+        TestSupport.tap(detail.findViewById(R.id.addArticleCar))
+        idleUntil { TestSupport.prefs.getPreference("SMSHOPCART").contains("Libro de lecturas") }
+    }
+
+    @Test
+    fun shop2b_articleWithoutImageIsAddedToTheCart() {
+        profileComplete()
+        val (host, tab) = paymentPage<TabPaymentFragment>()
+        expand(list(tab), "Colegiatura enero")
+        TestSupport.tap(list(tab).getChildAt(0).findViewById(R.id.btnStore))
+        val store = next<ArticleActivity>(host)
+        val articles = store.findViewById<RecyclerView>(R.id.reciclyViewListArticle)
+        idleUntil { "Libro de lecturas sexto grado" in texts(articles) }
+        TestSupport.tap((0 until articles.childCount).map { articles.getChildAt(it) }
+            .first { "Libro de lecturas sexto grado" in texts(it) }.findViewById(R.id.imgArticle))
+        // The store's own extras, for an article the school sent without an image (no UrlFile).
+        val intent = shadowOf(store).nextStartedActivity
+        val article = com.google.gson.JsonParser.parseString(intent.getStringExtra("dataArticle")).asJsonObject
+        article.remove("UrlFile")
+        intent.putExtra("dataArticle", article.toString())
+        val detail = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().get()
         TestSupport.tap(detail.findViewById(R.id.addArticleCar))
         idleUntil { TestSupport.prefs.getPreference("SMSHOPCART").contains("Libro de lecturas") }
     }
