@@ -100,17 +100,19 @@ class UploadPersonalDocumentsActivity : AppCompatActivity(),
                 val compressedFile = compressorUtil.getFileFromUri(uri)
                 val pdfFile =
                     compressedFile?.let { compressorUtil.fileToBase64(it) }
-                // For images the size comes from the Base64 text of the compressed file, not from
-                // the original file.
-                val size = pdfFile!!.base64SizeInMB()
-                val sendFileRequest =
-                    CreateMessageFileRequest(
-                        name,
-                        size.toFloat(),
-                        mimeType,
-                        pdfFile
-                    )
-                fileValidation(sendFileRequest)
+                if (pdfFile != null) {
+                    // For images the size comes from the Base64 text of the compressed file, not from
+                    // the original file.
+                    val size = pdfFile.base64SizeInMB()
+                    val sendFileRequest =
+                        CreateMessageFileRequest(
+                            name,
+                            size.toFloat(),
+                            mimeType,
+                            pdfFile
+                        )
+                    fileValidation(sendFileRequest)
+                } else util.resolverMessage?.messageApp("002")
             }
         }
 
