@@ -68,12 +68,14 @@ class TicketTest {
 
     private fun tickets(f: TabTicketFragment) = texts(f.requireView().findViewById<RecyclerView>(R.id.rvList))
 
-    /** A ticket of the signed-in user as the stand-in holds it (the JSON the list hands the chat). */
-    private fun ticket(title: String): SupportTicketMobileResponse {
+    /** The tickets of the signed-in user as the stand-in holds them (the JSON the list hands the chat). */
+    private fun storedTickets(): List<SupportTicketMobileResponse> {
         val res = TestSupport.call { TicketService(TestSupport.app).findTicket(FindMobileSupportTicketRequest("2000-01-01T00:00:00Z", "2100-01-01T00:00:00Z")) }
         val records = gson.fromJson(res.result, BaseResponse::class.java).records
-        return gson.fromJson(gson.toJson(records), Array<SupportTicketMobileResponse>::class.java).first { it.title == title }
+        return gson.fromJson(gson.toJson(records), Array<SupportTicketMobileResponse>::class.java).toList()
     }
+
+    private fun ticket(title: String) = storedTickets().first { it.title == title }
 
     private fun messages(t: SupportTicketMobileResponse): List<MessageMobileResponse> {
         val res = TestSupport.call { TicketService(TestSupport.app).findMessageTicket(FindMobileMessageRequest(t.idSupportTicket)) }
@@ -130,6 +132,23 @@ class TicketTest {
         assertEquals("constancia.pdf", stored.messageFirst!!.listMessageFile.single().fileName)
         idleFor(2)
         assertTrue(create.isFinishing)
+    }
+
+    @Test
+    fun tkt2b_secondTapOnSaveAfterSuccessSendsNoDuplicate() {
+        val (host, tab) = ticketTab()
+        TestSupport.tap(tab.requireView().findViewById(R.id.fabCreateTicket))
+        val create = Robolectric.buildActivity(CreateTicketActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idleUntil { create.categoryList.isNotEmpty() }
+        pick(create.findViewById(R.id.txtTicketCategorySelect), "Administración")
+        pick(create.findViewById(R.id.txtTicketClasificationSelect), "Documentos")
+        create.findViewById<EditText>(R.id.txtTicketMessage).setText("Necesito constancia de estudios")
+        TestSupport.tap(create.findViewById<View>(R.id.fabSave))
+        idleUntil { TestSupport.prefs.getPreference("SMACTIONEXECUTE") == "SM_FIND_TICKET_LIST" }
+        // A second tap during the second before the screen closes.
+        TestSupport.tap(create.findViewById<View>(R.id.fabSave))
+        idleUntil { create.findViewById<View>(R.id.includeLoad).visibility == View.GONE }
+        assertEquals(1, storedTickets().count { it.title == "Necesito constancia ..." })
     }
 
     @Test
