@@ -772,8 +772,6 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
                 conceptName += " / ${entry.value[0].schoolGradeDescription}"
             }
 
-            val isConceptName = conceptName.isNotEmpty().toString()
-
             conceptName = conceptName.removePrefix(" / ")
 
             orderListPaymentConcept.add(
