@@ -36,18 +36,21 @@ class DeliveryTest {
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
-    @Test
-    fun storeTicketShowsItsQrArticlesAndDeliveries() {
+    /** The history row of Ana's store ticket, serialized as TabPaymentHistoryFragment.onItemQrClic passes it, its JSON passed through [edit]. */
+    private fun storeTicket(edit: (String) -> String = { it }): DeliveryActivity {
         TestSupport.signIn("tutor")
-        // The history row of Ana's store ticket, serialized as TabPaymentHistoryFragment.onItemQrClic passes it
         val reply = TestSupport.call { AlumnService(TestSupport.app).findPayments(FindAlumnPaymentsRequest(idAlumn = "1")) }
         val gson = Gson()
         val payments = gson.fromJson(gson.toJson(gson.fromJson(reply.result, BaseResponse::class.java).records), Array<AlumnPaymentsResponse>::class.java)
         val store = payments.first { it.ticket?.isStore == true }
-        val row = PaymentConceptHistoryAdapterModel(folioTicket = "${store.ticket?.serie} ${store.ticket?.folio}", value = gson.toJson(store))
+        val row = PaymentConceptHistoryAdapterModel(folioTicket = "${store.ticket?.serie} ${store.ticket?.folio}", value = edit(gson.toJson(store)))
         val intent = Intent(TestSupport.app, DeliveryActivity::class.java).putExtra("SMJSONEXTRA", gson.toJson(row))
+        return Robolectric.buildActivity(DeliveryActivity::class.java, intent).setup().get()
+    }
 
-        val screen = Robolectric.buildActivity(DeliveryActivity::class.java, intent).setup().get()
+    @Test
+    fun storeTicketShowsItsQrArticlesAndDeliveries() {
+        val screen = storeTicket()
         assertEquals("T 2", screen.findViewById<TextView>(R.id.lblFolio).text.toString())
         assertTrue(screen.findViewById<ImageView>(R.id.imgQr).drawable is BitmapDrawable)
         val articles = rows(screen.findViewById(R.id.rvList))
@@ -70,17 +73,8 @@ class DeliveryTest {
 
     @Test
     fun storeTicketWithALineWithoutImage() {
-        TestSupport.signIn("tutor")
-        val reply = TestSupport.call { AlumnService(TestSupport.app).findPayments(FindAlumnPaymentsRequest(idAlumn = "1")) }
-        val gson = Gson()
-        val payments = gson.fromJson(gson.toJson(gson.fromJson(reply.result, BaseResponse::class.java).records), Array<AlumnPaymentsResponse>::class.java)
-        val store = payments.first { it.ticket?.isStore == true }
         // The second line's article has no image: the backend sends UrlArticule as null
-        val value = gson.toJson(store).replace(Regex("\"UrlArticule\":\"[^\"]*article-2.png\""), "\"UrlArticule\":null")
-        val row = PaymentConceptHistoryAdapterModel(folioTicket = "${store.ticket?.serie} ${store.ticket?.folio}", value = value)
-        val intent = Intent(TestSupport.app, DeliveryActivity::class.java).putExtra("SMJSONEXTRA", gson.toJson(row))
-
-        val screen = Robolectric.buildActivity(DeliveryActivity::class.java, intent).setup().get()
+        val screen = storeTicket { it.replace(Regex("\"UrlArticule\":\"[^\"]*article-2.png\""), "\"UrlArticule\":null") }
         val articles = rows(screen.findViewById(R.id.rvList))
         assertEquals(listOf("Playera deportiva", "Libro de lecturas 6°"), articles.map { text(it, R.id.lblProduct) })
     }

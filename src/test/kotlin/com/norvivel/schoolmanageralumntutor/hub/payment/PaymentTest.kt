@@ -368,14 +368,19 @@ class PaymentTest {
         return gson.fromJson(gson.toJson(gson.fromJson(res.result, BaseResponse::class.java).records), Array<AlumnPaymentsResponse>::class.java).toList()
     }
 
-    @Test
-    fun shop1_storeByCategory_shop2_articleDetailIntoTheCart() {
+    /** The store, opened from the first group of the payments page. */
+    private fun store(): ArticleActivity {
         profileComplete()
         val (host, tab) = paymentPage<TabPaymentFragment>()
         expand(list(tab), "Colegiatura enero")
         // The group's store button (shown for plans whose concepts are store-enabled; the seed's are not, so it is tapped hidden).
         TestSupport.tap(list(tab).getChildAt(0).findViewById(R.id.btnStore))
-        val store = next<ArticleActivity>(host)
+        return next<ArticleActivity>(host)
+    }
+
+    @Test
+    fun shop1_storeByCategory_shop2_articleDetailIntoTheCart() {
+        val store = store()
         val articles = store.findViewById<RecyclerView>(R.id.reciclyViewListArticle)
         idleUntil { "Playera deportiva talla 12" in texts(articles) && "Libro de lecturas sexto grado" in texts(articles) }
         pick(store.findViewById(R.id.articleCategorySelect), "Libros")
@@ -390,11 +395,7 @@ class PaymentTest {
 
     @Test
     fun shop2b_articleWithoutImageIsAddedToTheCart() {
-        profileComplete()
-        val (host, tab) = paymentPage<TabPaymentFragment>()
-        expand(list(tab), "Colegiatura enero")
-        TestSupport.tap(list(tab).getChildAt(0).findViewById(R.id.btnStore))
-        val store = next<ArticleActivity>(host)
+        val store = store()
         val articles = store.findViewById<RecyclerView>(R.id.reciclyViewListArticle)
         idleUntil { "Libro de lecturas sexto grado" in texts(articles) }
         TestSupport.tap((0 until articles.childCount).map { articles.getChildAt(it) }
