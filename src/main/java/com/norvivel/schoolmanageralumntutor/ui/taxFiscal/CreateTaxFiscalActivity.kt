@@ -22,6 +22,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationR
 import com.norvivel.schoolmanageralumntutor.services.response.serviceCore.StatesRespose
 import com.norvivel.schoolmanageralumntutor.services.response.serviceCore.taxRegimeResponse
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,7 +63,7 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
     private fun initParams(){
         // For a tutor, the student comes from the SMALUMNID intent extra.
         if(util.preferences?.getBooleanPreference("SMISTUTOR")==true){
-            alumnID=intent.getStringExtra("SMALUMNID").toString()
+            alumnID=intent.getStringExtra("SMALUMNID") ?: ""
 
         }
         // For a student session, SMUSERID is used and overrides any ID taken from the intent. An
@@ -237,6 +238,7 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
                     }
                 }
             } catch (e: Exception) {
+                if (e !is CancellationException) util.resolverMessage?.messageStatusCode()
             } finally {
                 binding.fabSave.isEnabled=true
                 ltoPause()
@@ -270,6 +272,7 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
                     }
                 }
             } catch (e: Exception) {
+                if (e !is CancellationException) util.resolverMessage?.messageStatusCode()
             } finally {
                 binding.fabSave.isEnabled=true
                 ltoPause()
