@@ -27,6 +27,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
 import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationResponse
 import com.norvivel.schoolmanageralumntutor.services.response.vehicle.VehicleResponse
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -166,6 +167,7 @@ class VehicleActivity : AppCompatActivity(), View.OnClickListener, VehicleAdapte
                     }}
                 }
             }catch (ex:Exception){
+                if(ex !is CancellationException) util.resolverMessage?.messageStatusCode()
             }finally {
                 // Runs on success, error and exception alike, so the refresh indicator and loading
                 // overlay are always cleared.
@@ -208,6 +210,7 @@ class VehicleActivity : AppCompatActivity(), View.OnClickListener, VehicleAdapte
                     }}
                 }
             }catch (ex:Exception){
+                if(ex !is CancellationException) util.resolverMessage?.messageStatusCode()
             }
 
         }
