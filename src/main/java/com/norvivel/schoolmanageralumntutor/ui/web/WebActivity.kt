@@ -81,7 +81,7 @@ class WebActivity : AppCompatActivity() {
         binding.webView.settings.useWideViewPort = true
         binding.webView.settings.domStorageEnabled = true
         binding.webView.settings.allowFileAccess = true
-        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         // History and form data are cleared before the first load, so back navigation starts from
         // this URL.
@@ -257,6 +257,11 @@ class WebActivity : AppCompatActivity() {
 
             } catch (e: Exception) {
                 Log.e("WebActivity", "Error downloading file", e)
+                superToast.info(getString(R.string.failed))
+
+                if (downloadOnly) {
+                    finish()
+                }
             }
         }
 
@@ -280,8 +285,13 @@ class WebActivity : AppCompatActivity() {
         if (downloadStarted) return
 
         // The cap is shared by every polling chain, so at 500 ms per retry polling ends after
-        // about 15 seconds in total. If it runs out, nothing else finishes the activity.
-        if (pdfDownloadAttempts >= 30) return
+        // about 15 seconds in total. If it runs out, the activity says so and finishes.
+        if (pdfDownloadAttempts >= 30) {
+            Log.e("WebActivity", "PDF not ready within polling limit")
+            superToast.info(getString(R.string.failed))
+            finish()
+            return
+        }
 
         pdfDownloadAttempts++
 
