@@ -129,32 +129,8 @@ class WebCustomDocumentsActivity : AppCompatActivity() {
                     error: SslError?
                 ) {
 
-                    // On older devices, certificate errors are only tolerated for the document host
-                    if (Build.VERSION.SDK_INT <= 33) {
-
-                        var acceptSsl = false
-
-                        if (
-                            error?.url?.contains("campus-portal.example") == true ||
-                            view?.url?.contains("campus-portal.example") == true
-                        ) {
-
-                            acceptSsl = true
-                        }
-
-                        if (acceptSsl) {
-
-                            handler?.proceed()
-
-                        } else {
-
-                            handler?.cancel()
-                        }
-
-                    } else {
-
-                        handler?.cancel()
-                    }
+                    // Certificate errors are never tolerated; the load is cancelled on every device
+                    handler?.cancel()
                 }
 
                 override fun onPageStarted(
