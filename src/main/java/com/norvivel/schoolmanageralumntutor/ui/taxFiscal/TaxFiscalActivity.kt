@@ -31,6 +31,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
 import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationResponse
 import com.norvivel.schoolmanageralumntutor.services.response.fiscal.FiscalDataResponse
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -167,7 +168,7 @@ class TaxFiscalActivity : AppCompatActivity(), View.OnClickListener,
             // A tutor with an SMALUMNID extra loads that alumn's records. Without one, the tutor's
             // own records load under SMUSERID.
             if (util.preferences?.getBooleanPreference("SMISTUTOR") == true) {
-                alumnID = intent.getStringExtra("SMALUMNID").toString();
+                alumnID = intent.getStringExtra("SMALUMNID") ?: "";
                 if (alumnID != "") {
                     smUserID = alumnID;
                     findFiscalData(alumnID, "", true)
@@ -304,6 +305,7 @@ class TaxFiscalActivity : AppCompatActivity(), View.OnClickListener,
                     }
                 }
             } catch (e: Exception) {
+                if (e !is CancellationException) util.resolverMessage?.messageStatusCode()
             } finally {
                 // The refresh spinner and loader are cleared in finally, so they stop even when
                 // the request or parsing throws.
@@ -356,6 +358,7 @@ class TaxFiscalActivity : AppCompatActivity(), View.OnClickListener,
                 }
 
             } catch (e: Exception) {
+                if (e !is CancellationException) util.resolverMessage?.messageStatusCode()
             }
         }
     }
