@@ -21,6 +21,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.fiscal.FiscalDataR
 import com.norvivel.schoolmanageralumntutor.services.response.serviceCore.StatesRespose
 import com.norvivel.schoolmanageralumntutor.services.response.serviceCore.taxRegimeResponse
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -128,7 +129,7 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
                         val adapter = ArrayAdapter(binding.root.context, R.layout.support_simple_spinner_dropdown_item, states)
                         binding.includeAddress.txtState.setAdapter(adapter)
                         binding.includeAddress.txtState.setOnItemClickListener { adapterView, view, i, l ->
-                            val item = states[i]
+                            val item = adapterView.getItemAtPosition(i) as String?
                             binding.includeAddress.txtState.setText(item)
                         }
 
@@ -266,7 +267,7 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
                         taxRegime = taxRegimenKeyCurrent,
                         address = address
                     ).also {
-                        it.active = true
+                        it.active = active
                     }
                     updateFiscalDataTutor(updateFiscalDataRequest)
                 }else{
@@ -278,7 +279,7 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
                         taxRegime = taxRegimenKeyCurrent,
                         address = address
                     ).also {
-                        it.active = true
+                        it.active = active
                     }
                     updateFiscalDataAlumn(updateFiscalDataAlumnRequest)
                 }
@@ -307,7 +308,7 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
                         taxRegime = taxRegimenKeyCurrent,
                         address = address
                     ).also {
-                        it.active = true
+                        it.active = active
                     }
                     updateFiscalDataTutor(updateFiscalDataRequest)
                 }else{
@@ -319,7 +320,7 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
                         taxRegime = taxRegimenKeyCurrent,
                         address = address
                     ).also {
-                        it.active = true
+                        it.active = active
                     }
                     updateFiscalDataAlumn(updateFiscalDataAlumnRequest)
                 }
@@ -366,7 +367,7 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
 
                 }
             }catch (ex: Exception){
-
+                if (ex !is CancellationException) util.resolverMessage?.messageStatusCode(HttpStatusCode.InternalServerError)
             }finally {
                 binding.fabSave.isEnabled = true
                 ltoPause()
@@ -400,7 +401,7 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
 
                 }
             }catch (ex: Exception){
-
+                if (ex !is CancellationException) util.resolverMessage?.messageStatusCode(HttpStatusCode.InternalServerError)
             }finally {
                 binding.fabSave.isEnabled = true
                 ltoPause()
