@@ -15,6 +15,7 @@ import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.request.vehicule.CreateVehiculeRequest
 import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationResponse
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -109,10 +110,11 @@ class CreateVehicleActivity  : AppCompatActivity() {
 
         ltoPlay()
         // Disabling save blocks a second submit while the request is running; the finally block
-        // turns it back on.
+        // turns it back on unless the screen is closing after a success.
         binding.fabSave.isEnabled = false
 
         lifecycleScope.launch {
+            var saved = false
             try {
 
                 // The network call runs on the IO dispatcher, and the result is handled back on
@@ -132,6 +134,7 @@ class CreateVehicleActivity  : AppCompatActivity() {
                     if (message.code == "999") {
                         util.resolverMessage?.messageStatusCodeSM("999")
                         util.preferences?.addPreference("SMACTIONEXECUTE", "SM_FIND_TAX_LIST")
+                        saved = true
                         onBackSuccesss()
 
                     } else {
@@ -149,11 +152,12 @@ class CreateVehicleActivity  : AppCompatActivity() {
                 }
 
             } catch (e: Exception) {
-                // Errors are ignored; the finally block restores the UI
+                // Errors are shown to the user; the finally block restores the UI
+                if (e !is CancellationException) util.resolverMessage?.messageStatusCode()
             } finally {
                 // This runs on success, failure and coroutine cancellation. After a success it
                 // runs while the closing timer is already counting.
-                binding.fabSave.isEnabled = true
+                binding.fabSave.isEnabled = !saved
                 ltoPause()
             }
 
