@@ -206,9 +206,10 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
     private fun addFiscalDataAlumn(addTutorAlumn: AddFiscalDataAlumnRequest){
         ltoPlay()
         // Save is disabled while the request runs so repeated taps cannot send duplicates. finally
-        // re-enables it on every outcome.
+        // re-enables it unless the screen is closing after a success.
         binding.fabSave.isEnabled=false
         lifecycleScope.launch {
+            var saved = false
             try {
                 val result = withContext(Dispatchers.IO) {
                     servicesWS.alumnServices().addFiscalDataAlumn(addTutorAlumn)
@@ -225,6 +226,7 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
                         // Leaves SM_FIND_TAX_LIST under SMACTIONEXECUTE in preferences before this
                         // screen closes.
                         util.preferences?.addPreference("SMACTIONEXECUTE","SM_FIND_TAX_LIST")
+                        saved = true
                         onBackSuccesss()
                     }else{
                         util.resolverMessage?.messageStatusCodeSM(messageSM.code, messageSM.message, messageSM.description)
@@ -240,7 +242,7 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
             } catch (e: Exception) {
                 if (e !is CancellationException) util.resolverMessage?.messageStatusCode()
             } finally {
-                binding.fabSave.isEnabled=true
+                binding.fabSave.isEnabled=!saved
                 ltoPause()
             }
         }
@@ -250,6 +252,7 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
         // Same flow as addFiscalDataAlumn, against the tutor endpoint.
         binding.fabSave.isEnabled=false
         lifecycleScope.launch {
+            var saved = false
             try {
                 val result = withContext(Dispatchers.IO) {
                     servicesWS.tutorServices().addFiscalDataTutor(addTutorTutor)
@@ -260,6 +263,7 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
                     if (messageSM.code == "999") {
                         util.resolverMessage?.messageStatusCodeSM("999")
                         util.preferences?.addPreference("SMACTIONEXECUTE","SM_FIND_TAX_LIST")
+                        saved = true
                         onBackSuccesss()
                     }else{
                         util.resolverMessage?.messageStatusCodeSM(messageSM.code, messageSM.message, messageSM.description)
@@ -274,7 +278,7 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
             } catch (e: Exception) {
                 if (e !is CancellationException) util.resolverMessage?.messageStatusCode()
             } finally {
-                binding.fabSave.isEnabled=true
+                binding.fabSave.isEnabled=!saved
                 ltoPause()
             }
         }
@@ -336,9 +340,9 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
                         binding.includeAddress.txtState.setAdapter(adapter)
                         // The picked name is written back as the field text, which is the value
                         // validated and sent as state.
-                        binding.includeAddress.txtState.setOnItemClickListener { _, _, position, _ ->
+                        binding.includeAddress.txtState.setOnItemClickListener { parent, _, position, _ ->
                              binding.includeAddress.txtState.setText(
-                                 list[position]
+                                 parent.getItemAtPosition(position) as String
                              )
                         }
                     }

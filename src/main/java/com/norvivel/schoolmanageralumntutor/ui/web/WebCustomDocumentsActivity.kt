@@ -97,7 +97,7 @@ class WebCustomDocumentsActivity : AppCompatActivity() {
         binding.webView.settings.allowFileAccess = true
 
         binding.webView.settings.mixedContentMode =
-            WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         binding.webView.settings.cacheMode =
             WebSettings.LOAD_NO_CACHE
