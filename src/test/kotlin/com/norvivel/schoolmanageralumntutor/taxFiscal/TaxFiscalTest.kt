@@ -51,15 +51,18 @@ class TaxFiscalTest {
     /** The stand-in is shared by every test class: what these tests add is removed again. */
     @After
     fun removeWhatTheTestsAdded() {
-        val gson = Gson()
         val added = listOf("Papelería Luna", "Editado SA de CV", "Editar SA de CV", "Borrar SA de CV")
         for ((alumn, tutor) in listOf("" to "11", "2" to "")) {
-            val res = TestSupport.call { FiscalService(TestSupport.app).findFiscalTutorAlumn(FindFiscalDataTutorRequest(alumn, tutor)) }
-            val ids = gson.fromJson(gson.toJson(gson.fromJson(res.result, BaseResponse::class.java).records), Array<FiscalDataResponse>::class.java)
-                .filter { it.bussinessName in added }.map { DeleteFiscalDataRequest(it.idFiscalData) }.toMutableList()
+            val ids = storedTaxData(alumn, tutor).filter { it.bussinessName in added }.map { DeleteFiscalDataRequest(it.idFiscalData) }.toMutableList()
             if (ids.isNotEmpty()) TestSupport.call { if (tutor != "") TutorService(TestSupport.app).removeFiscalDataTutor(RemoveFiscalDataTutorRequest(tutor, ids))
                 else AlumnService(TestSupport.app).removeFiscalDataAlumn(RemoveFiscalDataAlumnRequest(alumn, ids)) }
         }
+    }
+
+    private fun storedTaxData(alumn: String, tutor: String): List<FiscalDataResponse> {
+        val gson = Gson()
+        val res = TestSupport.call { FiscalService(TestSupport.app).findFiscalTutorAlumn(FindFiscalDataTutorRequest(alumn, tutor)) }
+        return gson.fromJson(gson.toJson(gson.fromJson(res.result, BaseResponse::class.java).records), Array<FiscalDataResponse>::class.java).toList()
     }
 
     /** Own data (SMALUMNID "") or a child's (its id, SMISRELATEDALUMN true), as ProfileActivity starts it. */
@@ -132,6 +135,23 @@ class TaxFiscalTest {
         backFromForm()
         controller.pause().resume()
         idleUntil { "Editado SA de CV" in rows(screen) && "Editar SA de CV" !in rows(screen) }
+    }
+
+    @Test
+    fun tax3b_stateRepickedFromTheFilteredListAndActiveSwitchedOffAreSaved() {
+        stored("Editar SA de CV")
+        val screen = list().get()
+        idleUntil { "Editar SA de CV" in rows(screen) }
+        tap(screen, "Editar SA de CV")
+        option(R.string.edit)
+        val form = Robolectric.buildActivity(UpdateTaxFiscalActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        // The first pick filters the list down to that state, so the second is made from the filtered list.
+        repeat(2) { pick(form.findViewById(R.id.txtState), "Jalisco") }
+        TestSupport.tap(form.findViewById(R.id.switchActive))
+        TestSupport.tap(form.findViewById(R.id.fabSave))
+        idleUntil { TestSupport.lastMessage() == form.getString(R.string.completeSuccessfully) }
+        val saved = storedTaxData("", "11").first { it.bussinessName == "Editar SA de CV" }
+        assertEquals("Jalisco" to "false", saved.address?.state to saved.active)
     }
 
     @Test

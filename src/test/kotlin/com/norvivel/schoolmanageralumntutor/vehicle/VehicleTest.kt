@@ -90,4 +90,22 @@ class VehicleTest {
         controller.pause().resume()
         idleUntil { "YUC-456-B" in rows(screen) }
     }
+
+    @Test
+    fun veh2b_secondTapOnSaveAfterSuccessSendsNothingMore() {
+        val screen = Robolectric.buildActivity(VehicleActivity::class.java).setup().get()
+        TestSupport.tap(screen.findViewById(R.id.fabCreate))
+        val form = Robolectric.buildActivity(CreateVehicleActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        form.findViewById<EditText>(R.id.txtRegistre).setText("YUC-456-B")
+        form.findViewById<EditText>(R.id.txtModelo).setText("March 2022")
+        form.findViewById<EditText>(R.id.txtProperty).setText("Propio")
+        form.findViewById<EditText>(R.id.txtColor).setText("Blanco")
+        TestSupport.tap(form.findViewById(R.id.fabSave))
+        idleUntil { TestSupport.prefs.getPreference("SMACTIONEXECUTE") == "SM_FIND_TAX_LIST" }
+        // A second tap during the second before the screen closes.
+        TestSupport.tap(form.findViewById(R.id.fabSave))
+        idleUntil { form.findViewById<View>(R.id.includeLoad).visibility == View.GONE }
+        // The stand-in refuses a registration it holds, so a second request would end in its error.
+        assertEquals(form.getString(R.string.completeSuccessfully), TestSupport.lastMessage())
+    }
 }
