@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.norvivel.schoolmanageralumntutor.R
@@ -83,6 +82,17 @@ class TaxFiscalTest {
             else AlumnService(TestSupport.app).addFiscalDataAlumn(AddFiscalDataAlumnRequest(alumn, data)) }
     }
 
+    /** Stores "Editar SA de CV" and opens its edit form from the row's menu; gives the list's controller and the form. */
+    private fun editForm(alumn: String = ""): Pair<ActivityController<TaxFiscalActivity>, UpdateTaxFiscalActivity> {
+        stored("Editar SA de CV", alumn)
+        val controller = list(alumn)
+        val screen = controller.get()
+        idleUntil { "Editar SA de CV" in rows(screen) }
+        tap(screen, "Editar SA de CV")
+        option(R.string.edit)
+        return controller to Robolectric.buildActivity(UpdateTaxFiscalActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+    }
+
     private fun backFromForm() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     @Test
@@ -122,13 +132,8 @@ class TaxFiscalTest {
 
     @Test
     fun tax3_ownEditShowsOnReturnToTheList() {
-        stored("Editar SA de CV")
-        val controller = list()
+        val (controller, form) = editForm()
         val screen = controller.get()
-        idleUntil { "Editar SA de CV" in rows(screen) }
-        tap(screen, "Editar SA de CV")
-        TestSupport.tap((ShadowDialog.getLatestDialog() as AlertDialog).findViewById(R.id.cvOption1)!!)
-        val form = Robolectric.buildActivity(UpdateTaxFiscalActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         form.findViewById<EditText>(R.id.txtBussinesName).setText("Editado SA de CV")
         TestSupport.tap(form.findViewById(R.id.fabSave))
         idleUntil { TestSupport.lastMessage() == form.getString(R.string.completeSuccessfully) }
@@ -139,12 +144,7 @@ class TaxFiscalTest {
 
     @Test
     fun tax3b_stateRepickedFromTheFilteredListAndActiveSwitchedOffAreSaved() {
-        stored("Editar SA de CV")
-        val screen = list().get()
-        idleUntil { "Editar SA de CV" in rows(screen) }
-        tap(screen, "Editar SA de CV")
-        option(R.string.edit)
-        val form = Robolectric.buildActivity(UpdateTaxFiscalActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val form = editForm().second
         // The first pick filters the list down to that state, so the second is made from the filtered list.
         repeat(2) { pick(form.findViewById(R.id.txtState), "Jalisco") }
         TestSupport.tap(form.findViewById(R.id.switchActive))
@@ -156,13 +156,8 @@ class TaxFiscalTest {
 
     @Test
     fun tax3_editAChildsTaxData() {
-        stored("Editar SA de CV", alumn = "2")
-        val controller = list(alumn = "2")
+        val (controller, form) = editForm(alumn = "2")
         val screen = controller.get()
-        idleUntil { "Editar SA de CV" in rows(screen) }
-        tap(screen, "Editar SA de CV")
-        option(R.string.edit)
-        val form = Robolectric.buildActivity(UpdateTaxFiscalActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         assertEquals("Editar SA de CV", form.findViewById<EditText>(R.id.txtBussinesName).text.toString())
         form.findViewById<EditText>(R.id.txtBussinesName).setText("Editado SA de CV")
         TestSupport.tap(form.findViewById(R.id.fabSave))
