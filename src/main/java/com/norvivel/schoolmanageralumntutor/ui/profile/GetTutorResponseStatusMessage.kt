@@ -7,7 +7,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
  * Response must not be null. Returns null when util.resolverMessage is unset, otherwise the
  * resolved message.
  */
-suspend fun UpdateProfileActivity.`getTutorResponseLambda$2`(response: BaseResponse?, clientResponse: ClientResponse): Any? {
+suspend fun UpdateProfileActivity.getTutorResponseStatusMessage(response: BaseResponse?, clientResponse: ClientResponse): Any? {
     // Without a service code, fall back to the HTTP status message
     if (response!!.code.isEmpty())
         return util.resolverMessage?.messageStatusCode(clientResponse.status)

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * GONE rather than INVISIBLE, so the hidden address marker takes no space.
  */
-suspend fun UpdateProfileActivity.`hideShowIconAddressLambda$1`(show: Boolean) {
+suspend fun UpdateProfileActivity.hideShowRequiredAddress(show: Boolean) {
     if (show)
         binding.addressLayout.required.visibility = View.VISIBLE
     else

@@ -3,6 +3,6 @@ package com.norvivel.schoolmanageralumntutor.ui.profile
 /**
  * Only delegates; any suspension or error comes from loadPersonalInformation.
  */
-suspend fun UpdateProfileActivity.`defferedPersonalLambda$1`() {
+suspend fun UpdateProfileActivity.defferedPersonal() {
     loadPersonalInformation()
 }

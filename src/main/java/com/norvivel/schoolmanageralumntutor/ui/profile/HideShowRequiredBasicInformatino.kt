@@ -5,7 +5,7 @@ import android.view.View
 /**
  * GONE rather than INVISIBLE, so the hidden marker takes no space.
  */
-suspend fun UpdateProfileActivity.`hideShowIconBasicInformatinoLambda$1`(show: Boolean) {
+suspend fun UpdateProfileActivity.hideShowRequiredBasicInformatino(show: Boolean) {
     if (show)
         binding.basicInformationLayout.required.visibility = View.VISIBLE
     else

@@ -5,4 +5,4 @@ import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
 /**
  * Response must not be null; returns null when util.resolverMessage is unset.
  */
-suspend fun UpdateProfileActivity.`getTutorResponseLambda$1`(response: BaseResponse?): Any? = util.resolverMessage?.messageStatusCodeSM(response!!.code)
+suspend fun UpdateProfileActivity.getTutorResponseCodeMessage(response: BaseResponse?): Any? = util.resolverMessage?.messageStatusCodeSM(response!!.code)
