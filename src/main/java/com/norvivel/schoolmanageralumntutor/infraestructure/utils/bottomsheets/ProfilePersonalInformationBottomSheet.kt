@@ -331,11 +331,11 @@ class ProfilePersonalInformationBottomSheet (
     }
 
     private fun onAlumnUpdated(message: MessageValidationResponse){
-        UpdateAlumnResult1(this, message).show()
+        UpdateAlumnSuccessResult(this, message).show()
     }
 
     private fun onAlumnUpdateFailed(message: MessageValidationResponse){
-        UpdateAlumnResult2(this, message).show()
+        UpdateAlumnFailureResult(this, message).show()
     }
 
     /**
@@ -655,11 +655,11 @@ class ProfilePersonalInformationBottomSheet (
     }
 
     private fun onTutorUpdated(message: MessageValidationResponse){
-        UpdateTutorResult1(this, message).show()
+        UpdateTutorSuccessResult(this, message).show()
     }
 
     private fun onTutorUpdateFailed(message: MessageValidationResponse){
-        UpdateTutorResult2(this, message).show()
+        UpdateTutorFailureResult(this, message).show()
     }
 
     private fun setDataTutor(){

@@ -3,7 +3,7 @@ package com.norvivel.schoolmanageralumntutor.infraestructure.utils.bottomsheets
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.showSnackbar
 import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationResponse
 
-public class UpdateAlumnResult1(
+public class UpdateAlumnSuccessResult(
     private val sheet: ProfilePersonalInformationBottomSheet,
     private val data: MessageValidationResponse
 ) {

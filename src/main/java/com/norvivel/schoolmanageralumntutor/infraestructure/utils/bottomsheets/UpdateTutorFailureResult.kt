@@ -3,12 +3,12 @@ package com.norvivel.schoolmanageralumntutor.infraestructure.utils.bottomsheets
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.showSnackbar
 import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationResponse
 
-public class UpdateTutorResult2(
+public class UpdateTutorFailureResult(
     private val sheet: ProfilePersonalInformationBottomSheet,
     private val data: MessageValidationResponse
 ) {
     public fun show() {
-        // Same effect as UpdateTutorResult1: save enabled and opaque again, data.code shown in a
+        // Same effect as UpdateTutorSuccessResult: save enabled and opaque again, data.code shown in a
         // snackbar on bTutor root.
         sheet.bTutor.save.isEnabled = true
         sheet.bTutor.save.alpha = 1f

@@ -3,15 +3,16 @@ package com.norvivel.schoolmanageralumntutor.infraestructure.utils.bottomsheets
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.showSnackbar
 import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationResponse
 
-public class UpdateAlumnResult2(
+public class UpdateTutorSuccessResult(
     private val sheet: ProfilePersonalInformationBottomSheet,
     private val data: MessageValidationResponse
 ) {
+
     public fun show() {
-        // Same effect as UpdateAlumnResult1: save enabled and opaque again, data.code shown in a
-        // snackbar on bAlumn root.
-        sheet.bAlumn.save.isEnabled = true
-        sheet.bAlumn.save.alpha = 1f
-        sheet.bAlumn.root.context.showSnackbar(sheet.bAlumn.root, data.code)
+        // Re-enables save at full opacity, then shows data.code as a snackbar anchored to the
+        // bTutor root view.
+        sheet.bTutor.save.isEnabled = true
+        sheet.bTutor.save.alpha = 1f
+        sheet.bTutor.root.context.showSnackbar(sheet.bTutor.root, data.code)
     }
 }
