@@ -4,7 +4,7 @@ import java.security.cert.X509Certificate
 import javax.net.ssl.X509TrustManager
 
 /**
- * Trusts every certificate: KtorClient sets it so that HttpClient ignores SSL certificate errors.
+ * Trusts every certificate, so that an HttpClient using it ignores SSL certificate errors.
  */
 class AllCertsTrustManager : X509TrustManager {
     override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}

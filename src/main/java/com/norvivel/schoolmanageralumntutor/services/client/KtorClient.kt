@@ -120,7 +120,7 @@ class KtorClient(val context: Context) {
             // Configura HttpClient con el gestor de confianza predeterminado del sistema
             engine {
                 https{
-                    trustManager = allCertsTrustManager
+                    trustManager = systemDefaultTrustManager
                 }
             }
         }
@@ -169,7 +169,7 @@ class KtorClient(val context: Context) {
             // Configura HttpClient con el gestor de confianza predeterminado del sistema
             engine {
                 https{
-                    trustManager =   allCertsTrustManager
+                    trustManager =   systemDefaultTrustManager
                 }
             }
         }
@@ -220,7 +220,7 @@ class KtorClient(val context: Context) {
             // Configura HttpClient con el gestor de confianza predeterminado del sistema
             engine {
                 https{
-                    trustManager =   allCertsTrustManager
+                    trustManager =   systemDefaultTrustManager
                 }
             }
         }
@@ -270,7 +270,7 @@ class KtorClient(val context: Context) {
             // Configura HttpClient con el gestor de confianza predeterminado del sistema
             engine {
                 https{
-                    trustManager =   allCertsTrustManager
+                    trustManager =   systemDefaultTrustManager
                 }
             }
         }
@@ -314,7 +314,7 @@ class KtorClient(val context: Context) {
             // Configura HttpClient con el gestor de confianza predeterminado del sistema
             engine {
                 https{
-                    trustManager =   allCertsTrustManager
+                    trustManager =   systemDefaultTrustManager
                 }
             }
         }
@@ -365,7 +365,7 @@ class KtorClient(val context: Context) {
             // Configura HttpClient con el gestor de confianza predeterminado del sistema
             engine {
                 https{
-                    trustManager =   allCertsTrustManager
+                    trustManager =   systemDefaultTrustManager
                 }
             }
         }
@@ -394,7 +394,7 @@ class KtorClient(val context: Context) {
         return response
     }
 
-    private val allCertsTrustManager: X509TrustManager = TrustManagerFactory
+    private val systemDefaultTrustManager: X509TrustManager = TrustManagerFactory
         .getInstance(TrustManagerFactory.getDefaultAlgorithm())
         .apply { init(null as KeyStore?) }
         .trustManagers.filterIsInstance<X509TrustManager>().first()
