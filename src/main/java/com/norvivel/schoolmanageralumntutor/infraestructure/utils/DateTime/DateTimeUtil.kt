@@ -293,16 +293,16 @@ class DateTimeUtil(var zone: String = "") {
 
     }
 
-    fun isMoreThan(currentDate: Date, days: Int): Boolean? {
+    fun isMoreThan(date: Date, days: Int): Boolean? {
         try {
             // Uses the default zone, and negative days move backwards. The result is compared with
             // calendarInstance, the construction moment. Returns null only if an exception occurs.
             val cal: Calendar = Calendar.getInstance()
-            cal.setTime(currentDate)
-            // True if now is after currentDate plus the given days
+            cal.setTime(date)
+            // True if now is after date plus the given days
             cal.add(Calendar.DAY_OF_MONTH, days)
-            val twoWeeksLater: Date = cal.getTime()
-            val isLater: Boolean = calendarInstance.time.after(twoWeeksLater)
+            val dateAfterDays: Date = cal.getTime()
+            val isLater: Boolean = calendarInstance.time.after(dateAfterDays)
             return isLater
         } catch (_: Exception) {
             return null
