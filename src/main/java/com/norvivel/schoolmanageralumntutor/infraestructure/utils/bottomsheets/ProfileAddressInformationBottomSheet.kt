@@ -487,9 +487,9 @@ class ProfileAddressInformationBottomSheet(val alumn: AlumnResponse = AlumnRespo
                                             // form with a numeric offset, such as 08:30:00-0600
                                             // after the date.
                                             if (alumn.dateAdmission != ""){
-                                                var time = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss Z Z")
-                                                var offsetTutor= OffsetDateTime.parse(alumn.dateAdmission, time)
-                                                dataAdmission = offsetTutor.format(
+                                                var formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss Z Z")
+                                                var admissionDateTime= OffsetDateTime.parse(alumn.dateAdmission, formatter)
+                                                dataAdmission = admissionDateTime.format(
                                                     DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
                                                 )
                                             }

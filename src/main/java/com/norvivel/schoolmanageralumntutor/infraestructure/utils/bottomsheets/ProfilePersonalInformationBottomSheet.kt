@@ -175,7 +175,7 @@ class ProfilePersonalInformationBottomSheet (
         val setCellPhone = bAlumn.txtCellPhoneProfile.text.toString()
         val setSchoolProvenance = bAlumn.txtSchoolProvenanceProfile.text.toString()
         var setGender = ""
-        var setCreationDate = ""
+        var setBirthDateWs = ""
 
         setGender = when (bAlumn.grpRadioGender.checkedRadioButtonId) {
             R.id.rdbF -> {
@@ -227,7 +227,7 @@ class ProfilePersonalInformationBottomSheet (
         // Otherwise OffsetDateTime.parse throws a DateTimeParseException that nothing here
         // catches. The output keeps one offset after a literal T, for example "... 08:30:00 +0000
         // +0000" becomes "...T08:30:00+0000".
-        val setCreationDate2 = if(alumn.dateAdmission != ""){
+        val setDateAdmission = if(alumn.dateAdmission != ""){
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss Z Z")
             val dateTime = OffsetDateTime.parse(alumn.dateAdmission, formatter)
             dateTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
@@ -239,7 +239,7 @@ class ProfilePersonalInformationBottomSheet (
         // setDataAlumn write to, not parsed from the text field. The text only decides whether a
         // date is sent at all: any non-empty text, even blanks, sends it, and empty text sends "".
         if(setBirthDate.isNotEmpty() || setBirthDate.trim().isNotEmpty()){
-            setCreationDate = util.dateTimeUtil.dateTimeZoneInWSUtc.format(util.currentCalendarLocalDefault.timeInMillis)
+            setBirthDateWs = util.dateTimeUtil.dateTimeZoneInWSUtc.format(util.currentCalendarLocalDefault.timeInMillis)
         }
         val addressRequest = AddressRequest(
             idAddress = setIdAddress,
@@ -266,7 +266,7 @@ class ProfilePersonalInformationBottomSheet (
         val setHomeDelivery = alumn.homeDelivery.toBoolean()
         val setCountryCode = alumn.countryCode
 
-        val ws = UpdateAlumnRequest(
+        val updateRequest = UpdateAlumnRequest(
             idAlumn = setIdAlumnRequest,
             studyProgramId = setStudyProgramId,
             code = setCode,
@@ -274,7 +274,7 @@ class ProfilePersonalInformationBottomSheet (
             motherLastName = setMotherLastName,
             name = setName,
             gender = setGender,
-            birthDate = setCreationDate,
+            birthDate = setBirthDateWs,
             phone = setPhone,
             phoneCel = setCellPhone,
             email = setEmail,
@@ -289,9 +289,9 @@ class ProfilePersonalInformationBottomSheet (
             homeDelivery = setHomeDelivery,
             address = addressRequest,
             countryCode = setCountryCode,
-            dateAdmission = setCreationDate2
+            dateAdmission = setDateAdmission
         )
-        updateAlumn(ws)
+        updateAlumn(updateRequest)
     }
 
     private fun updateAlumn(setAlumn: UpdateAlumnRequest) {
@@ -511,7 +511,7 @@ class ProfilePersonalInformationBottomSheet (
         val setBirthDate = bTutor.txtDateProfile.text.toString()
         val setCurp = bTutor.txtCurpProfile.text.toString()
         var setGender = ""
-        var setCreationDate = ""
+        var setBirthDateWs = ""
 
         setGender = when (bTutor.grpRadioGenderTutor.checkedRadioButtonId) {
             R.id.rdbFTutor -> {
@@ -561,7 +561,7 @@ class ProfilePersonalInformationBottomSheet (
         // As with the student, the sent birth date comes from getCurrentCalendarLocalDefault(),
         // and the text only decides whether it is sent.
         if(setBirthDate.isNotEmpty() || setBirthDate.trim().isNotEmpty()){
-            setCreationDate = util.dateTimeUtil.dateTimeZoneInWSUtc.format(util.currentCalendarLocalDefault.timeInMillis)
+            setBirthDateWs = util.dateTimeUtil.dateTimeZoneInWSUtc.format(util.currentCalendarLocalDefault.timeInMillis)
         }
 
         val setCode = tutor.code
@@ -580,14 +580,14 @@ class ProfilePersonalInformationBottomSheet (
             idUserCreation = useID
         )
 
-        val ws = UpdateTutorRequest(
+        val updateRequest = UpdateTutorRequest(
             idTutor = setIdTutor,
             code = setCode,
             lastName = setLastName,
             motherLastName = setMotherLastName,
             name = setName,
             gender = setGender,
-            birthDate = setCreationDate,
+            birthDate = setBirthDateWs,
             phone = setPhone,
             phoneCel = setCellPhone,
             email = setEmail,
@@ -596,9 +596,9 @@ class ProfilePersonalInformationBottomSheet (
             address = addressRequest
         )
         // active is set after construction and is sent as true on every tutor update.
-        ws.active = true
+        updateRequest.active = true
 
-        updateTutor(ws)
+        updateTutor(updateRequest)
     }
 
     /**
