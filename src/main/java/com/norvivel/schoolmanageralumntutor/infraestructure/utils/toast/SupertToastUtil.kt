@@ -27,19 +27,19 @@ class SupertToastUtil(val context: Context) {
             R.layout.toast_custom_layout,
             null
         )
-        val cookieMessage: TextView = layoutCustomDialogView.findViewById(R.id.toastMessage)
-        val cookieHead: ConstraintLayout = layoutCustomDialogView.findViewById(R.id.toastHead)
-        val cookieBar: ProgressBar = layoutCustomDialogView.findViewById(R.id.toastBar)
+        val toastMessage: TextView = layoutCustomDialogView.findViewById(R.id.toastMessage)
+        val toastHead: ConstraintLayout = layoutCustomDialogView.findViewById(R.id.toastHead)
+        val toastBar: ProgressBar = layoutCustomDialogView.findViewById(R.id.toastBar)
 
         // The progress bar is hidden for error, success and danger. Only info shows it.
-        cookieBar.visibility = View.GONE
-        cookieHead.setBackgroundColor(
+        toastBar.visibility = View.GONE
+        toastHead.setBackgroundColor(
             ContextCompat.getColor(
                 this.activity,
                 R.color.bgError
             )
         )
-        cookieMessage.text = message
+        toastMessage.text = message
         Toast(activity).apply {
             // Anchors the toast to the bottom with a y offset of 40 pixels and no horizontal
             // shift. Toast offsets are in pixels, not dp.
@@ -61,18 +61,18 @@ class SupertToastUtil(val context: Context) {
             R.layout.toast_custom_layout,
             null
         )
-        val cookieMessage: TextView = layoutCustomDialogView.findViewById(R.id.toastMessage)
-        val cookieHead: ConstraintLayout = layoutCustomDialogView.findViewById(R.id.toastHead)
-        val cookieBar: ProgressBar = layoutCustomDialogView.findViewById(R.id.toastBar)
+        val toastMessage: TextView = layoutCustomDialogView.findViewById(R.id.toastMessage)
+        val toastHead: ConstraintLayout = layoutCustomDialogView.findViewById(R.id.toastHead)
+        val toastBar: ProgressBar = layoutCustomDialogView.findViewById(R.id.toastBar)
 
-        cookieBar.visibility = View.GONE
-        cookieHead.setBackgroundColor(
+        toastBar.visibility = View.GONE
+        toastHead.setBackgroundColor(
             ContextCompat.getColor(
                 this.activity,
                 R.color.bgSuccess
             )
         )
-        cookieMessage.text = message
+        toastMessage.text = message
         Toast(activity).apply {
             setGravity(
                 Gravity.BOTTOM,
@@ -90,18 +90,18 @@ class SupertToastUtil(val context: Context) {
             R.layout.toast_custom_layout,
             null
         )
-        val cookieMessage: TextView = layoutCustomDialogView.findViewById(R.id.toastMessage)
-        val cookieHead: ConstraintLayout = layoutCustomDialogView.findViewById(R.id.toastHead)
-        val cookieBar: ProgressBar = layoutCustomDialogView.findViewById(R.id.toastBar)
+        val toastMessage: TextView = layoutCustomDialogView.findViewById(R.id.toastMessage)
+        val toastHead: ConstraintLayout = layoutCustomDialogView.findViewById(R.id.toastHead)
+        val toastBar: ProgressBar = layoutCustomDialogView.findViewById(R.id.toastBar)
 
-        cookieBar.visibility = View.GONE
-        cookieHead.setBackgroundColor(
+        toastBar.visibility = View.GONE
+        toastHead.setBackgroundColor(
             ContextCompat.getColor(
                 this.activity,
                 R.color.bgDanger
             )
         )
-        cookieMessage.text = message
+        toastMessage.text = message
         Toast(activity).apply {
             setGravity(
                 Gravity.BOTTOM,
@@ -123,18 +123,18 @@ class SupertToastUtil(val context: Context) {
             R.layout.toast_custom_layout,
             null
         )
-        val cookieMessage: TextView = layoutCustomDialogView.findViewById(R.id.toastMessage)
-        val cookieHead: ConstraintLayout = layoutCustomDialogView.findViewById(R.id.toastHead)
-        val cookieBar: ProgressBar = layoutCustomDialogView.findViewById(R.id.toastBar)
+        val toastMessage: TextView = layoutCustomDialogView.findViewById(R.id.toastMessage)
+        val toastHead: ConstraintLayout = layoutCustomDialogView.findViewById(R.id.toastHead)
+        val toastBar: ProgressBar = layoutCustomDialogView.findViewById(R.id.toastBar)
 
-        cookieBar.visibility = View.VISIBLE
-        cookieHead.setBackgroundColor(
+        toastBar.visibility = View.VISIBLE
+        toastHead.setBackgroundColor(
             ContextCompat.getColor(
                 this.activity,
                 R.color.bgInfo
             )
         )
-        cookieMessage.text = message
+        toastMessage.text = message
         // Uses LENGTH_LONG like the other levels. Each call creates a new Toast, and nothing here
         // cancels one that is already showing.
         Toast(activity).apply {
