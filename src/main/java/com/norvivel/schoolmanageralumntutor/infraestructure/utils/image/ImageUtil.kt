@@ -131,8 +131,8 @@ class ImageUtil (val contex:Context){
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
             byte = stream.toByteArray()
             // Whole KiB, truncated: 2,560 bytes gives 2.
-            var millisize = byte.size / 1024
-            return millisize.toLong()
+            var sizeInKb = byte.size / 1024
+            return sizeInKb.toLong()
         }catch (e:IOException){
             return 0
         }
