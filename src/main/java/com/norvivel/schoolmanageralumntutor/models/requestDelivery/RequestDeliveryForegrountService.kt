@@ -113,9 +113,9 @@ class RequestDeliveryForegrountService : Service() {
     private fun validCHeckRange() {
         this.fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
         val utilities: Utilities = Utilities(this)
-        val getDeliveryRequestId: String? = utilities.preferences?.getPreference("SMREQUESDELIVERYID")
-        val getLatitude: String? = utilities.preferences?.getPreference("SMREQUESDELIVERYLATITUDE")
-        val getLongitude: String? = utilities.preferences?.getPreference("SMREQUESDELIVERYLOCATION")
+        val deliveryRequestId: String? = utilities.preferences?.getPreference("SMREQUESDELIVERYID")
+        val latitude: String? = utilities.preferences?.getPreference("SMREQUESDELIVERYLATITUDE")
+        val longitude: String? = utilities.preferences?.getPreference("SMREQUESDELIVERYLOCATION")
         if (
             ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
             ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -133,22 +133,22 @@ class RequestDeliveryForegrountService : Service() {
                     return false
                 }
             }
-        ).addOnSuccessListener {task: Location? ->
-            if (task != null) {
+        ).addOnSuccessListener {location: Location? ->
+            if (location != null) {
                 val locationUtil: LocationUtil = LocationUtil(this)
-                val point1: LatLng = LatLng(task!!.latitude, task!!.longitude)
-                if (getLatitude?.isNotEmpty() == true && getLongitude?.isNotEmpty() == true) {
-                    val point2: LatLng = LatLng(getLatitude!!.toDouble(), getLongitude!!.toDouble())
-                    val getDistanceRange: Double = locationUtil.GetDistanceInMeter(point1, point2)
-                    if (getDeliveryRequestId != null) {
+                val point1: LatLng = LatLng(location!!.latitude, location!!.longitude)
+                if (latitude?.isNotEmpty() == true && longitude?.isNotEmpty() == true) {
+                    val point2: LatLng = LatLng(latitude!!.toDouble(), longitude!!.toDouble())
+                    val distance: Double = locationUtil.GetDistanceInMeter(point1, point2)
+                    if (deliveryRequestId != null) {
                         val requestDistamce: UpdateDeliveryDistanceRequest = UpdateDeliveryDistanceRequest()
-                        requestDistamce.id = getDeliveryRequestId
-                        requestDistamce.distance = getDistanceRange
+                        requestDistamce.id = deliveryRequestId
+                        requestDistamce.distance = distance
                         // The distance is saved locally before the server lookup, so it is kept
                         // even if that request fails.
-                        utilities.preferences?.addPreference("SMREQUESDELIVERYDISTANCE", getDistanceRange.toString())
+                        utilities.preferences?.addPreference("SMREQUESDELIVERYDISTANCE", distance.toString())
                         val request: FindDeliveryRequest = FindDeliveryRequest(
-                            idDelivery = getDeliveryRequestId
+                            idDelivery = deliveryRequestId
                         )
                         this.findDelivery(request, requestDistamce)
                     } else {
