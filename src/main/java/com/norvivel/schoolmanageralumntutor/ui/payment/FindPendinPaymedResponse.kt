@@ -9,5 +9,5 @@ suspend fun findPendinPaymedResponse(
 ): ClientResponse = tabPaymentFragment.run {
     // Marks the request as coming from the app by changing the caller's own object before sending.
     request.isApp=true
-    tabPaymentFragment.servicesWS.financeService().findfindPendignConcepts(request)
+    tabPaymentFragment.servicesWS.financeService().findPendignConcepts(request)
 }

@@ -29,7 +29,7 @@ class FinanceService(val context: Context) {
     var ktorClient: KtorClient = KtorClient(context)
     private var util: Utilities = Utilities(context)
 
-    suspend fun findfindPendignConcepts(
+    suspend fun findPendignConcepts(
         dataRequest: FindPendignConceptsRequest
     ): ClientResponse {
         val url: String =
@@ -62,7 +62,7 @@ class FinanceService(val context: Context) {
             ktorClient.url("SMBASEURLSM", "/finance/payconcept/payconcept")
         val request: String? = util.gson.toJson(dataRequest)
         var result: ClientResponse = ClientResponse()
-        // Same wait-then-return flow as findfindPendignConcepts: any exception, including a null
+        // Same wait-then-return flow as findPendignConcepts: any exception, including a null
         // request, yields the empty response.
         coroutineScope {
             try {
