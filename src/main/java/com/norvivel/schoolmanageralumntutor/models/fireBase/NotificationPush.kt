@@ -191,7 +191,7 @@ class NotificationPush : FirebaseMessagingService() {
     private fun getDataNotification(message : String) = try {
         var r = gson.fromJson(message, NotificationModel::class.java)
         r.date = dateTimeUtil.getTimeDate()
-        r.dateTime= dateTimeUtil.getDateTimeStrLocalDateTime(LocalDateTime.now()).toString()
+        r.dateTime= dateTimeUtil.getDateTimeStrLocalDateTime(LocalDateTime.now())
         (
              r
             )

@@ -84,7 +84,7 @@ class ListAsistanceDetailAdapter(
         holder?.detail?.text = "${assistance.numberAssists} (${assistance.percentageAssitance}%)"
         // color must be text that parseColor accepts, such as "#RRGGBB". A null becomes "null",
         // which parseColor rejects with IllegalArgumentException.
-        holder?.cvItem?.setCardBackgroundColor(Color.parseColor(assistance.color.toString()))
+        holder?.cvItem?.setCardBackgroundColor(Color.parseColor(assistance.color))
 
         holder?.divider?.visibility = if(position == size) View.GONE else View.VISIBLE
     }

@@ -78,7 +78,7 @@ class ListQualificationAdapter(private var adapterModel: List<QualificationAdapt
         }else{
             // parseColor accepts forms like "#RRGGBB" or "#AARRGGBB" and throws
             // IllegalArgumentException on an unknown string.
-            holder.cvItem.setCardBackgroundColor(Color.parseColor(current.color.toString()))
+            holder.cvItem.setCardBackgroundColor(Color.parseColor(current.color))
         }
     }
 

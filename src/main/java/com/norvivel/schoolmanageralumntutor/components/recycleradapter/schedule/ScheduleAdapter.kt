@@ -82,7 +82,7 @@ class ScheduleAdapter(private var adapterModel: MutableList<ScheduleAdapterModel
             tempSpannable += current.line1
         }
 
-        if (current.color.toString().trim().isNotEmpty()){
+        if (current.color.trim().isNotEmpty()){
         }
         holder.scheduleLine1.text = current.scheduleDate
         // INVISIBLE hides the color strip but keeps its space.

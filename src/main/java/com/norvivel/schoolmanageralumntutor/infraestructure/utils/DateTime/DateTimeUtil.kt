@@ -214,8 +214,8 @@ class DateTimeUtil(var zone: String = "") {
 
             // Times are compared as HHmmss numbers
             val minTimeStart =
-                sdfMinutes.format(timeStart).toString().replace(":", "").toInt()
-            val minTimeEnd = sdfMinutes.format(timeEnd).toString().replace(":", "").toInt()
+                sdfMinutes.format(timeStart).replace(":", "").toInt()
+            val minTimeEnd = sdfMinutes.format(timeEnd).replace(":", "").toInt()
             val current = clock.toLocalDateTime(calendar.timeZone.toZoneId().toKotlinTimeZone())
             val minTimeNow =
                 "${

@@ -23,7 +23,7 @@ data class CalendarAdapterModel(
             cal.time = data
             // Month names are lowercased, so a date reads like "05 marzo, 2024" in a Spanish
             // locale.
-            return newDate.toString().lowercase()
+            return newDate.lowercase()
         }
 
     val calendarDate: String

@@ -36,7 +36,7 @@ data class ScheduleAdapterModel (
                 .let {
                     // Day names follow the device locale and can be lowercase (Spanish "lunes"),
                     // hence capitalized().
-                    SimpleDateFormat("EEEE", Locale.getDefault()).format(it).toString()
+                    SimpleDateFormat("EEEE", Locale.getDefault()).format(it)
                 }.capitalized()
         }
 
@@ -44,7 +44,7 @@ data class ScheduleAdapterModel (
         get() {
             return this.endDate
                 .let {
-                    SimpleDateFormat("EEEE", Locale.getDefault()).format(it).toString()
+                    SimpleDateFormat("EEEE", Locale.getDefault()).format(it)
                 }.capitalized()
         }
 
@@ -52,7 +52,7 @@ data class ScheduleAdapterModel (
         get() {
             return this.startDate
                 .let {
-                    SimpleDateFormat("hh:mm a", Locale.getDefault()).format(it).toString()
+                    SimpleDateFormat("hh:mm a", Locale.getDefault()).format(it)
                 }.capitalized()
         }
 
@@ -60,7 +60,7 @@ data class ScheduleAdapterModel (
         get() {
             return this.endDate
                 .let {
-                    SimpleDateFormat("hh:mm a", Locale.getDefault()).format(it).toString()
+                    SimpleDateFormat("hh:mm a", Locale.getDefault()).format(it)
                 }.capitalized()
         }
 

@@ -30,7 +30,7 @@ class AddressResponse {
             if (this.state.isNotEmpty()) newAddress += "${this.state}, "
             if (this.country.isNotEmpty()) newAddress += "${this.country}, "
             // Drop the trailing ", " separator
-            if (newAddress.length >= 2) newAddress = newAddress.toString().removeRange(newAddress.length-2, newAddress.length).toString()
+            if (newAddress.length >= 2) newAddress = newAddress.removeRange(newAddress.length-2, newAddress.length)
 
             return newAddress
         }
