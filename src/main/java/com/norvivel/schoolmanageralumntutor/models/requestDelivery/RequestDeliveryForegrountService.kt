@@ -16,6 +16,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationCompat
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.CancellationToken
 import com.google.android.gms.tasks.CancellationTokenSource
@@ -123,10 +124,10 @@ class RequestDeliveryForegrountService : Service() {
         }
         fusedLocationProviderClient.lastLocation.addOnSuccessListener { location: Location? ->
         }
-        // 100 matches Priority.PRIORITY_HIGH_ACCURACY. The custom token never reports
-        // cancellation, so the request runs until it gets a fix or fails.
+        // The custom token never reports cancellation, so the request runs until it gets a fix or
+        // fails.
         fusedLocationProviderClient.getCurrentLocation(
-            100,
+            Priority.PRIORITY_HIGH_ACCURACY,
             object : CancellationToken() {
                 override fun onCanceledRequested(p0: OnTokenCanceledListener): CancellationToken = CancellationTokenSource().token
                 override fun isCancellationRequested(): Boolean {
