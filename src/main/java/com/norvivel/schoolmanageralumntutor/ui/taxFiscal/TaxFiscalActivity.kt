@@ -222,11 +222,11 @@ class TaxFiscalActivity : AppCompatActivity(), View.OnClickListener,
     private fun findFiscalData(alumnID: String, tutorID: String, optionDisableAsTutor: Boolean) {
         // The loader is shown before the request is built, and ltoPause in finally hides it again.
         ltoPlay()
-        // The request always carries a single empty sorter entry.
-        val sorters: MutableList<String> = mutableListOf("")
+        // The request always carries a single empty relation entry.
+        val includesRelations: MutableList<String> = mutableListOf("")
         val pagingParams = PaginationRequest(
             currentPage = pagination.getNextPage,
-            includesRelations = sorters,
+            includesRelations = includesRelations,
         )
         val solicitud = FindFiscalDataTutorRequest(
             idAlumn = alumnID,
@@ -319,11 +319,11 @@ class TaxFiscalActivity : AppCompatActivity(), View.OnClickListener,
         val objData = util.gson.fromJson(data, FiscalDataResponse::class.java)
 
         // Each delete request carries a one-element list holding only this record's idFiscalData.
-        val biil: MutableList<DeleteFiscalDataRequest> = mutableListOf(
+        val listFiscalData: MutableList<DeleteFiscalDataRequest> = mutableListOf(
             DeleteFiscalDataRequest(objData.idFiscalData)
         )
         val socitud = RemoveFiscalDataAlumnRequest(
-            alumnID, biil
+            alumnID, listFiscalData
         )
         lifecycleScope.launch {
             try {
@@ -366,11 +366,11 @@ class TaxFiscalActivity : AppCompatActivity(), View.OnClickListener,
     private fun RemoveFiscalDataTutor(userID: String, data: String, position: Int) {
         val objData = util.gson.fromJson(data, FiscalDataResponse::class.java)
 
-        val biil: MutableList<DeleteFiscalDataRequest> = mutableListOf(
+        val listFiscalData: MutableList<DeleteFiscalDataRequest> = mutableListOf(
             DeleteFiscalDataRequest(objData.idFiscalData)
         )
         val socitud = RemoveFiscalDataTutorRequest(
-            tutorID, biil
+            tutorID, listFiscalData
         )
         lifecycleScope.launch {
             try {
@@ -422,22 +422,22 @@ class TaxFiscalActivity : AppCompatActivity(), View.OnClickListener,
             binding.root.context, R.layout.dialog_menu_options_layout, null
         )
 
-        val cvDelete = dialogView.findViewById<CardView>(R.id.cvOption1)
-        val cvUpdate = dialogView.findViewById<CardView>(R.id.cvOption2)
-        val imgDelete = dialogView.findViewById<ImageView>(R.id.imgOption1)
-        val imgUpdate = dialogView.findViewById<ImageView>(R.id.imgOption2)
-        val lblDelete = dialogView.findViewById<TextView>(R.id.lblOption1)
-        val lblUpdate = dialogView.findViewById<TextView>(R.id.lblOption2)
+        val cvEdit = dialogView.findViewById<CardView>(R.id.cvOption1)
+        val cvDelete = dialogView.findViewById<CardView>(R.id.cvOption2)
+        val imgEdit = dialogView.findViewById<ImageView>(R.id.imgOption1)
+        val imgDelete = dialogView.findViewById<ImageView>(R.id.imgOption2)
+        val lblEdit = dialogView.findViewById<TextView>(R.id.lblOption1)
+        val lblDelete = dialogView.findViewById<TextView>(R.id.lblOption2)
 
-        // The option cards are reused with swapped meaning. cvOption2 (held as cvUpdate) becomes
-        // the red delete action, and cvOption1 (held as cvDelete) becomes the edit action.
-        imgUpdate.setImageResource(R.drawable.ic_delete_24)
-        imgUpdate.setColorFilter(imgDelete.context.getColor(R.color.red));
-        lblUpdate.setText(R.string.delete)
+        // The generic option cards are reused. cvOption2 (held as cvDelete) becomes
+        // the red delete action, and cvOption1 (held as cvEdit) becomes the edit action.
+        imgDelete.setImageResource(R.drawable.ic_delete_24)
+        imgDelete.setColorFilter(imgEdit.context.getColor(R.color.red));
+        lblDelete.setText(R.string.delete)
 
-        lblDelete.setText(R.string.edit)
-        imgDelete.setImageResource(R.drawable.ic_edit_24)
-        imgDelete.setColorFilter(imgDelete.context.getColor(R.color.blueSM));
+        lblEdit.setText(R.string.edit)
+        imgEdit.setImageResource(R.drawable.ic_edit_24)
+        imgEdit.setColorFilter(imgEdit.context.getColor(R.color.blueSM));
 
         val builder = AlertDialog.Builder(binding.root.context)
         builder.setView(dialogView)
@@ -447,7 +447,7 @@ class TaxFiscalActivity : AppCompatActivity(), View.OnClickListener,
         dialog.setTitle(resources.getString(R.string.selectAction))
         dialog.show();
 
-        cvDelete.setOnClickListener {
+        cvEdit.setOnClickListener {
             val intent = Intent(this, UpdateTaxFiscalActivity::class.java);
             intent.putExtra("SMALUMNID", alumnID)
             intent.putExtra("SMJSONEXTRA", data)
@@ -455,7 +455,7 @@ class TaxFiscalActivity : AppCompatActivity(), View.OnClickListener,
             dialog.dismiss()
         }
 
-        cvUpdate.setOnClickListener {
+        cvDelete.setOnClickListener {
             // Deletion is routed by alumnID. A non-empty value deletes from the alumn, and an
             // empty value deletes from the tutor held in tutorID.
             if (alumnID != "") {
