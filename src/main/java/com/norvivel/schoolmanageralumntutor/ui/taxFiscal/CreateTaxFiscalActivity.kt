@@ -203,7 +203,7 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
             }
         }
     }
-    private fun addFiscalDataAlumn(addTutorAlumn: AddFiscalDataAlumnRequest){
+    private fun addFiscalDataAlumn(request: AddFiscalDataAlumnRequest){
         ltoPlay()
         // Save is disabled while the request runs so repeated taps cannot send duplicates. finally
         // re-enables it unless the screen is closing after a success.
@@ -212,7 +212,7 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
             var saved = false
             try {
                 val result = withContext(Dispatchers.IO) {
-                    servicesWS.alumnServices().addFiscalDataAlumn(addTutorAlumn)
+                    servicesWS.alumnServices().addFiscalDataAlumn(request)
                 }
                 // The body is parsed before the status is checked, so error responses also supply
                 // code, message and description.
@@ -247,7 +247,7 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
             }
         }
     }
-    private fun addFiscalDataTutor(addTutorTutor: AddFiscalDataTutorRequest){
+    private fun addFiscalDataTutor(request: AddFiscalDataTutorRequest){
         ltoPlay()
         // Same flow as addFiscalDataAlumn, against the tutor endpoint.
         binding.fabSave.isEnabled=false
@@ -255,7 +255,7 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
             var saved = false
             try {
                 val result = withContext(Dispatchers.IO) {
-                    servicesWS.tutorServices().addFiscalDataTutor(addTutorTutor)
+                    servicesWS.tutorServices().addFiscalDataTutor(request)
                 }
                 val messageSM: MessageValidationResponse =
                     util.gson.fromJson(result.result, MessageValidationResponse::class.java)
@@ -298,9 +298,9 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
                         // records are serialized back to JSON and parsed as an array to get typed
                         // taxRegimeResponse entries.
                         val jsonString = util.gson.toJson(baseResponse.records)
-                        val loo: Array<taxRegimeResponse> =
+                        val regimes: Array<taxRegimeResponse> =
                             util.gson.fromJson(jsonString, Array<taxRegimeResponse>::class.java)
-                       taxRegimen= loo.toMutableList()
+                       taxRegimen= regimes.toMutableList()
 
                     }
                 }
@@ -320,15 +320,15 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
                 val result = withContext(Dispatchers.IO) {
                     servicesWS.statesService().getStates()
                 }
-                val messageSM: BaseResponse =
+                val baseResponse: BaseResponse =
                     util.gson.fromJson(result.result, BaseResponse::class.java)
                 if (result.status == HttpStatusCode.OK) {
-                    if (messageSM.code == "999") {
-                        val jsonString = util.gson.toJson(messageSM.records)
+                    if (baseResponse.code == "999") {
+                        val jsonString = util.gson.toJson(baseResponse.records)
                         // Adapter labels are built in StatesList order. Only the state name is
                         // kept, and that text is what gets sent.
-                        val foo =util.gson.fromJson(jsonString, Array<StatesRespose>::class.java)
-                        StatesList=foo.toMutableList()
+                        val states =util.gson.fromJson(jsonString, Array<StatesRespose>::class.java)
+                        StatesList=states.toMutableList()
                         val list: MutableList<String> = mutableListOf()
                         StatesList.forEach {
                             list.add(it.nameState)
