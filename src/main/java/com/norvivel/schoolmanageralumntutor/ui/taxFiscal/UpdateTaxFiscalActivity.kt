@@ -65,12 +65,11 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun intentGetParams(){
         try {
-            val intent = intent
-            val fiscalData = intent.getStringExtra("SMJSONEXTRA").toString()
+            val fiscalDataJson = intent.getStringExtra("SMJSONEXTRA").toString()
             // getStringExtra(...).toString() turns a missing extra into the four-letter text
             // "null", never into an empty string.
             alumnID =  intent.getStringExtra("SMALUMNID").toString()
-            this.fiscalData = util.gson.fromJson(fiscalData, FiscalDataResponse::class.java)
+            this.fiscalData = util.gson.fromJson(fiscalDataJson, FiscalDataResponse::class.java)
             uuidFiscalData =  this.fiscalData.idFiscalData
             binding.txtBussinesName.setText(this.fiscalData.bussinessName)
             binding.txtRFC.setText(this.fiscalData.RFC)
@@ -455,8 +454,8 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
         // The description is set only when the stored key matches a catalog entry. With no match,
         // taxRegimenDescriptionCurrent stays null and the dropdown text is left empty.
         if( fiscalData.taxRegime.isNotEmpty() && fiscalData.taxRegime.trim().isNotEmpty() ){
-            val key = taxRegimen.filter { r-> (r.key == fiscalData.taxRegime) }.firstOrNull()
-            key?.let {
+            val matchedRegime = taxRegimen.filter { r-> (r.key == fiscalData.taxRegime) }.firstOrNull()
+            matchedRegime?.let {
                 taxRegimenKeyCurrent = it.key
                 taxRegimenDescriptionCurrent = it.description
             }
