@@ -110,18 +110,18 @@ class VehicleActivity : AppCompatActivity(), View.OnClickListener, VehicleAdapte
             }
         }
     }
-    private fun findVehicule(mIdRequest:FindVehiculeRequest){
+    private fun findVehicule(request:FindVehiculeRequest){
         ltoPlay()
         val children= mutableListOf<String>()
         children.add("Tutor")
         // Only page "1" with a size of "1000" is requested, so at most 1000 vehicles are listed
         // and later pages are never fetched.
-        val pagination=PaginationRequest("1","1000",children)
-        mIdRequest.pagination=pagination
+        val paginationRequest=PaginationRequest("1","1000",children)
+        request.pagination=paginationRequest
         lifecycleScope.launch {
             try {
                 val repHttp=withContext(Dispatchers.IO){
-                    servicesWS.tutorServices().findVehicle(mIdRequest)
+                    servicesWS.tutorServices().findVehicle(request)
                 }
                 // The body is parsed before the status is checked, so a non-OK reply can still
                 // supply code and message for the error branch.
@@ -180,11 +180,11 @@ class VehicleActivity : AppCompatActivity(), View.OnClickListener, VehicleAdapte
     /**
      * Unlike findVehicule, this call shows no loading overlay.
      */
-    private fun RemoveVehicule(mIdRequest: DeleteVehiculeRequest, position: Int){
+    private fun RemoveVehicule(request: DeleteVehiculeRequest, position: Int){
         lifecycleScope.launch {
             try {
                 val repHttp=withContext(Dispatchers.IO){
-                     servicesWS.tutorServices().deleteVehicle(mIdRequest)
+                     servicesWS.tutorServices().deleteVehicle(request)
                 }
                 // The delete reply is read as MessageValidationResponse, whose description is
                 // passed along with the message.
@@ -228,13 +228,13 @@ class VehicleActivity : AppCompatActivity(), View.OnClickListener, VehicleAdapte
 
     }
     fun detailAlumnSheet(alumn:List<AlumnVehicleAdapterModel>)  {
-        val bt=layoutInflater.inflate(R.layout.list_alumn_vehicle_layout,null)
+        val sheetView=layoutInflater.inflate(R.layout.list_alumn_vehicle_layout,null)
         val bottomSheet = BottomSheetDialog(binding.root.context, R.style.Theme_Material3_Light_BottomSheetDialog)
-        val rv=bt.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvChild)
+        val rv=sheetView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvChild)
         val adapter=ListAlumnVehiculeAdapter(alumn)
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adapter
-        bottomSheet.setContentView(bt)
+        bottomSheet.setContentView(sheetView)
         // A transparent window background lets the sheet layout's own shape show.
         bottomSheet.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         bottomSheet.show()
