@@ -65,14 +65,14 @@ class PermissionActivity : AppCompatActivity() {
                     binding.txtTitle.setText(R.string.locationPermission)
                     binding.ltfItem.setAnimation(R.raw.location_animation)
                     binding.ltfItem.playAnimation()
-                    binding.btnAcept.setOnClickListener(){ gpsStatus() }
+                    binding.btnAcept.setOnClickListener(){ openLocationSettings() }
                 }
 
                 "INCOMPLATEPERMISSION" ->{ /** other permission config**/
                     binding.txtTitle.setText(R.string.configPermission)
                     binding.ltfItem.setAnimation(R.raw.permission)
                     binding.ltfItem.playAnimation()
-                    binding.btnAcept.setOnClickListener(){ permissionStatus() }
+                    binding.btnAcept.setOnClickListener(){ openAppSettings() }
                 }
             }
 
@@ -94,12 +94,12 @@ class PermissionActivity : AppCompatActivity() {
     }
 
     /** **unlock gps permission **/
-    private fun gpsStatus() {
+    private fun openLocationSettings() {
         startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     }
 
     /** **unlock other permissions **/
-    private fun permissionStatus() {
+    private fun openAppSettings() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // The package-scheme URI points the settings page at this app's own details screen.
         val uri: Uri = Uri.fromParts("package", this.packageName, null)
