@@ -55,7 +55,6 @@ class EvaluationCriteriaActivity : AppCompatActivity(), View.OnClickListener {
     fun intentGetParams()
     {
         try {
-            var intent= intent
             uuidAlumn = intent?.getStringExtra("SMALUMNID") ?: ""
             uuidTeacherTeaches = intent?.getStringExtra("SMTEACHERTEACHESID") ?: ""
             binding.tbrEvaluationCriteria.title = intent?.getStringExtra("SMTEACHERTEACHESNAME") ?: binding.tbrEvaluationCriteria.title
@@ -99,7 +98,7 @@ class EvaluationCriteriaActivity : AppCompatActivity(), View.OnClickListener {
         )
     }
     override fun onClick(v: View) {}
-    private fun findTeacherteaches(userID:String)
+    private fun findTeacherteaches(idTeacherTeaches:String)
     {
         ltoPlay()
         var url = servicesWS.client().url("SMBASEURLSM","/academic/teacherteaches/find")
@@ -110,7 +109,7 @@ class EvaluationCriteriaActivity : AppCompatActivity(), View.OnClickListener {
             includesRelations = lstIncludes
         )
         var request = FindTeacherTeachesRequest(
-            idTeacherTeaches = userID,
+            idTeacherTeaches = idTeacherTeaches,
             pagination = paginationRequest
         )
         var datos = util.gson.toJson(request)
@@ -129,8 +128,8 @@ class EvaluationCriteriaActivity : AppCompatActivity(), View.OnClickListener {
                         // records comes back as generic parsed content, so it is serialized and
                         // parsed again into the typed array.
                         var jsonString = util.gson.toJson(responseObject.records)
-                        var json = util.gson.fromJson(jsonString, Array<TeacherTeachesResponse>::class.java)
-                        loadAdapter(json.toMutableList())
+                        var teacherTeaches = util.gson.fromJson(jsonString, Array<TeacherTeachesResponse>::class.java)
+                        loadAdapter(teacherTeaches.toMutableList())
                     }else{
                         resolverMessage.messageStatusCodeSM(responseObject.code)
                     }
