@@ -101,10 +101,10 @@ class QualificationUnitActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     override fun onItemClick(v: View, position: Int, data: QualificationUnitAdapterModel) {
-        val it = Intent(this, QualificationUnitDetailActivity::class.java)
+        val intent = Intent(this, QualificationUnitDetailActivity::class.java)
         // This hands over the unit JSON built in the adapter model.
-        it.putExtra("SMJSONEXTRA", data.value)
-        startActivity(it)
+        intent.putExtra("SMJSONEXTRA", data.value)
+        startActivity(intent)
     }
 
     private fun loadAdapter(listAdapter: List<QualificationUnitAdapterModel>) {
@@ -129,11 +129,11 @@ class QualificationUnitActivity : AppCompatActivity(), View.OnClickListener,
                 // The body is parsed before the status check so that a server code can be shown
                 // for a non-OK response too. Because the generic type is erased, records arrive
                 // untyped and are serialized again below into a typed array.
-                val temp: BaseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
+                val baseResponse: BaseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
                 if (response.status == HttpStatusCode.OK) {
                     val list = mutableListOf<QualificationUnitAdapterModel>()
-                    if (temp.code == "999") {
-                        val resultRecords = util.gson.toJson(temp.records) // Convertir a JSON
+                    if (baseResponse.code == "999") {
+                        val resultRecords = util.gson.toJson(baseResponse.records) // Convertir a JSON
                         val responseRecords: Array<QualificationDetailAlumnResponse> = util.gson.fromJson(resultRecords, Array<QualificationDetailAlumnResponse>::class.java)
                         for (i in responseRecords) {
                             // Every record overwrites this label, so the last one wins. For
@@ -156,12 +156,12 @@ class QualificationUnitActivity : AppCompatActivity(), View.OnClickListener,
                         }
                         loadAdapter(list)
                     } else
-                        util.resolverMessage?.messageStatusCodeSM(temp.code)
+                        util.resolverMessage?.messageStatusCodeSM(baseResponse.code)
                 } else {
                     // For a non-OK response, a code from the body takes precedence over the HTTP
                     // status.
-                    if (!temp.code.isNullOrEmpty())
-                        util.resolverMessage?.messageStatusCodeSM(temp.code)
+                    if (!baseResponse.code.isNullOrEmpty())
+                        util.resolverMessage?.messageStatusCodeSM(baseResponse.code)
                     else
                         util.resolverMessage?.messageStatusCode(response.status)
                 }
@@ -177,9 +177,9 @@ class QualificationUnitActivity : AppCompatActivity(), View.OnClickListener,
         }
     }
 
-    private fun findTeacherteaches(userID: String) {
+    private fun findTeacherteaches(idTeacherTeaches: String) {
         val url = servicesWS.client().url("SMBASEURLSM", "/academic/teacherteaches/find")
-        val params = FindTeacherTeachesRequest(userID, PaginationRequest(includesRelations = mutableListOf("Teacher")))
+        val params = FindTeacherTeachesRequest(idTeacherTeaches, PaginationRequest(includesRelations = mutableListOf("Teacher")))
         val body = util.gson.toJson(params)
 
         lifecycleScope.launch {
@@ -187,10 +187,10 @@ class QualificationUnitActivity : AppCompatActivity(), View.OnClickListener,
                 val response = withContext(Dispatchers.IO){
                     servicesWS.client().post(url, body)
                 }
-                val temp: BaseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
+                val baseResponse: BaseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
                 if (response.status == HttpStatusCode.OK) {
-                    if (temp.code == "999") {
-                        val resultRecords = util.gson.toJson(temp.records) // Convertir a JSON
+                    if (baseResponse.code == "999") {
+                        val resultRecords = util.gson.toJson(baseResponse.records) // Convertir a JSON
                         val responseRecords: Array<TeacherTeachesResponse> = util.gson.fromJson(resultRecords, Array<TeacherTeachesResponse>::class.java)
                         for (i in responseRecords) {
                             // Every record overwrites the profile, so the last one wins. Null name
@@ -200,10 +200,10 @@ class QualificationUnitActivity : AppCompatActivity(), View.OnClickListener,
                             binding.includeProfile.lblDetail.text = i.teacher?.email
                         }
                     } else
-                        util.resolverMessage?.messageStatusCodeSM(temp.code)
+                        util.resolverMessage?.messageStatusCodeSM(baseResponse.code)
                 } else {
-                    if (!temp.code.isNullOrEmpty())
-                        util.resolverMessage?.messageStatusCodeSM(temp.code)
+                    if (!baseResponse.code.isNullOrEmpty())
+                        util.resolverMessage?.messageStatusCodeSM(baseResponse.code)
                     else
                         util.resolverMessage?.messageStatusCode(response.status)
                 }
