@@ -146,8 +146,8 @@ class PaymentReferenceActivity: AppCompatActivity(),
 
     private fun finOpenpayReference(alumnID: String, tutorID: String) {
         ltoPlay()
-        val listStatus = mutableListOf("")
-        val paginationRequest = PaginationRequest(pagination.getNextPage, includesRelations = listStatus)
+        val includesRelations = mutableListOf("")
+        val paginationRequest = PaginationRequest(pagination.getNextPage, includesRelations = includesRelations)
         val request = FindOpenPayReferenceRequest(alumnID, tutorID, paginationRequest)
 
         lifecycleScope.launch {
@@ -168,9 +168,9 @@ class PaymentReferenceActivity: AppCompatActivity(),
                         // The records are untyped in BaseResponse, so they are written back to
                         // JSON and read again as a typed array.
                         val strJson = util.gson.toJson(arrRecords)
-                        val referencesBookingResponse = util.gson.fromJson(strJson, Array<OpenPayReferenceResponse>::class.java)
+                        val references = util.gson.fromJson(strJson, Array<OpenPayReferenceResponse>::class.java)
 
-                        referencesBookingResponse.map { it->
+                        references.map { it->
 
                             val expiredDate = util.dateTimeFormatWS.dateTimeStringNotFormat(it.expired, true)
 
@@ -247,13 +247,13 @@ class PaymentReferenceActivity: AppCompatActivity(),
 
         // groupBy keeps the order in which each idAlumn first appears, and it never yields an
         // empty group, so reading index 0 below always succeeds.
-        val groupedCoupon = listReferences.groupBy { it.idAlumn }
+        val referencesByAlumn = listReferences.groupBy { it.idAlumn }
 
 // Obtener el nombre del primer elemento en cada grupo.
-        groupedCoupon.forEach { (idAlumn, couponsNames) ->
+        referencesByAlumn.forEach { (idAlumn, references) ->
             var name = ""
-            if (couponsNames[0].name.isNotEmpty()) {
-                name += couponsNames[0].name
+            if (references[0].name.isNotEmpty()) {
+                name += references[0].name
             }
 
             val nameFormat = name.isNotEmpty().toString().replaceFirstChar { "" }
@@ -266,7 +266,7 @@ class PaymentReferenceActivity: AppCompatActivity(),
                 PaymentReferenceGroupAdapterModel(
                     idAlumn,
                     name,
-                    couponsNames,
+                    references,
                     isCollapse
                 )
             )
