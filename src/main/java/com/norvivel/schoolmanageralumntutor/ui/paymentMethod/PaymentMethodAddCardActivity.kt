@@ -64,7 +64,7 @@ class PaymentMethodAddCardActivity : AppCompatActivity(), View.OnClickListener {
                 }
                 else if (start == 3 && start - before == 2) {
                     if (s != null && s.contains('/')) {
-                        binding.txtMMAA.setText("${s.toString().replace("/","")}")
+                        binding.txtMMAA.setText(s.toString().replace("/",""))
                         binding.txtMMAA.setSelection(binding.txtMMAA.text.toString().length)
                     }
                 }
@@ -134,7 +134,7 @@ class PaymentMethodAddCardActivity : AppCompatActivity(), View.OnClickListener {
         if(isValid){
             var isRepeat = false
             cards.forEach {
-                if(it.cardNumber == numberCard.trim().toString() && it.idUser == idUser){
+                if(it.cardNumber == numberCard.trim() && it.idUser == idUser){
                     isRepeat = true
                     return@forEach
                 }
@@ -155,7 +155,7 @@ class PaymentMethodAddCardActivity : AppCompatActivity(), View.OnClickListener {
                     PaymentCardModel(
                         id = UUID.randomUUID().toString(),
                         name= nameOwner,
-                        cardNumber= numberCard.trim().toString(),
+                        cardNumber= numberCard.trim(),
                         month= monthExpiration,
                         year= yearExpiration,
                         isDefault= isDefault,
