@@ -169,7 +169,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
 
     /**
      * Hides the cart controls first, then shows them only when the selected student has the
-     * FINANCE_PAYMENT_SHOPCARD permission. funNumberSHopCart may hide the badge again when the
+     * FINANCE_PAYMENT_SHOPCARD permission. refreshCartBadge may hide the badge again when the
      * cart is empty.
      */
     private fun verifyPermissionToView() : Boolean {
@@ -197,7 +197,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
         if (verifyPermissionToView() == false) return
         this.initShopCart()
         this.loadValidation()
-        this.funNumberSHopCart()
+        this.refreshCartBadge()
     }
     fun loadValidation()
     {
@@ -216,8 +216,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
         findEcommcerApp(findEcommerceApp)
     }
     fun loadValidationCategory(){
-       val findCategoryArticle = FindCategoryArticleRequest()
-       findCategoryArticle(findCategoryArticle)
+       findCategoryArticle(FindCategoryArticleRequest())
     }
 
     /**
@@ -381,9 +380,8 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
             val saveDate = util.preferences?.getPreference("SMSHOPCARTDATE")
 
             if(util.dateTimeUtil.isShopValid(saveDate!!)){
-                val jsonString = jsonShopCard
                 val shopCardArray: Array<ShopCartResponse> =
-                    util.gson.fromJson(jsonString, Array<ShopCartResponse>::class.java)
+                    util.gson.fromJson(jsonShopCard, Array<ShopCartResponse>::class.java)
                 shopCardList.clear()
                 shopCardList.addAll(shopCardArray)
             }
@@ -394,7 +392,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
 
         } catch (ex: Exception) {
         } finally {
-            this.funNumberSHopCart()
+            this.refreshCartBadge()
         }
     }
 
@@ -417,7 +415,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
      * mapperModelToResponse. The school cycle, period, degree and grade come from the concept this
      * screen was opened with.
      */
-    private fun mapArticleToConceptResponse(conceptResponse: ArticleResponse) : ConceptDetailResponse {
+    private fun mapArticleToConceptResponse(article: ArticleResponse) : ConceptDetailResponse {
         val conceptDetail = ConceptDetailResponse()
 
         conceptDetail.idArticle = articleResponse.idArticle
@@ -511,9 +509,9 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
 
                 // The cart holds at most one entry per student, found by idAlumn. Concepts for
                 // that student are appended to that entry.
-                val exists = shopCardList.firstOrNull { it.idAlumn == dataSelectAlumn }
-                if(exists != null){
-                    val existsArticle = exists.concepts.any { it.isArticle && it.idArticle == data.idArticle }
+                val alumnCartEntry = shopCardList.firstOrNull { it.idAlumn == dataSelectAlumn }
+                if(alumnCartEntry != null){
+                    val existsArticle = alumnCartEntry.concepts.any { it.isArticle && it.idArticle == data.idArticle }
                     if(existsArticle){
                         ShowDialog(getString(R.string.ExistsArticleShop))
                         return
@@ -529,15 +527,14 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
                     }
                     else mutableListOf();
 
-                val idDegree = idAcademicDegre
                 // Only configs for the concept's academic degree are kept. This filtered list is
                 // stored in a new cart entry and in preferences.
-                val openPayDegree2 = openPayDegree.filter { it.idAcademicDegree == idDegree }
+                val openPayForDegree = openPayDegree.filter { it.idAcademicDegree == idAcademicDegre }
 
-                if(exists != null ) {
+                if(alumnCartEntry != null ) {
                     // A student's cart entry is bound to one payment plan. Articles from another
                     // plan are rejected.
-                    if(dataConcept.idPaymentPlan == exists.paymendPlanId){
+                    if(dataConcept.idPaymentPlan == alumnCartEntry.paymendPlanId){
                         val itemConcepts = ArticleResponse()
 
                         itemConcepts.amountPayment = data.amountPayment
@@ -548,7 +545,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
                         itemConcepts.satRateOrFee = data.satRateOrFee
                         itemConcepts.taxAmount = data.taxAmount
                         val detailConcept = mapArticleToConceptResponse(itemConcepts)
-                        exists.concepts += detailConcept
+                        alumnCartEntry.concepts += detailConcept
                     }
                     else{
                         ShowDialog(getString(R.string.diferentArticlePaymentPlan))
@@ -571,7 +568,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
                     val detailConcept = mapArticleToConceptResponse(itemConcepts)
                     conceptResponse.add(detailConcept)
 
-                    val openPay : MutableList<OpenPayResponse> = openPayDegree2.toMutableList()
+                    val openPay : MutableList<OpenPayResponse> = openPayForDegree.toMutableList()
                     shopCardList.add(
                         ShopCartResponse(
                             idAlumn = dataSelectAlumn,
@@ -590,7 +587,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
                 util.preferences?.addPreference("SMSHOPCART",util.gson.toJson(shopCardList))
                 util.preferences?.addPreference("SMSHOPCARTDATE",currentDate)
                 util.preferences?.addPreference("SMOPENPAY_DEGREE",idAcademicDegre)
-                util.preferences?.addPreference("SMSHOPCARTOPENPAYCONFIG",util.gson.toJson(openPayDegree2))
+                util.preferences?.addPreference("SMSHOPCARTOPENPAYCONFIG",util.gson.toJson(openPayForDegree))
             }
             else {
                 DialogDataIncomplete()
@@ -602,7 +599,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
         }
         finally {
             this.loadResumenValidation()
-            this.funNumberSHopCart()
+            this.refreshCartBadge()
         }
 
     }
@@ -611,7 +608,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
      * The badge shows the total number of concepts across all students. For example, entries with
      * 2 and 3 concepts show 5.
      */
-    private fun funNumberSHopCart() {
+    private fun refreshCartBadge() {
         var numberShop = 0
         shopCardList.forEach {
             if (it.concepts.size > 0) {
@@ -788,7 +785,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
             _binding?.rvList?.layoutManager = LinearLayoutManager(this)
             _binding?.rvList?.adapter = adapter
 
-            this.funNumberSHopCart()
+            this.refreshCartBadge()
             this.initShopCart()
             this.loadResumenValidation()
         }
@@ -829,13 +826,13 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
 
             groupName = groupName.removePrefix(" / ")
 
-            val ph = x.key
+            val groupId = x.key
 
-            val childAdapter =
+            val sortedConcepts =
                 x.value
                     .sortedBy { it.id }
 
-            val isActiveShop = adapterGroupCollapse
+            val isCollapse = adapterGroupCollapse
                 .getOrDefault(
                     x.key,
                     false
@@ -846,11 +843,11 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
             finalListAdapter
                 .add(
                     PaymentGroupAdapterModel(
-                        ph,
+                        groupId,
                         groupName,
                         listConcept =
-                            childAdapter.toMutableList(),
-                        isCollapse = isActiveShop
+                            sortedConcepts.toMutableList(),
+                        isCollapse = isCollapse
 
                     )
                 )
@@ -883,9 +880,9 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
 
         val builder= AlertDialog.Builder(binding.root.context)
         builder.setView(dialogView)
-        val dialog1 = builder.create()
-        dialog1.getWindow()?.setBackgroundDrawableResource(android.R.color.transparent)
-        dialog1.show()
+        val alertDialog = builder.create()
+        alertDialog.getWindow()?.setBackgroundDrawableResource(android.R.color.transparent)
+        alertDialog.show()
     }
 
     /**
@@ -893,11 +890,11 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
      */
     private fun ShowDialog(msn:String = "") {
         dialog= Dialog(binding.root.context) //CONTEXT
-        val dv1 = AlertDialog.Builder(binding.root.context)
-        dv1.setPositiveButton(R.string.acept){ it, _ ->
+        val builder = AlertDialog.Builder(binding.root.context)
+        builder.setPositiveButton(R.string.acept){ it, _ ->
             dialog.dismiss()
         }
-        val alert = dv1.create()
+        val alert = builder.create()
         alert.setMessage(msn)
         alert.show()
     }
