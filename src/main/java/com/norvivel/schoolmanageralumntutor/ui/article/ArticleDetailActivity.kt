@@ -60,7 +60,7 @@ class ArticleDetailActivity : AppCompatActivity(),
     private val adapterGroupCollapse = HashMap<String, Boolean>()
     private var isShopCartInitialized = false
 
-    var ArticleResponse = ArticleDetailResponse()
+    var articleDetail = ArticleDetailResponse()
     var dataNameAlumn: String = ""
     var dataSelectAlumn: String = ""
     var secondValue: String = ""
@@ -80,18 +80,18 @@ class ArticleDetailActivity : AppCompatActivity(),
 
         // Gson returns null for a missing extra, so the checks below keep the default
         // ArticleModel.
-        val bundle = intent.getStringExtra("dataArticle")
-        val data = Gson().fromJson(bundle, ArticleModel::class.java)
+        val articleJson = intent.getStringExtra("dataArticle")
+        val data = Gson().fromJson(articleJson, ArticleModel::class.java)
 
-        val bundleArticle = intent.getStringExtra("articleInfo")
-        val resArticle = Gson().fromJson(bundleArticle, ArticleModel::class.java)
+        val articleInfoJson = intent.getStringExtra("articleInfo")
+        val resArticle = Gson().fromJson(articleInfoJson, ArticleModel::class.java)
         val idAcademicSetting = intent.getStringExtra("idAcademicSetting")
         val NameAlumn = intent.getStringExtra("NameAlumn")
         val IdAlumnSelect = intent.getStringExtra("IdAlumnSelect")
-        val dataCompleteDegre = intent.getBooleanExtra("dataComplete", false)
-        val bundleconcept = intent.getStringExtra("dataConcept")
-        if (bundleconcept != null){
-            this.dataConcept = Gson().fromJson(bundleconcept, PaymentConceptAdapterModel::class.java)
+        val dataComplete = intent.getBooleanExtra("dataComplete", false)
+        val conceptJson = intent.getStringExtra("dataConcept")
+        if (conceptJson != null){
+            this.dataConcept = Gson().fromJson(conceptJson, PaymentConceptAdapterModel::class.java)
         }
 
         if (this.dataConcept != null){
@@ -99,7 +99,7 @@ class ArticleDetailActivity : AppCompatActivity(),
         }
 
         // When opened from the cart, the add button, counter and cart shortcut are hidden.
-        // funNumberSHopCart then leaves them alone.
+        // refreshCartBadge then leaves them alone.
         flagShopCart = intent.getBooleanExtra("thisIsShopCart", false)
         if (flagShopCart){
             binding.addArticleCar.visibility = View.GONE
@@ -114,7 +114,7 @@ class ArticleDetailActivity : AppCompatActivity(),
             this.dataSelectAlumn = IdAlumnSelect
         }
 
-        this.isCompleteInfo = dataCompleteDegre
+        this.isCompleteInfo = dataComplete
 
         if (data != null){
             this.dataArticle = data
@@ -191,7 +191,7 @@ class ArticleDetailActivity : AppCompatActivity(),
             // Recrear el adaptador con una lista vacía
             adapter = ListItemConceptAdapter(mutableListOf(), this)
 
-            funNumberSHopCart()
+            refreshCartBadge()
             initShopCart()
             loadResumenValidation()
         } catch (ex: Exception) {
@@ -203,10 +203,9 @@ class ArticleDetailActivity : AppCompatActivity(),
      */
     private fun reset() {
         // Inicializar el adaptador con una lista vacía
-        val conceptsListFilter = mutableListOf<PaymentConceptAdapterModel>()
-        adapter = ListItemConceptAdapter(conceptsListFilter, this)
+        adapter = ListItemConceptAdapter(mutableListOf(), this)
         initShopCart()
-        funNumberSHopCart()
+        refreshCartBadge()
     }
 
     private fun initShopCart(){
@@ -236,15 +235,15 @@ class ArticleDetailActivity : AppCompatActivity(),
             ex.printStackTrace()
         } finally {
             // The counter is refreshed whether loading succeeded, expired or threw.
-            funNumberSHopCart()
+            refreshCartBadge()
         }
     }
 
     override fun addDetailArticleInShopCar(v: View, data: ArticleModel) {
 
-        // This fills the shared ArticleResponse property that mapArticleToConceptResponse reads,
+        // This fills the shared articleDetail property that mapArticleToConceptResponse reads,
         // so it has to run before any concept is built below.
-        mapperModelToResponse(ArticleResponse, data)
+        mapperModelToResponse(articleDetail, data)
         try {
 
             // Solo permitir agregar si la información está completa.
@@ -254,9 +253,9 @@ class ArticleDetailActivity : AppCompatActivity(),
             }
 
             // --- Verificar si el artículo ya está en el carrito del alumno ---
-            val ccParent = shopCardList.firstOrNull { cl -> cl!!.idAlumn == dataSelectAlumn }
-            if (ccParent != null) {
-                val itemExist = ccParent.concepts?.firstOrNull { detailArticles -> (detailArticles!!.isArticle && detailArticles!!.idArticle == data!!.idArticle) }
+            val alumnCartEntry = shopCardList.firstOrNull { cl -> cl!!.idAlumn == dataSelectAlumn }
+            if (alumnCartEntry != null) {
+                val itemExist = alumnCartEntry.concepts?.firstOrNull { detailArticles -> (detailArticles!!.isArticle && detailArticles!!.idArticle == data!!.idArticle) }
                 if (itemExist != null){
 
                     ShowDialog(getString(R.string.ExistsArticleShop))
@@ -278,22 +277,22 @@ class ArticleDetailActivity : AppCompatActivity(),
                 resConfig = util.gson.fromJson(secondValue, Array<OpenPayResponse>::class.java).toMutableList()
             }
 
-            // Keeps only the configs whose idAcademicDegree equals idAcademicDegre. This list, not
-            // its size, is stored with a new student entry and in SMSHOPCARTOPENPAYCONFIG.
-            val filteredCount = resConfig.filter { f -> f.idAcademicDegree == idAcademicDegre }
+            // Keeps only the configs whose idAcademicDegree equals idAcademicDegre. This list is
+            // stored with a new student entry and in SMSHOPCARTOPENPAYCONFIG.
+            val filteredConfigs = resConfig.filter { f -> f.idAcademicDegree == idAcademicDegre }
 
             // Lógica de adición al carrito
-            if (ccParent != null){
+            if (alumnCartEntry != null){
 
                 // A student's cart entry carries one payment plan. An article whose concept
                 // belongs to another plan is refused and nothing is saved.
-                if (ccParent!!.paymendPlanId == dataConcept!!.idPaymentPlan) {
+                if (alumnCartEntry!!.paymendPlanId == dataConcept!!.idPaymentPlan) {
                     val articleResponse = ArticleResponse()
                     articleResponse.amountPayment = data.amountPayment
                     articleResponse.idArticle = data.idArticle
                     articleResponse.urlFile = data.urlFile ?: ""
                     articleResponse.description = data.description
-                    ccParent!!.concepts += mapArticleToConceptResponse(articleResponse)
+                    alumnCartEntry!!.concepts += mapArticleToConceptResponse(articleResponse)
 
                 }else{
                     ShowDialog(getString(R.string.diferentArticlePaymentPlan))
@@ -314,7 +313,7 @@ class ArticleDetailActivity : AppCompatActivity(),
                         idAlumn = dataSelectAlumn,
                         name = dataNameAlumn,
                         concepts = mutableListOf(mapArticleToConceptResponse(articleResponse)),
-                        openPay = filteredCount.toMutableList(),
+                        openPay = filteredConfigs.toMutableList(),
                         paymendPlanId = dataConcept.idPaymentPlan
                     )
                 )
@@ -325,7 +324,7 @@ class ArticleDetailActivity : AppCompatActivity(),
             util.preferences?.addPreference("SMSHOPCART", util.gson.toJson(shopCardList))
             util.preferences?.addPreference("SMSHOPCARTDATE", dateShopCart)
             util.preferences?.addPreference("SMOPENPAY_DEGREE", idAcademicDegre)
-            util.preferences?.addPreference("SMSHOPCARTOPENPAYCONFIG", util.gson.toJson(filteredCount))
+            util.preferences?.addPreference("SMSHOPCARTOPENPAYCONFIG", util.gson.toJson(filteredConfigs))
 
         } catch (ex: Exception) {
             Log.e("ArticleDetailActivity", "Error al agregar artículo al carrito: ${ex.message}", ex)
@@ -334,28 +333,28 @@ class ArticleDetailActivity : AppCompatActivity(),
         } finally {
             // Actualizar la UI
             loadResumenValidation()
-            funNumberSHopCart()
+            refreshCartBadge()
         }
     }
 
     /**
-     * Copies name, amounts, id and URL into the ArticleResponse property and returns that same
+     * Copies name, amounts, id and URL into the articleDetail property and returns that same
      * object.
      */
     private fun mapperModelToResponse(response: ArticleDetailResponse, data: ArticleModel): ArticleDetailResponse{
 
-        ArticleResponse.nameArticle = data.description
-        ArticleResponse.amount = data.amountPayment
-        ArticleResponse.amountPayment = data.amountPayment
-        ArticleResponse.idArticle = data.idArticle
-        ArticleResponse.urlFile = data.urlFile ?: ""
-        ArticleResponse.realAmount = data.amountPayment
+        articleDetail.nameArticle = data.description
+        articleDetail.amount = data.amountPayment
+        articleDetail.amountPayment = data.amountPayment
+        articleDetail.idArticle = data.idArticle
+        articleDetail.urlFile = data.urlFile ?: ""
+        articleDetail.realAmount = data.amountPayment
 
-        return ArticleResponse
+        return articleDetail
     }
 
     /**
-     * Builds the cart concept. Price and name come from the ArticleResponse property, and cycle,
+     * Builds the cart concept. Price and name come from the articleDetail property, and cycle,
      * period, degree and grade come from conceptData. For an article of 150.0, amount,
      * unitCalculationAmount, calculationAmount and finalTotaWithoutTax are all 150.0. isArticle
      * and isFromStore are always true.
@@ -364,11 +363,11 @@ class ArticleDetailActivity : AppCompatActivity(),
 
         var concept = ConceptDetailResponse()
 
-        concept.idArticle = ArticleResponse.idArticle
-        concept.nameConcept = ArticleResponse.nameArticle
-        concept.amount = ArticleResponse.amountPayment
+        concept.idArticle = articleDetail.idArticle
+        concept.nameConcept = articleDetail.nameArticle
+        concept.amount = articleDetail.amountPayment
         concept.isArticle = true
-        concept.nameArticle = ArticleResponse.nameArticle
+        concept.nameArticle = articleDetail.nameArticle
 
         concept.idSchoolCycle = conceptData!!.idSchoolCycle
         concept.schoolCycleName = conceptData!!.schoolCycleName
@@ -381,13 +380,13 @@ class ArticleDetailActivity : AppCompatActivity(),
 
         concept.idSchoolGrade = conceptData!!.idSchoolGrade
         concept.schoolGradeDescription = conceptData!!.schoolGradeDescription
-        concept.unitCalculationAmount = ArticleResponse.amountPayment
-        concept.calculationAmount = ArticleResponse.amountPayment
-        concept.urlFile = ArticleResponse.urlFile
+        concept.unitCalculationAmount = articleDetail.amountPayment
+        concept.calculationAmount = articleDetail.amountPayment
+        concept.urlFile = articleDetail.urlFile
 
-        concept.finalTotaWithoutTax = ArticleResponse.amountPayment
-        concept.urlFile = ArticleResponse.urlFile
-        concept.amountRealArticle = ArticleResponse.realAmount
+        concept.finalTotaWithoutTax = articleDetail.amountPayment
+        concept.urlFile = articleDetail.urlFile
+        concept.amountRealArticle = articleDetail.realAmount
         concept.isFromStore = true
         concept.idAcademicSetting = dataConcept!!.idAcademicSetting
 
@@ -477,7 +476,7 @@ class ArticleDetailActivity : AppCompatActivity(),
      * Counts concepts across every student's entry. Two students with 3 and 1 concepts show "4".
      * This is skipped when the screen was opened from the cart, whose views are hidden.
      */
-    private fun funNumberSHopCart() {
+    private fun refreshCartBadge() {
         if (!flagShopCart){
             var countCart: Int = 0
             shopCardList.forEach { i ->
