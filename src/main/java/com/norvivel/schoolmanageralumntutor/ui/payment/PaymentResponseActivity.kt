@@ -50,7 +50,6 @@ class PaymentResponseActivity : AppCompatActivity() {
             // Disabled while the extras are read; the finally block re-enables it even if an
             // exception is swallowed.
             binding.btnContinue.isEnabled = false
-            val intent = intent
             val document: String? = intent.getStringExtra("SMURLPAYMENTREFERENCE")
             val transaction:String? = intent.getStringExtra("SMPAYMENTTRANSACTION")
             // A missing or empty reference URL means nothing needs downloading.
