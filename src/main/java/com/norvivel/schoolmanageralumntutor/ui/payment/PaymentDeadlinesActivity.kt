@@ -299,10 +299,10 @@ class PaymentDeadlinesActivity : AppCompatActivity(), View.OnClickListener {
                         val records = bodyResponse.records
                         // Sending records back through JSON turns whatever Gson built for them
                         // into typed OpenPayTermResponse objects.
-                        val encryptedResponse = util.gson.toJson(records)
+                        val recordsJson = util.gson.toJson(records)
                         listOpenPayTerm =
                             util.gson.fromJson<Array<OpenPayTermResponse>>(
-                                encryptedResponse,
+                                recordsJson,
                                 Array<OpenPayTermResponse>::class.java
                             )
                     } else {

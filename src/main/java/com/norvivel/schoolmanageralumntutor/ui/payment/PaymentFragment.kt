@@ -191,11 +191,11 @@ class PaymentFragment : Fragment(), TabLayout.OnTabSelectedListener {
 
                         // Round-trips the records through JSON to turn them into
                         // AlumnAsTutorResponse objects.
-                        val resultRegisterList =
+                        val recordsJson =
                             util.gson.toJson(listFind)
 
                         val tutorAsAlumnList = util.gson.fromJson(
-                            resultRegisterList, Array<AlumnAsTutorResponse>::class.java
+                            recordsJson, Array<AlumnAsTutorResponse>::class.java
                         )
 
 
