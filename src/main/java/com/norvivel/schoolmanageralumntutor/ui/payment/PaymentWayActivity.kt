@@ -204,7 +204,7 @@ class PaymentWayActivity : AppCompatActivity(), View.OnClickListener, View.OnLon
         cards.clear()
         // The card list is limited to cards whose idUser equals the SMUSERACCESSID preference, the
         // same filter loadPreferCart applies.
-        val idAcademicSetting = util.preferences?.getPreference("SMUSERACCESSID").toString()
+        val idUser = util.preferences?.getPreference("SMUSERACCESSID").toString()
         val json = util.preferences?.getPreference("SMLISTCARD")
         if (!json.isNullOrEmpty()) {
             val cardsInternal: List<PaymentCardModel> =
@@ -212,7 +212,7 @@ class PaymentWayActivity : AppCompatActivity(), View.OnClickListener, View.OnLon
                     json,
                     Array<PaymentCardModel>::class.java
                 )
-                    .filter { x -> x.idUser == idAcademicSetting }
+                    .filter { x -> x.idUser == idUser }
             this.cards.addAll(cardsInternal)
         }
     }
@@ -274,7 +274,7 @@ class PaymentWayActivity : AppCompatActivity(), View.OnClickListener, View.OnLon
     private fun createRequestPayment(method: String) {
         try {
             val paymentJson = util.preferences?.getPreference("SMPAYMENTSEND")
-            val codeAlumn = util.preferences?.getPreference("SMCODEINSTITUTION")
+            val codeInstitution = util.preferences?.getPreference("SMCODEINSTITUTION")
 
             // If SMPAYMENTSEND is absent, Gson yields null and the first field write throws. The
             // catch then skips the save, so the stored request stays unchanged.
@@ -314,8 +314,8 @@ class PaymentWayActivity : AppCompatActivity(), View.OnClickListener, View.OnLon
                         requestPayment.openPay.expirationYear = this.cartDefault!!.year
                         requestPayment.openPay.amount = amountTotal
                         requestPayment.openPay.MSI = 0
-                        if (codeAlumn != null)
-                            requestPayment.openPay.codeClient = codeAlumn
+                        if (codeInstitution != null)
+                            requestPayment.openPay.codeClient = codeInstitution
                     }
                 }
                 "SPEI" -> {
@@ -324,8 +324,8 @@ class PaymentWayActivity : AppCompatActivity(), View.OnClickListener, View.OnLon
                     requestPayment.satPaymentWayCode = "03"
                     requestPayment.satPaymentWayDescription = "TRANSFER"
                     requestPayment.openPay.amount = amountTotal
-                    if (codeAlumn != null)
-                        requestPayment.openPay.codeClient = codeAlumn
+                    if (codeInstitution != null)
+                        requestPayment.openPay.codeClient = codeInstitution
                 }
                 "STORE" -> {
                     requestPayment.openPay.MSI = 0
@@ -333,8 +333,8 @@ class PaymentWayActivity : AppCompatActivity(), View.OnClickListener, View.OnLon
                     requestPayment.satPaymentWayCode = "01"
                     requestPayment.satPaymentWayDescription = "EFECTIVO"
                     requestPayment.openPay.amount = amountTotal
-                    if (codeAlumn != null)
-                        requestPayment.openPay.codeClient = codeAlumn
+                    if (codeInstitution != null)
+                        requestPayment.openPay.codeClient = codeInstitution
                 }
             }
             // Writes the patched request back under the same key it was read from. Every tap on a
