@@ -228,14 +228,14 @@ class PaymentServiceActivity : AppCompatActivity(), View.OnClickListener,
                 // The server code is compared as the string "200", not as a number.
                 if (serverResponse.code == "200") {
                     val dataConvert = util.gson.toJson(serverResponse.records)
-                    val banamexString =
+                    val banamexSession =
                         util.gson.fromJson(dataConvert, BanamexSessionResponse::class.java)
-                    util.preferences?.addPreference("BANAMEX_ORDER_ID", banamexString.orderId)
+                    util.preferences?.addPreference("BANAMEX_ORDER_ID", banamexSession.orderId)
                     val intent = Intent(
                         this@PaymentServiceActivity,
                         WebPaymentActivity::class.java
                     )
-                    intent.putExtra("SMWEBVIEWURL", banamexString.checkoutUrl)
+                    intent.putExtra("SMWEBVIEWURL", banamexSession.checkoutUrl)
                     this@PaymentServiceActivity.startActivity(intent)
                 }
             } catch (ex: java.lang.Exception) {
@@ -247,8 +247,8 @@ class PaymentServiceActivity : AppCompatActivity(), View.OnClickListener,
     private fun goSantander() {
         val preferCartList = mutableListOf<ShopCartResponse>()
         val preferCartRaw = util.preferences?.getPreference("SMSHOPCART")
-        val loadPreferCart = util.gson.fromJson(preferCartRaw, Array<ShopCartResponse>::class.java)
-        preferCartList.addAll(loadPreferCart)
+        val storedCart = util.gson.fromJson(preferCartRaw, Array<ShopCartResponse>::class.java)
+        preferCartList.addAll(storedCart)
 
         val listReferenceRequest = mutableListOf<CreateReferenceSantanderRequest>()
         preferCartList.forEach { it ->
@@ -290,12 +290,12 @@ class PaymentServiceActivity : AppCompatActivity(), View.OnClickListener,
                     servicesWS.financeService().santanderReference(data)
                 }
 
-                val openPayResponse = util.gson.fromJson(response.result, ReferenceSantanderResponse::class.java)
+                val referenceResponse = util.gson.fromJson(response.result, ReferenceSantanderResponse::class.java)
 
                 // Navigation happens on HTTP OK, or whenever the body carries a non-empty
                 // noAgreement even if the status is not OK.
-                if (response.status == HttpStatusCode.OK || openPayResponse.noAgreement.length > 0  ){
-                    goSantanderActivity(openPayResponse!!)
+                if (response.status == HttpStatusCode.OK || referenceResponse.noAgreement.length > 0  ){
+                    goSantanderActivity(referenceResponse!!)
 
                 }
             }catch (ex: Exception){
