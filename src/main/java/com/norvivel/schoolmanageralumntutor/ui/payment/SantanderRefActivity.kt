@@ -359,7 +359,7 @@ class SantanderRefActivity : AppCompatActivity() {
             // Se definen las fuentes una sola vez para un código más limpio y fácil de mantener.
             val fuenteTitulo = FontFactory.getFont("Helvetica-Bold", 14f, Color.BLACK)
             val fuenteBodyBold = FontFactory.getFont("Helvetica-Bold", 8f, Color.BLACK)
-            val fuenteBodyRegular = FontFactory.getFont("Helvetica-Bold", 8f, Color.BLACK) // Fuente para la cabecera de la tabla
+            val fuenteEncabezadoTabla = FontFactory.getFont("Helvetica-Bold", 8f, Color.BLACK) // Fuente para la cabecera de la tabla
             val fuenteConceptos = FontFactory.getFont("Helvetica", 7.5f, Color.BLACK)
             val fuenteNegritaTabla = FontFactory.getFont("Helvetica-Bold", 7.5f, Color.BLACK)
 
@@ -387,16 +387,16 @@ class SantanderRefActivity : AppCompatActivity() {
             // URL("null") then throws, and the header falls back to the institute name.
             // Image.getInstance(URL) fetches over the network, which is why this runs on the IO
             // dispatcher.
-            val urlLogoBase64 = pref?.getPreference("URL_LOGO").toString()
+            val urlLogo = pref?.getPreference("URL_LOGO").toString()
 
             var imagenLogoUrl: Image? = null
             try {
-                imagenLogoUrl = Image.getInstance(URL(urlLogoBase64))
+                imagenLogoUrl = Image.getInstance(URL(urlLogo))
                 // scaleToFit keeps the aspect ratio inside a 140 x 50 pt box. Example: a 280 x 50
                 // image becomes 140 x 25.
                 imagenLogoUrl.scaleToFit( 140f, 50f)
             }catch(ex:Exception){
-                Log.e("PDF", "Error al cargar la imagen desde la URL: $urlLogoBase64", ex)
+                Log.e("PDF", "Error al cargar la imagen desde la URL: $urlLogo", ex)
                 imagenLogoUrl = null
             }
 
@@ -505,7 +505,7 @@ class SantanderRefActivity : AppCompatActivity() {
             val bordeLineaSutil = 1f
             val encabezadosTabla = arrayOf("CONCEPTO", "PERIODO", "FECHA INICIO", "FECHA LÍMITE", "LÍNEA DE CAPTURA*", "TOTAL A PAGAR")
             for (texto in encabezadosTabla) {
-                tablaDetalles.addCell(PdfPCell(Phrase(texto, fuenteBodyRegular)).apply {
+                tablaDetalles.addCell(PdfPCell(Phrase(texto, fuenteEncabezadoTabla)).apply {
                     horizontalAlignment = if (texto == "TOTAL A PAGAR") Element.ALIGN_RIGHT else Element.ALIGN_CENTER
                     border = PdfPCell.TOP or PdfPCell.BOTTOM
                     borderWidth = bordeLineaSutil
@@ -552,16 +552,16 @@ class SantanderRefActivity : AppCompatActivity() {
             documento.add(Paragraph(" "))
             // The outer paragraph groups the notes under one spacingBefore. Each inner paragraph
             // still sets its own centering.
-            val tablaObservaciones = Paragraph().apply {
+            val parrafoObservaciones = Paragraph().apply {
                 alignment = Element.ALIGN_CENTER
                 spacingBefore = 10f
             }
-            tablaObservaciones.add(Paragraph("Para presentar cualquier evaluación no debe existir adeudo de colegiaturas vencidas.", fuenteConceptos).apply { alignment = Element.ALIGN_CENTER })
-            tablaObservaciones.add(Paragraph("Las colegiaturas de diciembre y junio deben estar cubiertas en los primeros 15 días del mes.", fuenteConceptos).apply { alignment = Element.ALIGN_CENTER })
+            parrafoObservaciones.add(Paragraph("Para presentar cualquier evaluación no debe existir adeudo de colegiaturas vencidas.", fuenteConceptos).apply { alignment = Element.ALIGN_CENTER })
+            parrafoObservaciones.add(Paragraph("Las colegiaturas de diciembre y junio deben estar cubiertas en los primeros 15 días del mes.", fuenteConceptos).apply { alignment = Element.ALIGN_CENTER })
             // This sentence continues in the next paragraph, so it prints on two centered lines.
-            tablaObservaciones.add(Paragraph("* En caso de capturar una referencia de manera incorrecta la transacción será declinada por la institución", fuenteConceptos).apply { alignment = Element.ALIGN_CENTER })
-            tablaObservaciones.add(Paragraph("bancaria por lo tanto los fondos serán devueltos a su cuenta.", fuenteConceptos).apply { alignment = Element.ALIGN_CENTER })
-            documento.add(tablaObservaciones)
+            parrafoObservaciones.add(Paragraph("* En caso de capturar una referencia de manera incorrecta la transacción será declinada por la institución", fuenteConceptos).apply { alignment = Element.ALIGN_CENTER })
+            parrafoObservaciones.add(Paragraph("bancaria por lo tanto los fondos serán devueltos a su cuenta.", fuenteConceptos).apply { alignment = Element.ALIGN_CENTER })
+            documento.add(parrafoObservaciones)
 
 
             documento.close()
