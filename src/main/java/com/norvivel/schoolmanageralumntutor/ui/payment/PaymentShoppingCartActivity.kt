@@ -194,11 +194,11 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
         diag.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getColor(R.color.gray))
     }
 
-    private fun deleteCoupon(uuid: String) {
+    private fun deleteCoupon(idAlumn: String) {
         val myDialog = AlertDialog.Builder(this)
         myDialog.setTitle(R.string.removeCoupon)
         myDialog.setPositiveButton(R.string.apply) { dialog, _ ->
-            removeCoupon(uuid)
+            removeCoupon(idAlumn)
             dialog.dismiss()
         }
         myDialog.setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
@@ -350,16 +350,16 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
         val conceptSelected = util.gson.fromJson(obj.value,  ConceptDetailResponse::class.java)
         conceptSelected.isArticle=obj.isArticle
         val itemsList = mutableListOf<PaymentConceptDetailAdapterModel>()
-        var amount =""
-        var amountSubsd = ""
+        var chargeLabel =""
+        var amountText = ""
         var amoutAdd = 0f
         var originalSuttaction = conceptSelected.finalTotaWithoutTax
 
-        amount = if (conceptSelected.isArticle) "${conceptSelected.nameArticle}. Cantidad(${conceptSelected.quantity})"
-        else "${conceptSelected.nameConcept}"
+        chargeLabel = if (conceptSelected.isArticle) "${conceptSelected.nameArticle}. Cantidad(${conceptSelected.quantity})"
+        else conceptSelected.nameConcept
 
-        amountSubsd = String.format("$%.2f", conceptSelected.amount)
-        itemsList.add(PaymentConceptDetailAdapterModel("", amount, amountSubsd))
+        amountText = String.format("$%.2f", conceptSelected.amount)
+        itemsList.add(PaymentConceptDetailAdapterModel("", chargeLabel, amountText))
         //Calular descuentos que se apican al precio original
         if(conceptSelected.detail.list.isNotEmpty()) {
             if (conceptSelected.detail.list.size > 0) {
@@ -524,7 +524,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
      * Continue is enabled only while at least one concept is in the cart. An empty cart also
      * clears the stored pay data.
      */
-    private fun funNumberSHopCart() {
+    private fun updateContinueButton() {
         var item = 0
         if (shopCardList.size > 0) {
             for (shparent in shopCardList) {
@@ -607,7 +607,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
 
         // With the student's currency set to USD, coupons and partial payments are switched off
         // for every concept, and each group's first flag is false.
-        var isActiveCurrency = util.preferences?.getPreference("SMDIVISAALUMN") == "USD"
+        var isForeignCurrency = util.preferences?.getPreference("SMDIVISAALUMN") == "USD"
 
         var finalPayment : OpenPayResponse? = null
         if (shopCardList.size > 0) {
@@ -620,11 +620,11 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                     for (chl in shparent.concepts) {
                         var listRemoveconcept: MutableList<String> = mutableListOf()
                         // Parte de impuesto calculada
-                        var caclulateOriginalAmount = 0f
+                        var taxAmount = 0f
                         var withOutTaxAmout = 0f
 
                         var caclulateAmout = 0f
-                        var isRemoveCoupon = false
+                        var isCouponApplied = false
                         var originalAmounRemovecuopon = 0f
                         var couponAmount = 0f
 
@@ -648,7 +648,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                                 for (coup in shparent.coupon.listConcepts) {
                                     if (coup.idReference == chl.uuidReference) {
                                         originalAmounRemovecuopon = coup.amount
-                                        isRemoveCoupon = true
+                                        isCouponApplied = true
                                         break
                                     }
                                 }
@@ -658,7 +658,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                                 for (coup in shparent.coupon.listArticle) {
                                     if (coup.idArticle == chl.idArticle) {
                                         originalAmounRemovecuopon = coup.amount
-                                        isRemoveCoupon = true
+                                        isCouponApplied = true
                                         break
                                     }
                                 }
@@ -669,7 +669,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                         // with a positive unit amount; otherwise it counts as 0. Example: unit
                         // 1000, coupon 100, rate 0.16 gives 900 without tax, 144 tax and 1044
                         // total.
-                        if(isRemoveCoupon) {
+                        if(isCouponApplied) {
                             if (chl.isSubscription) {
                                 originalAmounRemovecuopon = 0f
                             }else if (chl.unitCalculationAmount!! <= 0f){
@@ -680,18 +680,18 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
 
                             //Aplicar IVA
                             if (chl.detail.details.tax != null) {
-                                caclulateOriginalAmount = chl.detail.details.tax?.satRateOrFee!! * withOutTaxAmout
+                                taxAmount = chl.detail.details.tax?.satRateOrFee!! * withOutTaxAmout
                             }
-                            caclulateAmout = withOutTaxAmout + caclulateOriginalAmount
+                            caclulateAmout = withOutTaxAmout + taxAmount
                         }else{
                             // Articles use finalTotaWithoutTax as the base, so a quantity already
                             // multiplied in by onItemSelectQuantity is kept. Other concepts use
                             // the unit amount.
                             withOutTaxAmout = if (chl.isArticle) chl.finalTotaWithoutTax else chl.unitCalculationAmount ?: 0f
                             if (chl.detail.details.tax != null) {
-                                caclulateOriginalAmount = chl.detail.details.tax?.satRateOrFee!! * withOutTaxAmout
+                                taxAmount = chl.detail.details.tax?.satRateOrFee!! * withOutTaxAmout
                             }
-                            caclulateAmout = withOutTaxAmout + caclulateOriginalAmount
+                            caclulateAmout = withOutTaxAmout + taxAmount
                         }
 
                         //Aplicar cupones si aplican
@@ -701,7 +701,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                         // full unit amount and the concept is not a subscription. A partial
                         // payment drops the coupon to 0. Example: paying 500 of 1000 at rate 0.16
                         // gives 500 + 80 = 580, with couponAmount 0.
-                        if(isRemoveCoupon) {
+                        if(isCouponApplied) {
                             if (chl.amountPaymentd == chl.unitCalculationAmount && !chl.isSubscription){
                                 couponAmount = originalAmounRemovecuopon
                                 if (!(chl.unitCalculationAmount!! > 0f)){
@@ -719,16 +719,16 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                                 // This overwrites the tax computed above. For non-articles, the
                                 // tax handed to the model is the tax on the amount being paid, not
                                 // on the full amount.
-                                caclulateOriginalAmount = chl.detail.details.tax?.satRateOrFee!! * amountSubsd
+                                taxAmount = chl.detail.details.tax?.satRateOrFee!! * amountSubsd
                             }
-                            caclulateProAmout = amountSubsd + caclulateOriginalAmount
+                            caclulateProAmout = amountSubsd + taxAmount
                         }else{
                             amountSubsd  = chl.amountPaymentd
                             if (chl.detail.details.tax != null) {
-                                caclulateOriginalAmount = chl.detail.details.tax?.satRateOrFee!! * amountSubsd
+                                taxAmount = chl.detail.details.tax?.satRateOrFee!! * amountSubsd
                             }
                             couponAmount = originalAmounRemovecuopon
-                            caclulateProAmout = amountSubsd + caclulateOriginalAmount
+                            caclulateProAmout = amountSubsd + taxAmount
                         }
 
                         listConcept.add(PaymentConceptAdapterModel(
@@ -759,15 +759,15 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                             String.format("%.2f", amountSubsd),
                             amountSubsd,
                             String.format("$%.2f", chl.amount),
-                            if (chl.isArticle) chl.taxAmount else caclulateOriginalAmount,
+                            if (chl.isArticle) chl.taxAmount else taxAmount,
                             chl.taxUnit,
                             true,
                             true,
                             util.gson.toJson(chl),
                             util.gson.toJson(shparent.openPay),
                             shparent.coupon.code,
-                            if (isActiveCurrency) false else isRemoveCoupon,//Bloquear para pagar cuando es divisa alumno USD
-                            if (isActiveCurrency) false else applyPaymentPartial,
+                            if (isForeignCurrency) false else isCouponApplied,//Bloquear para pagar cuando es divisa alumno USD
+                            if (isForeignCurrency) false else applyPaymentPartial,
                             couponAmount,
                             order,
                             listRemoveconcept,
@@ -786,7 +786,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                             chl.isFromStore,
                             chl.amountRealArticle,
                             chl.amountRealArticle,
-                            isActiveCurrency,
+                            isForeignCurrency,
                             chl.isProgramed,
                             chl.exitsSubscriptionProgramed,
                             false,
@@ -823,7 +823,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                         PaymentGroupAdapterModel(
                             shparent.idAlumn,
                             shparent.name,
-                            !isActiveCurrency,
+                            !isForeignCurrency,
                             shparent.applyCoupon,false,
                             null,
                             listGroup,
@@ -862,7 +862,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
             // concept with " / ". Example: "A", "", "B", "C" gives "A / B / C".
             var groupName=""
             if (it.value[0].schoolCycleName.length > 0) {
-                groupName +=  "${it.value[0].schoolCycleName}"
+                groupName +=  it.value[0].schoolCycleName
             }
             if (it.value[0].periodName.length > 0) {
                 groupName +=  " / ${it.value[0].periodName}"
@@ -922,7 +922,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
 
          }finally {
             loadAdapter()
-            funNumberSHopCart()
+            updateContinueButton()
          }
     }
 
@@ -946,31 +946,31 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                 }
                 // The body is parsed before the status is checked, so error bodies can still
                 // supply a code and message.
-                val logout = util.gson.fromJson(response.result, CouponValidationBaseResponse::class.java)
+                val couponValidation = util.gson.fromJson(response.result, CouponValidationBaseResponse::class.java)
 
                 when (response.status) {
                     HttpStatusCode.OK ->{
                         // "999" is the success code. The records are re-serialized so they can be
                         // read as a ValidateCouponResponse.
-                        when (logout.code) {
+                        when (couponValidation.code) {
                             "999" ->{
-                                val listResponse = util.gson.toJson(logout.records)
+                                val listResponse = util.gson.toJson(couponValidation.records)
                                 val coupon = util.gson.fromJson(listResponse, ValidateCouponResponse::class.java)
                                 addCoupon(coupon)
 
                             }
                             else ->{
-                                util.resolverMessage?.messageStatusCodeSM(logout.code, logout.message)
+                                util.resolverMessage?.messageStatusCodeSM(couponValidation.code, couponValidation.message)
                             }
                         }
                     }
                     else -> {
                         // With no code in the body, the message falls back to one based on the
                         // HTTP status.
-                        if (logout.code.isEmpty()) {
+                        if (couponValidation.code.isEmpty()) {
                             util.resolverMessage?.messageStatusCode(response.status)
                         } else {
-                            util.resolverMessage?.messageStatusCodeSM(logout.code, logout.message)
+                            util.resolverMessage?.messageStatusCodeSM(couponValidation.code, couponValidation.message)
                         }
                     }
                 }
@@ -1092,15 +1092,15 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                 if(shparent.idAlumn!= obj.idAlumn){
                     continue
                 }
-                for (sch2 in shparent.concepts) {
-                    if (sch2.detail.details.dependecy != null) {
-                        for (ds2 in sch2.detail.details.dependecy!!) {
+                for (concept in shparent.concepts) {
+                    if (concept.detail.details.dependecy != null) {
+                        for (dependency in concept.detail.details.dependecy!!) {
                             // keyIdConceptLoop moves to each caught concept, so a later concept
                             // depending on it is caught too. Example: B depends on A and C depends
                             // on B; removing A catches B and then C, but only if B comes before C.
-                            if (ds2.idConceptDependecy == keyIdConcept || ds2.idConceptDependecy == keyIdConceptLoop) {
-                                listRemoveconcept.add(sch2.uuidReference)
-                                keyIdConceptLoop = sch2.idConcept
+                            if (dependency.idConceptDependecy == keyIdConcept || dependency.idConceptDependecy == keyIdConceptLoop) {
+                                listRemoveconcept.add(concept.uuidReference)
+                                keyIdConceptLoop = concept.idConcept
                                 continue
                             }
                         }
@@ -1164,15 +1164,15 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
     }
 
     /**
-     * uuid is the student id (idAlumn). The coupon is reset to an empty response. The cart is
+     * idAlumn is the student id. The coupon is reset to an empty response. The cart is
      * saved and the list reloaded even when no entry matches.
      */
-    private fun removeCoupon(uuid: String){
+    private fun removeCoupon(idAlumn: String){
         try {
             if (shopCardList.size > 0) {
                 //Valida concepto padre en lista
                 for (shparent in shopCardList) {
-                    if (shparent.idAlumn != uuid) {
+                    if (shparent.idAlumn != idAlumn) {
                         continue
                     }
                     shparent.coupon = ValidateCouponResponse()
