@@ -615,7 +615,7 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
                             }
                             total = subTotal + taxAmount
                         }
-                        val cu = util.preferences
+                        val isForeignCurrency = util.preferences
                             ?.getPreference("SMDIVISAALUMN") == "USD"
                         conceptAlumnPay.add(
                             PaymentConceptAdapterModel(
@@ -649,7 +649,7 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
                                 applyCoupon = queryDiscount,
                                 couponAmount = couponAmount,
                                 keyConceptId = pay.conceptKey + pay.idConcept,
-                                isForerign = cu,
+                                isForerign = isForeignCurrency,
                                 isConfirm = true
                             )
                         )
@@ -757,7 +757,7 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
             // first concept only, and each non-empty part after the first gets a " / " prefix. For
             // example, cycle "A", period "", degree "B" and grade "C" give "A / B / C".
             if (entry.value[0].schoolCycleName.isNotEmpty()) {
-                conceptName += "${entry.value[0].schoolCycleName}"
+                conceptName += entry.value[0].schoolCycleName
             }
 
             if (entry.value[0].periodName.isNotEmpty()) {
@@ -835,24 +835,24 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
     private fun loadDataFiscal() {
         ltoPlay()
 
-        var fiscalData0s: MutableList<String> = mutableListOf()
+        var fiscalDataNames: MutableList<String> = mutableListOf()
         binding.btnContinue.isEnabled = false
 
         fiscalData.forEach {
-            fiscalData0s.add(it.bussinessName)
+            fiscalDataNames.add(it.bussinessName)
             // The first fiscal record is preselected. fiscalDataID keeps its previous value when
             // there are none.
             fiscalDataID = fiscalData.get(0).idFiscalData
         }
 
-        if (fiscalData0s.size > 0) {
+        if (fiscalDataNames.size > 0) {
             binding.btnContinue.isEnabled = true
         }
 
         val adapter: ArrayAdapter<String> = ArrayAdapter<String>(
             binding.root.context,
             com.norvivel.schoolmanageralumntutor.R.layout.support_simple_spinner_dropdown_item,
-            fiscalData0s
+            fiscalDataNames
         )
 
         binding.txtFiscalDataDropdown.setAdapter(adapter)
@@ -1255,7 +1255,7 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
                                 couponAmount = 0F
                                 collectCoupon = 0F
                             } else {
-                                concept.unitCalculationAmount!!.toFloat()
+                                concept.unitCalculationAmount!!
                             }
                             // The tax rate applies after the coupon. Example: 500 paid, 100 coupon
                             // and a rate of 0.16 give 400 + 64 = 464.
@@ -1343,7 +1343,7 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
 
         var alumnConvertDiviza = this.util.preferences?.getPreference("SMDIVISAALUMN")
         var chargeComission = 0.0F
-        var totalAmountcomission4 = 0.0F
+        var totalAmountWithCommission = 0.0F
 
 
 
@@ -1374,7 +1374,7 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
 
             }
 
-            totalAmountcomission4 = finalTotalAmount+chargeComission
+            totalAmountWithCommission = finalTotalAmount+chargeComission
             payment.openPay.use3d = openpaySelected!!.use3D
             payment.openPayId =openpaySelected!!.idOpenPayConfig
         } else {
@@ -1382,10 +1382,10 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
             finalTotalAmount = 0.0F
         }
         payment.chargeComission = chargeComission
-        payment.totalAmountWhitComission =totalAmountcomission4
+        payment.totalAmountWhitComission =totalAmountWithCommission
         payment.totalAmountWhitoutComission=finalTotalAmount
         payment.openPay.totalComission = chargeComission
-        payment.openPay.amount = totalAmountcomission4
+        payment.openPay.amount = totalAmountWithCommission
         payment.listPayments = listPayment
 
         // For Banamex, the request is stashed and sent only after the warning screen returns
@@ -1481,7 +1481,7 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
         }
 
         var chargeComission = 0.0F
-        var totalAmountcomission4 = 0.0F
+        var totalAmountWithCommission = 0.0F
 
 
         if (openpaySelected != null) {
@@ -1506,7 +1506,7 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
                 chargeComission += (detailOpenpay.alumnIva / (100 / chargeComission))
             }
 
-            totalAmountcomission4 = finalTotalAmount + chargeComission
+            totalAmountWithCommission = finalTotalAmount + chargeComission
             payment.openPay.use3d = openpaySelected!!.use3D
             payment.openPayId = openpaySelected!!.idOpenPayConfig
 
@@ -1514,10 +1514,10 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
             finalTotalAmount = 0.0F
         }
         payment.chargeComission = chargeComission
-        payment.totalAmountWhitComission = totalAmountcomission4
+        payment.totalAmountWhitComission = totalAmountWithCommission
         payment.totalAmountWhitoutComission = finalTotalAmount
         payment.openPay.totalComission = chargeComission
-        payment.openPay.amount = totalAmountcomission4
+        payment.openPay.amount = totalAmountWithCommission
         payment.listPayments = listPayment
         // Store payments always go through Openpay.
         payment.withOutOpenpay = false
@@ -1612,31 +1612,31 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
     
     /**
      * Starts from the saved SMPAYMENTSEND request and takes only the amounts, commission and
-     * invoice data from oPayCard. The amounts are written into the saved request's openPay object
+     * invoice data from payment. The amounts are written into the saved request's openPay object
      * itself.
      */
-    private fun createRequestPayment(oPayCard: PayConceptRequest, mSI: Boolean) {
+    private fun createRequestPayment(payment: PayConceptRequest, use3d: Boolean) {
         try {
             val existingPay = util.gson.fromJson(
                 util.preferences?.getPreference("SMPAYMENTSEND"), PayConceptRequest::class.java
             )
             var openPayCard = OpenPayCardRequest()
             openPayCard = existingPay.openPay
-            openPayCard.amount          = oPayCard.openPay.amount
-            openPayCard.totalComission  = oPayCard.openPay.totalComission
-            openPayCard.use3d           = oPayCard.openPay.use3d
-            oPayCard.openPay            = openPayCard
-            // Overrides the use3d value copied above, so mSI decides it.
-            oPayCard.openPay.use3d      = mSI
-            oPayCard.openPayPayMethod       = methodPayment
-            oPayCard.openPayPayMethodId     = existingPay.openPayPayMethodId
-            oPayCard.satPaymentMethod       = existingPay.satPaymentMethod
-            oPayCard.satPaymentWayCode      = existingPay.satPaymentWayCode
-            oPayCard.satPaymentWayDescription = existingPay.satPaymentWayDescription
-            oPayCard.isInvoice    = binding.toggleInvoice.isChecked
-            oPayCard.useCFDI      = cfdi
-            oPayCard.fiscalDataId = fiscalDataID
-            oPayCard.exportation  = "01"
+            openPayCard.amount          = payment.openPay.amount
+            openPayCard.totalComission  = payment.openPay.totalComission
+            openPayCard.use3d           = payment.openPay.use3d
+            payment.openPay             = openPayCard
+            // Overrides the use3d value copied above, so the use3d parameter decides it.
+            payment.openPay.use3d       = use3d
+            payment.openPayPayMethod        = methodPayment
+            payment.openPayPayMethodId      = existingPay.openPayPayMethodId
+            payment.satPaymentMethod        = existingPay.satPaymentMethod
+            payment.satPaymentWayCode       = existingPay.satPaymentWayCode
+            payment.satPaymentWayDescription = existingPay.satPaymentWayDescription
+            payment.isInvoice     = binding.toggleInvoice.isChecked
+            payment.useCFDI       = cfdi
+            payment.fiscalDataId  = fiscalDataID
+            payment.exportation   = "01"
             // The device ANDROID_ID is stored in preferences before the payment is sent.
             val android_id = Settings.Secure.getString(
                 this.contentResolver, Settings.Secure.ANDROID_ID
@@ -1644,7 +1644,7 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
             util.preferences?.addPreference("SMANDROIDID", android_id)
 
             
-            createPayment(oPayCard)
+            createPayment(payment)
             
 
         } catch (ex: Exception) {
@@ -1779,14 +1779,14 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
             val payStore: PayStoreRequest = util.gson.fromJson(payStoreStr, PayStoreRequest::class.java)
 
             // The stored payment supplies the card data; amounts come from the current request
-            var obj1 = OpenPayCardRequest()
+            var openPayCard = OpenPayCardRequest()
             // The freshly created instance is discarded; the stored `openPay` object itself is
             // modified and attached to the request.
-            obj1 = payStore.openPay
-            obj1.amount = request.openPay.amount
-            obj1.totalComission = request.openPay.totalComission
-            obj1.use3d = request.openPay.use3d
-            request.openPay = obj1
+            openPayCard = payStore.openPay
+            openPayCard.amount = request.openPay.amount
+            openPayCard.totalComission = request.openPay.totalComission
+            openPayCard.use3d = request.openPay.use3d
+            request.openPay = openPayCard
             // The `use3D` argument overrides the flag copied from the request just above.
             request.openPay.use3d = use3D
 
