@@ -338,12 +338,12 @@ class TabPaymentFragment : Fragment(),
                     else
                         null
 
-                // flag means a dependency in the cart is still unpaid. flagOnlyPlan means the item
+                // hasUnpaidDependency means a dependency in the cart is still unpaid. flagOnlyPlan means the item
                 // was added under a matching payment plan. flagOnlyPasarelaPago means the stored
                 // gateways were all found in the item's gateways. flagOpenPay means the add step
                 // was reached. flagTimeZone means the time zones differ. The block at the end
                 // turns these into either a save or a message.
-                var flag = false
+                var hasUnpaidDependency = false
                 var paymentPlanId = ""
                 var flagOnlyPlan = false
                 var flagOnlyPasarelaPago = false
@@ -439,29 +439,29 @@ class TabPaymentFragment : Fragment(),
                                                 // sits in the cart with amountPaymentd below its
                                                 // finalTotaWithoutTax.
                                                 if (concept.amountPaymentd < concept.finalTotaWithoutTax)
-                                                    flag = true
+                                                    hasUnpaidDependency = true
                                             }
                                         }
                                     }
 
-                                    if (!flag) {
+                                    if (!hasUnpaidDependency) {
                                         // This stays true only when the uuid is not yet in this
                                         // student's entry. Articles are compared on
                                         // uuidReferenceArticle and concepts on uuidReference. A
                                         // duplicate sets none of the add flags, so nothing is
                                         // saved and a message follows.
-                                        var existeUuidMod = true
+                                        var isNewInCart = true
                                         it.concepts.forEach { conc ->
                                             if (obj.isArticle) {
                                                 if (conc.uuidReferenceArticle == articleDetail.uuidReference)
-                                                    existeUuidMod = false
+                                                    isNewInCart = false
                                             } else {
                                                 if (conc.uuidReference == conceptDetail.uuidReference)
-                                                    existeUuidMod = false
+                                                    isNewInCart = false
                                             }
 
                                         }
-                                        if (existeUuidMod) {
+                                        if (isNewInCart) {
 
                                             val openPayTmp = util.gson.fromJson(
                                                 obj.valueSecondary,
@@ -652,7 +652,7 @@ class TabPaymentFragment : Fragment(),
                 // config is stored, saving needs both a gateway match and the same plan. When none
                 // is stored, saving only needs the add step to have been reached.
                 if (!flagTimeZone) {
-                    if (!flag) {
+                    if (!hasUnpaidDependency) {
                         if (valuePlanOpenPay != null) {
                             if (flagOnlyPasarelaPago && flagOpenPay) {
 
@@ -679,9 +679,9 @@ class TabPaymentFragment : Fragment(),
                                         "SMDIVISAVALUE", divisaValue.toString()
                                     )
                                 } else {
-                                    val optionsBackup =
+                                    val message =
                                         resources.getString(R.string.diferentePaymentPlan)
-                                    dialogMsnAddCarShop(optionsBackup)
+                                    dialogMsnAddCarShop(message)
                                 }
 
                             } else {
@@ -732,7 +732,7 @@ class TabPaymentFragment : Fragment(),
             // Rebuilding from the backup hides items that are now in the cart and updates the
             // badge. This also runs after early returns and swallowed exceptions.
             loadResumenValidation()
-            funNumberSHopCart()
+            refreshCartBadge()
         }
     }
 
@@ -813,14 +813,14 @@ class TabPaymentFragment : Fragment(),
             dialog.dismiss()
         }
         val alerDialog = builder.create()
-        alerDialog.setMessage("$msn")
+        alerDialog.setMessage(msn)
         alerDialog.show()
     }
 
     // dialog warning
     private fun confirPaymentPlanUnique(flag: Boolean = true) {
         dialog = Dialog(binding.root.context)
-        val optionsBackup: String =
+        val message: String =
             if (flag) resources.getString(R.string.academicdegreeopenpay)
             else resources.getString(R.string.openpaynoavaliable)
         val builder = AlertDialog.Builder(binding.root.context)
@@ -829,7 +829,7 @@ class TabPaymentFragment : Fragment(),
             dialog.dismiss()
         }
         val alerDialog = builder.create()
-        alerDialog.setMessage("$optionsBackup")
+        alerDialog.setMessage(message)
         alerDialog.show()
     }
 
@@ -837,7 +837,7 @@ class TabPaymentFragment : Fragment(),
      * The badge shows the total concept count across all students' entries. At zero, removePayData
      * is called and the cart button is disabled, even if entries with no concepts remain.
      */
-    private fun funNumberSHopCart() {
+    private fun refreshCartBadge() {
         var numberSHop = 0
         if (shopCardList.size > 0) {
             shopCardList.forEach {
@@ -915,7 +915,7 @@ class TabPaymentFragment : Fragment(),
             }
         } catch (ex: Exception) {
         } finally {
-            funNumberSHopCart()
+            refreshCartBadge()
         }
     }
 
@@ -1034,7 +1034,7 @@ class TabPaymentFragment : Fragment(),
 
     /**
      * Everything is hidden before the check, so only the lock view remains on denial. cpNumberShop
-     * is made visible regardless of the count; funNumberSHopCart corrects it afterwards.
+     * is made visible regardless of the count; refreshCartBadge corrects it afterwards.
      */
     private fun verifyPermissionToView(): Boolean {
         binding.swipeRefresh.visibility = View.GONE
@@ -1073,7 +1073,7 @@ class TabPaymentFragment : Fragment(),
         }
         initShopCart()
         loadValidation()
-        funNumberSHopCart()
+        refreshCartBadge()
         ltoPlay()
     }
 
@@ -1089,7 +1089,7 @@ class TabPaymentFragment : Fragment(),
             binding.rvList.layoutManager = LinearLayoutManager(context)
             binding.rvList.adapter = adapter
             initShopCart()
-            funNumberSHopCart()
+            refreshCartBadge()
             loadResumenValidation()
         } catch (ex: Exception) {}
     }
@@ -1236,22 +1236,22 @@ class TabPaymentFragment : Fragment(),
                     val list = mutableListOf<PaymentConceptAdapterModel>()
                     if (baseResponse.code == "999") {
                         // Parsing to List
-                        val gson = util.gson.toJson(baseResponse.records)
+                        val recordsJson = util.gson.toJson(baseResponse.records)
                         val listData: MutableList<PaymentPlanConceptsAlumnResponse> =
-                            util.gson.fromJson(gson, Array<PaymentPlanConceptsAlumnResponse>::class.java).toMutableList()
+                            util.gson.fromJson(recordsJson, Array<PaymentPlanConceptsAlumnResponse>::class.java).toMutableList()
                         listData.forEach { rs ->
                             rs.concepts.forEach {
                                 // Items without an order sort as 0 within their group.
                                 val order = it.detail.details.order?.order ?: 0
-                                val avoidLock = ArrayList<String>()
+                                val dependencyKeys = ArrayList<String>()
                                 it.detail.details.dependecy?.forEach { dependecy ->
                                     if (dependecy.idConceptDependecy != "")
                                         // Dependency keys are conceptKey plus the dependency id;
                                         // empty ids are skipped. onItemShopClick compares these
                                         // keys against the cart contents.
-                                        avoidLock.add(it.conceptKey + dependecy.idConceptDependecy)
+                                        dependencyKeys.add(it.conceptKey + dependecy.idConceptDependecy)
                                     if (dependecy.idArticleDependency != "")
-                                        avoidLock.add(it.conceptKey + dependecy.idArticleDependency)
+                                        dependencyKeys.add(it.conceptKey + dependecy.idArticleDependency)
                                 }
 
                                 // Per-unit tax for a concept is the rate × unitCalculationAmount.
@@ -1300,7 +1300,7 @@ class TabPaymentFragment : Fragment(),
                                             value = util.gson.toJson(it),
                                             valueSecondary = util.gson.toJson(rs.openPay),
                                             orderPosition = order,
-                                            conceptDependency = avoidLock,
+                                            conceptDependency = dependencyKeys,
                                             idAcademicSetting = it.idAcademicSetting,
                                             quantity = it.quantity,
                                             isActiveStore = it.isActiveStore,
@@ -1314,12 +1314,12 @@ class TabPaymentFragment : Fragment(),
                             rs.articles.forEach {
                                 Log.d("uuid-desdeback", it.uuidReference)
                                 val order = it.detail.details.order?.order ?: 0
-                                val avoidLock = ArrayList<String>()
+                                val dependencyKeys = ArrayList<String>()
                                 it.detail.details.dependecy?.forEach { dependecy ->
                                     if (dependecy.idConceptDependecy != "")
-                                        avoidLock.add(it.conceptKey + dependecy.idConceptDependecy)
+                                        dependencyKeys.add(it.conceptKey + dependecy.idConceptDependecy)
                                     if (dependecy.idArticleDependency != "")
-                                        avoidLock.add(it.conceptKey + dependecy.idArticleDependency)
+                                        dependencyKeys.add(it.conceptKey + dependecy.idArticleDependency)
                                 }
 
                                 if (it.detail.details.tax != null && it.unitCalculationAmount != null)
@@ -1405,7 +1405,7 @@ class TabPaymentFragment : Fragment(),
                                             isForerign = isForeing,
                                             isArticle = true,
                                             orderPosition = order,
-                                            conceptDependency = avoidLock,
+                                            conceptDependency = dependencyKeys,
                                             isVisibility = true,
                                             isDebt = it.isDebt
                                         )
@@ -1473,9 +1473,9 @@ class TabPaymentFragment : Fragment(),
                 if (response.status == HttpStatusCode.OK) {
                     if (baseResponse.code == "999") {
                         // Parsing to List
-                        val gson = util.gson.toJson(baseResponse.records)
+                        val recordsJson = util.gson.toJson(baseResponse.records)
                         val listData: MutableList<AcademicSettingResponse> =
-                            util.gson.fromJson(gson, Array<AcademicSettingResponse>::class.java)
+                            util.gson.fromJson(recordsJson, Array<AcademicSettingResponse>::class.java)
                                 .toMutableList()
                         listData.forEach { rs ->
                             idAcademicSettingNext = rs.idAcademicSetting
@@ -1523,13 +1523,13 @@ class TabPaymentFragment : Fragment(),
 
         for (item in mapGroupText) {
             nameGroup =
-                if (item.value[0].schoolCycleName.length > 0) "${item.value[0].schoolCycleName}" else ""
+                if (item.value[0].schoolCycleName.length > 0) item.value[0].schoolCycleName else ""
             nameGroup =
-                if (item.value[0].periodName.length > 0) "$nameGroup / ${item.value[0].periodName}" else "$nameGroup"
+                if (item.value[0].periodName.length > 0) "$nameGroup / ${item.value[0].periodName}" else nameGroup
             nameGroup =
-                if (item.value[0].academicDegreeName.length > 0) "$nameGroup / ${item.value[0].academicDegreeName}" else "$nameGroup"
+                if (item.value[0].academicDegreeName.length > 0) "$nameGroup / ${item.value[0].academicDegreeName}" else nameGroup
             nameGroup =
-                if (item.value[0].schoolGradeDescription.length > 0) "$nameGroup / ${item.value[0].schoolGradeDescription}" else "$nameGroup"
+                if (item.value[0].schoolGradeDescription.length > 0) "$nameGroup / ${item.value[0].schoolGradeDescription}" else nameGroup
             nameGroup = nameGroup.removePrefix(" / ")
             response.add(
                 PaymentGroupAdapterModel(
@@ -1559,8 +1559,8 @@ class TabPaymentFragment : Fragment(),
      * requireView throws when no view exists. onResume calls this only after the view is created.
      */
     fun closeKeyBoard() {
-        val view = activity?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-        view.hideSoftInputFromWindow(requireView().windowToken, 0)
+        val inputMethodManager = activity?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(requireView().windowToken, 0)
     }
 
     override fun onClick(v: View?) {
@@ -1677,7 +1677,7 @@ class TabPaymentFragment : Fragment(),
             dialog.dismiss()
         }
         val alerDialog = builder.create()
-        alerDialog.setMessage("$msn")
+        alerDialog.setMessage(msn)
         alerDialog.show()
     }
 }
