@@ -112,8 +112,8 @@ class TabPaymentHistoryFragment : Fragment(),
     var alumnID = ""
     var tutorID = ""
     var profileAvatarUrl = ""
-    val status: MutableList<String> = mutableListOf()
-    val fiscal: MutableList<String> = mutableListOf()
+    val useCfdiDescriptions: MutableList<String> = mutableListOf()
+    val fiscalDataNames: MutableList<String> = mutableListOf()
     val paymentList: MutableList<String> = mutableListOf()
     private var adapterGroupCollapse = HashMap<String, Boolean>()
     private var infinityScrollListener: RecyclerView.OnScrollListener? = null
@@ -221,7 +221,7 @@ class TabPaymentHistoryFragment : Fragment(),
     /**
      * Builds the invoice request dialog. The payment method and emission date fields are hidden,
      * so the invoice date is whatever util.currentCalendarLocalDefault already holds. The
-     * dropdowns show status, fiscal and paymentList as they are when the dialog opens.
+     * dropdowns show useCfdiDescriptions, fiscalDataNames and paymentList as they are when the dialog opens.
      */
     private fun DialogUseCFDI(ticketId: String){
         dialog = Dialog(binding.root.context)
@@ -234,8 +234,7 @@ class TabPaymentHistoryFragment : Fragment(),
         val tvPaymentMethodLayout = dialogView.findViewById<TextInputLayout>(R.id.txtPaymentMethodLayout)
         val tvEmitionDate = dialogView.findViewById<EditText>(R.id.txtEmitionDate)
 
-        val formato = util.dateTimeUtil.dateOnlyDateUtc
-        val fechaStr = formato.format(util.currentCalendarLocalDefault.timeInMillis)
+        val fechaStr = util.dateTimeUtil.dateOnlyDateUtc.format(util.currentCalendarLocalDefault.timeInMillis)
         tvEmitionDate.setText(fechaStr.capitalized())
 
         tvEmitionDate.setOnClickListener{
@@ -263,15 +262,15 @@ class TabPaymentHistoryFragment : Fragment(),
         tvEmitionDate.visibility = View.GONE
 
         // Use CFDI
-        tvUseCFDI.setAdapter(ArrayAdapter(binding.root.context, R.layout.support_simple_spinner_dropdown_item, status))
-        // The position indexes useCfdi directly, which works only because status was filled from
+        tvUseCFDI.setAdapter(ArrayAdapter(binding.root.context, R.layout.support_simple_spinner_dropdown_item, useCfdiDescriptions))
+        // The position indexes useCfdi directly, which works only because useCfdiDescriptions was filled from
         // useCfdi item by item in finUseCfdi.
         tvUseCFDI.setOnItemClickListener { parent, view, position, id ->
             cfdiCode = useCfdi[position].codeUseCfdi
         }
         // Fiscal Data
-        tvFiscalData.setAdapter(ArrayAdapter(binding.root.context, R.layout.support_simple_spinner_dropdown_item, fiscal))
-        // The position indexes fiscalData directly, which works only because fiscal was filled
+        tvFiscalData.setAdapter(ArrayAdapter(binding.root.context, R.layout.support_simple_spinner_dropdown_item, fiscalDataNames))
+        // The position indexes fiscalData directly, which works only because fiscalDataNames was filled
         // from fiscalData in the same order in findFiscalData.
         tvFiscalData.setOnItemClickListener { parent, view, position, id ->
             fiscalId = fiscalData[position].idFiscalData
@@ -459,7 +458,7 @@ class TabPaymentHistoryFragment : Fragment(),
 
             alumnList.clear()
 
-            val VariableAlumn = util.preferences?.getPreference("SMUSERID")
+            val userId = util.preferences?.getPreference("SMUSERID")
 
             dataComplete = util.preferences?.getBooleanPreference("SMVIEWPAYMENTHISTORYTICKET") == true
 
@@ -484,7 +483,7 @@ class TabPaymentHistoryFragment : Fragment(),
                 if (verifyPermissionToView() == false){ return }
 
                 loadValidation()
-                VariableAlumn?.let {
+                userId?.let {
                     tutorID = it
                 }
             }
@@ -515,7 +514,7 @@ class TabPaymentHistoryFragment : Fragment(),
                 if (verifyPermissionToView() == false){ return }
 
                 loadValidation()
-                VariableAlumn?.let {
+                userId?.let {
                     alumnID = it
                 }
             }
@@ -621,7 +620,7 @@ class TabPaymentHistoryFragment : Fragment(),
 
         for (tag in listHash) {
             val schoolCycleName = if (tag.value[0].schoolCycleName.isNotEmpty())
-            { "${tag.value[0].schoolCycleName}" } else ""
+            { tag.value[0].schoolCycleName } else ""
             val periodName = if (tag.value[0].periodName.isNotEmpty())
             { " / ${tag.value[0].periodName}" } else ""
             val academicDegreeName = if (tag.value[0].academicDegreeName.isNotEmpty())
@@ -675,17 +674,17 @@ class TabPaymentHistoryFragment : Fragment(),
         requests.pagination = PaginationRequest(pagination.getNextPage, includesRelations = listFilter)
 
         //INSTANCIA PREFERENCIAS
-        val VariableAlumn = util.preferences?.getPreference("SMUSERID")
+        val userId = util.preferences?.getPreference("SMUSERID")
         //VARIABLE QUE ALMACENA SI ES ALUMNO
         val isAlumn = util.preferences?.getBooleanPreference("SMISALUMN")
         //VARIABLE QUE ALMACENA SI ES TUTOR
-        val isTutorMissing = util.preferences?.getBooleanPreference("SMISTUTOR")
+        val isTutor = util.preferences?.getBooleanPreference("SMISTUTOR")
 
-        if(isAlumn == true && VariableAlumn != null){
-            alumnID = VariableAlumn
+        if(isAlumn == true && userId != null){
+            alumnID = userId
         }
-        if(isTutorMissing == true && VariableAlumn != null){
-            tutorID = VariableAlumn
+        if(isTutor == true && userId != null){
+            tutorID = userId
         }
 
         lifecycleScope.launch {
@@ -716,29 +715,29 @@ class TabPaymentHistoryFragment : Fragment(),
                     finUseCfdiResponse()
                 }
 
-                val gson = util.gson.fromJson(result.result, BaseResponse::class.java)
+                val baseResponse = util.gson.fromJson(result.result, BaseResponse::class.java)
 
                 if (result.status == HttpStatusCode.OK){
                     // "999" is the body code this class treats as success for every service it
                     // calls.
-                    if (gson.code == "999"){
+                    if (baseResponse.code == "999"){
 
-                        val validationList = gson.records as List<Any>
+                        val validationList = baseResponse.records
                         val jsonStringList = util.gson.toJson(validationList)
 
-                        val arrayList: Array<useCfdiResponse>
-                        arrayList = util.gson.fromJson(jsonStringList, Array<useCfdiResponse>::class.java)
+                        val records: Array<useCfdiResponse>
+                        records = util.gson.fromJson(jsonStringList, Array<useCfdiResponse>::class.java)
 
                         var listData = mutableListOf<useCfdiResponse>()
-                        if (arrayList.isNotEmpty()){
+                        if (records.isNotEmpty()){
 
                             //Primero el uso D10, despues el resto
                             var data = useCfdiResponse()
-                            for (item in arrayList) {
+                            for (item in records) {
                                 if (item.codeUseCfdi == "D10"){
                                     listData.add(item)}
                             }
-                            for(item in arrayList)
+                            for(item in records)
                             {
                                 if(item.codeUseCfdi != "D10")
                                 {listData.add(item)}
@@ -746,13 +745,13 @@ class TabPaymentHistoryFragment : Fragment(),
                         }
 
                         useCfdi.clear()
-                        status.clear()
+                        useCfdiDescriptions.clear()
                         useCfdi = listData
                         for (item in useCfdi) {
-                            status.add(item.description)
+                            useCfdiDescriptions.add(item.description)
                         }
                     }
-                } else if (gson.code?.length != 0) {
+                } else if (baseResponse.code?.length != 0) {
 
                 } else {
 
@@ -779,19 +778,19 @@ class TabPaymentHistoryFragment : Fragment(),
                     findConfigurationResponse(configurationRequest)
                 }
 
-                val gson = util.gson.fromJson(result.result, BaseResponse::class.java)
+                val baseResponse = util.gson.fromJson(result.result, BaseResponse::class.java)
 
                 if (result.status == HttpStatusCode.OK) {
-                    if (gson.code == "999") {
+                    if (baseResponse.code == "999") {
 
-                        val validationList = gson.records as List<Any>
+                        val validationList = baseResponse.records
                         val jsonStringList = util.gson.toJson(validationList)
 
-                        val arrayList: Array<ConfigurationResponse>
-                        arrayList = util.gson.fromJson(jsonStringList, Array<ConfigurationResponse>::class.java)
+                        val records: Array<ConfigurationResponse>
+                        records = util.gson.fromJson(jsonStringList, Array<ConfigurationResponse>::class.java)
 
-                        if (arrayList.isNotEmpty()) {
-                            for (data in arrayList) {
+                        if (records.isNotEmpty()) {
+                            for (data in records) {
                                 when (data.code) {
                                     "ENABLE_INVOICE" -> {
                                         IsInvoiceVisibility = data.value.toBoolean()
@@ -802,7 +801,7 @@ class TabPaymentHistoryFragment : Fragment(),
 
                         initAfterConfig()
                     }
-                } else if (gson.code?.length != 0) {
+                } else if (baseResponse.code?.length != 0) {
 
                 } else {
 
@@ -825,27 +824,27 @@ class TabPaymentHistoryFragment : Fragment(),
                     finPaymentMethodResponse()
                 }
 
-                val gson = util.gson.fromJson(result.result, BaseResponse::class.java)
+                val baseResponse = util.gson.fromJson(result.result, BaseResponse::class.java)
 
                 if (result.status == HttpStatusCode.OK){
-                    if (gson.code == "999"){
+                    if (baseResponse.code == "999"){
 
-                        val validationList = gson.records as List<Any>
+                        val validationList = baseResponse.records
                         val jsonStringList = util.gson.toJson(validationList)
 
-                        val arrayList: Array<paymentMethodResponse>
-                        arrayList = util.gson.fromJson(jsonStringList, Array<paymentMethodResponse>::class.java)
+                        val records: Array<paymentMethodResponse>
+                        records = util.gson.fromJson(jsonStringList, Array<paymentMethodResponse>::class.java)
 
                         var newList = paymentMethodResponse()
                         var list = mutableListOf<paymentMethodResponse>()
-                        list.addAll(arrayList)
+                        list.addAll(records)
                         paymentMethod = list.toMutableList()
 
                         for (item in paymentMethod) {
                             paymentList.add(item.description)
                         }
                     }
-                } else if (gson.code?.length != 0) {
+                } else if (baseResponse.code?.length != 0) {
 
                 } else {
 
@@ -867,25 +866,25 @@ class TabPaymentHistoryFragment : Fragment(),
                 val result = withContext(Dispatchers.IO) {
                     findFiscalDataResponse(findFiscalDataTutor)
                 }
-                val gson = util.gson.fromJson(result.result, BaseResponse::class.java)
+                val baseResponse = util.gson.fromJson(result.result, BaseResponse::class.java)
 
                 if (result.status == HttpStatusCode.OK) {
                     val fiscalResponse = ArrayList<FiscalDataResponse>()
-                    if (gson.code == "999") {
-                        val validationList = gson.records as List<Any>
+                    if (baseResponse.code == "999") {
+                        val validationList = baseResponse.records
                         val jsonStringList = util.gson.toJson(validationList)
-                        val arrayList: Array<FiscalDataResponse>
-                        arrayList = util.gson.fromJson(jsonStringList, Array<FiscalDataResponse>::class.java)
+                        val records: Array<FiscalDataResponse>
+                        records = util.gson.fromJson(jsonStringList, Array<FiscalDataResponse>::class.java)
 
                         fiscalData.clear()
-                        fiscal.clear()
+                        fiscalDataNames.clear()
 
-                        fiscalData.addAll(arrayList)
+                        fiscalData.addAll(records)
                         for (item in fiscalData) {
-                            fiscal.add(item.bussinessName)
+                            fiscalDataNames.add(item.bussinessName)
                         }
                     }
-                } else if (gson.code?.length != 0) {
+                } else if (baseResponse.code?.length != 0) {
                 } else {
                 }
             } catch (e: Exception) {
@@ -909,20 +908,20 @@ class TabPaymentHistoryFragment : Fragment(),
                     createInvoiceResponse(createInvoiceRequest)
                 }
 
-                val gson = util.gson.fromJson(result.result, MessageValidationResponse::class.java)
+                val validationResponse = util.gson.fromJson(result.result, MessageValidationResponse::class.java)
 
                 if (result.status == HttpStatusCode.OK) {
-                    if (gson.code == "999") {
+                    if (validationResponse.code == "999") {
 
                         util.resolverMessage?.messageStatusCodeSM("999")
                         reset()
                     } else {
 
-                        util.resolverMessage?.messageStatusCodeSM(gson.code,gson.message, gson.description)
+                        util.resolverMessage?.messageStatusCodeSM(validationResponse.code,validationResponse.message, validationResponse.description)
                     }
-                } else if (!gson.code.isNullOrEmpty()) {
+                } else if (!validationResponse.code.isNullOrEmpty()) {
 
-                    util.resolverMessage?.messageStatusCodeSM(gson.code,gson.message, gson.description)
+                    util.resolverMessage?.messageStatusCodeSM(validationResponse.code,validationResponse.message, validationResponse.description)
                 } else {
 
                     util.resolverMessage?.messageStatusCode(result.status)}
@@ -993,9 +992,9 @@ class TabPaymentHistoryFragment : Fragment(),
 
         if (dateStartSelect.isNotEmpty()) {
             val dateStart: String =
-                dateTimeUtil.date.format(currentStartCalendar.timeInMillis).toString().capitalized()
+                dateTimeUtil.date.format(currentStartCalendar.timeInMillis).capitalized()
             val dateEnd: String =
-                dateTimeUtil.date.format(currentEndCalendar.timeInMillis).toString().capitalized()
+                dateTimeUtil.date.format(currentEndCalendar.timeInMillis).capitalized()
 
             txtDate.setText("$dateStart - $dateEnd")
         }
@@ -1006,12 +1005,12 @@ class TabPaymentHistoryFragment : Fragment(),
                 .build()
             dateRangePicker.show(parentFragmentManager, "d")
             dateRangePicker.addOnPositiveButtonClickListener { dateSelected ->
-                dateTempStart = dateTimeUtil.date.format(dateSelected.first).toString().capitalized()
+                dateTempStart = dateTimeUtil.date.format(dateSelected.first).capitalized()
                 // The !! relies on both ends of the range being set when the positive button
                 // fires.
                 currentCalendarStartTemp.timeInMillis = dateSelected.first!!
 
-                dateTempEnd = dateTimeUtil.date.format(dateSelected.second).toString().capitalized()
+                dateTempEnd = dateTimeUtil.date.format(dateSelected.second).capitalized()
                 currentCalendarEndTemp.timeInMillis = dateSelected.second!!
 
                 txtDate.setText("$dateTempStart - $dateTempEnd")
@@ -1031,19 +1030,19 @@ class TabPaymentHistoryFragment : Fragment(),
                 // getDateIn are kept and the midnight suffix is appended, in the same shape
                 // initAlumn builds.
                 if (dateStartSelect.isNotEmpty()) {
-                    val year =
+                    val datePart =
                         dateTimeUtil.getDateIn(currentStartCalendar.timeInMillis).subSequence(
                             startIndex = 0, endIndex = 10)
 
-                    dateInit = "$year$dateFormatInput"
+                    dateInit = "$datePart$dateFormatInput"
                 }
 
                 if (dateEndSelect.isNotEmpty()) {
-                    val year =
+                    val datePart =
                         dateTimeUtil.getDateIn(currentEndCalendar.timeInMillis).subSequence(
                             startIndex = 0, endIndex = 10)
 
-                    dateFinish = "$year$dateFormatInput"
+                    dateFinish = "$datePart$dateFormatInput"
                 }
             reset()
             dialog.dismiss()}
