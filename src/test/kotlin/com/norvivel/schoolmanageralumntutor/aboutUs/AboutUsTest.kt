@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** ABT-1, ABT-2 (AboutUsActivity, opened from the drawer with no extras), ABT-3 (the playlists) and ORG-1 (from AboutUs). */
+/** AboutUsActivity (opened from the drawer with no extras), the playlists and the organization chart (from AboutUs). */
 @RunWith(RobolectricTestRunner::class)
 class AboutUsTest {
     private val base get() = TestSupport.backend.baseUrl()

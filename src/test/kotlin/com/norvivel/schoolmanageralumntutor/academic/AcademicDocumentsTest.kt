@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** DOC-1 (a child's custom documents as a tree, opened from Home with no extras) and DOC-2 (confirm reading). */
+/** A child's custom documents as a tree (opened from Home with no extras) and confirming their reading. */
 @RunWith(RobolectricTestRunner::class)
 class AcademicDocumentsTest {
     @Test

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** ACA-2 (attendance by subject) and ACA-3 (insignias), as the diary opens them for a child (SMALUMNID). */
+/** Attendance by subject and insignias, as the diary opens them for a child (SMALUMNID). */
 @RunWith(RobolectricTestRunner::class)
 class AssistanceActivityTest {
     private fun open(): AssistanceActivity {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.location.HostLocationServices
 
-/** CHK-1: check a child in or out at the campus, within its range; started as the (hidden) drawer item navCheckIn starts it. */
+/** Check a child in or out at the campus, within its range; started as the (hidden) drawer item navCheckIn starts it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
 class CheckInOutTest {

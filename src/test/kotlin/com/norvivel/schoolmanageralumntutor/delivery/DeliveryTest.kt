@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** PAY-18: the pick-up QR and the delivery state of bought store articles, opened from a payment-history row. */
+/** The pick-up QR and the delivery state of bought store articles, opened from a payment-history row. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryTest {
     private fun rows(rv: RecyclerView): List<View> {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** CAL-1: the week's classes per child (Home opens the diary with no extras), a class's detail and its attendance. */
+/** The week's classes per child (Home opens the diary with no extras), a class's detail and its attendance. */
 @RunWith(RobolectricTestRunner::class)
 class DiaryActivityTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** EVA-1: a subject's evaluation criteria. Nothing in the app starts this screen; it is started as its extras imply. */
+/** A subject's evaluation criteria. Nothing in the app starts this screen; it is started as its extras imply. */
 @RunWith(RobolectricTestRunner::class)
 class EvaluationCriteriaActivityTest {
     @Test

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** HOME-1 … HOME-6, HOME-8: the dashboard page of NavigationActivity, as a tutor and as a student. */
+/** The dashboard page of NavigationActivity, as a tutor and as a student. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private lateinit var home: View
@@ -51,21 +51,21 @@ class HomeTest {
     @Test
     fun tutorDashboard() {
         open("tutor")
-        // HOME-1: no profile photo yet, so the reminder opens the profile asking for it
+        // No profile photo yet, so the reminder opens the profile asking for it
         TestSupport.idleUntil { card(R.id.itemConfigurationAvatar, R.id.grpItem).visibility == View.VISIBLE }
         assertTrue(TestSupport.prefs.getBooleanPreference("SMISPROFILEINCOMPLETE"))
         val profile = tap(R.id.itemConfigurationAvatar)
         assertEquals(ProfileActivity::class.java.name, profile.component?.className)
         assertTrue(profile.getBooleanExtra("profile", false))
-        // HOME-2: the tutor's schedule card opens the agenda; the student's today card is hidden
+        // The tutor's schedule card opens the agenda; the student's today card is hidden
         assertEquals(View.GONE, card(R.id.itemCalendar, R.id.crdToDay).visibility)
         assertEquals(DiaryActivity::class.java.name, tap(R.id.itemSchedule).component?.className)
-        // HOME-3: the campus virtual classroom
+        // The campus virtual classroom
         TestSupport.idleUntil { card(R.id.itemSelectCampusA, R.id.grpItemA).visibility == View.VISIBLE && fragment.urlVirtualClassRoomSelected.isNotEmpty() }
         assertEquals(View.GONE, card(R.id.itemPayment, R.id.grpItem).visibility)
         val classroom = tap(R.id.itemSelectCampusA, R.id.imgIcon)
         assertEquals("$base/front/virtual", classroom.dataString)
-        // HOME-5 is the student's: hidden here; HOME-6, HOME-8
+        // The overall progress is the student's: hidden here; then the academic documents and the playlists
         assertEquals(View.GONE, card(R.id.itemAdvanceAcademic, R.id.grpItem).visibility)
         assertEquals(AcademicDocumentsActivity::class.java.name, tap(R.id.itemAcademicDocuments).component?.className)
         assertEquals(YoutubePlayListActivity::class.java.name, tap(R.id.itemPlayVideo).component?.className)
@@ -78,13 +78,13 @@ class HomeTest {
         val confirm = TestSupport.nextStarted()
         assertEquals(ConfirmationInstitutionalDocumentActivity::class.java.name, confirm.component?.className)
         assertTrue(confirm.getStringExtra("SMJSONEXTRA")!!.contains("Reglamento escolar"))
-        // HOME-5: the overall progress
+        // The overall progress
         TestSupport.idleUntil { card(R.id.itemAdvanceAcademic, R.id.lblAdvance).let { it as TextView }.text == "66%" }
         assertEquals(AdvanceAcademicAlumnActivity::class.java.name, tap(R.id.itemAdvanceAcademic).component?.className)
-        // HOME-3: the student's virtual classroom takes the payments card
+        // The student's virtual classroom takes the payments card
         TestSupport.idleUntil { card(R.id.itemPayment, R.id.lblTitle).let { it as TextView }.text == home.context.getString(R.string.virtualClassRoom) }
         assertEquals("$base/front/virtual", tap(R.id.itemPayment).dataString)
-        // HOME-2: today's classes (or the no-schedule line) and the agenda
+        // Today's classes (or the no-schedule line) and the agenda
         assertEquals(View.VISIBLE, card(R.id.itemCalendar, R.id.crdToDay).visibility)
         TestSupport.idleUntil {
             (card(R.id.itemCalendar, R.id.rvList) as RecyclerView).adapter != null ||
@@ -93,7 +93,7 @@ class HomeTest {
         TestSupport.tap(card(R.id.itemCalendar, R.id.txtTitle))
         assertEquals(DiaryActivity::class.java.name, TestSupport.nextStarted().component?.className)
         assertEquals(View.GONE, card(R.id.itemSchedule, R.id.grpItem).visibility)
-        // HOME-6, HOME-8
+        // The academic documents and the playlists
         assertEquals(AcademicDocumentsActivity::class.java.name, tap(R.id.itemAcademicDocuments).component?.className)
         assertEquals(YoutubePlayListActivity::class.java.name, tap(R.id.itemPlayVideo).component?.className)
     }
@@ -101,7 +101,7 @@ class HomeTest {
     @Test
     fun studentWithoutVirtualClassGoesToPayments() {
         val nav = open("luis")
-        // HOME-4: Luis has no virtual class, so the card stays the payments one and turns to the payments tab
+        // Luis has no virtual class, so the card stays the payments one and turns to the payments tab
         TestSupport.idleUntil { card(R.id.itemPayment, R.id.grpItem).visibility == View.VISIBLE }
         assertEquals(home.context.getString(R.string.makePayments), (card(R.id.itemPayment, R.id.lblTitle) as TextView).text)
         TestSupport.tap(card(R.id.itemPayment, R.id.lblTitle))

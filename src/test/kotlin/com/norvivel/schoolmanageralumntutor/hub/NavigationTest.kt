@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The hub's frame: bottom tabs, drawer, SEC-7 WhatsApp, SEC-8 log out, POST-9 a push landing on its tab. */
+/** The hub's frame: bottom tabs, drawer, WhatsApp, log out, a push landing on its tab. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
     private fun nav(intent: Intent? = null) = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** POST-1 … POST-8: the news feed, the first page of the hub's notification tab. */
+/** The news feed, the first page of the hub's notification tab. */
 @RunWith(RobolectricTestRunner::class)
 class PostsTest {
     private lateinit var nav: NavigationActivity
@@ -85,19 +85,19 @@ class PostsTest {
     @Test
     fun feedShowsTheNewestPostFirstAndConfirmsReading() {
         val f = feed()
-        // POST-1: the posts sent to the tutor, newest first, the author's name on each
+        // The posts sent to the tutor, newest first, the author's name on each
         assertEquals(listOf("Junta", "Bienvenidos", "Gracias"), f.shown().map { it.substringBefore(" ") })
         val row = f.row("Bienvenidos")
         assertEquals("Dirección Colegio Demo", row.findViewById<TextView>(R.id.lblPostUser).text.toString())
         assertTrue(row.findViewById<TextView>(R.id.lblPostText).text.contains("ciclo escolar 2026-2027"))
-        // POST-5: the page's sends are confirmed as read on the stand-in
+        // The page's sends are confirmed as read on the stand-in
         waitFor { sends().filter { it.get("Post").asJsonObject.get("_id").asString == "p1" }.all { it.get("ReadConfirm")?.asBoolean == true } }
     }
 
     @Test
     fun filterByCategoryKeepsOnlyTheChosenOnes() {
         val f = feed()
-        // POST-2: filter icon, the category field, the check list: keep "Avisos generales" only
+        // Filter icon, the category field, the check list: keep "Avisos generales" only
         TestSupport.tap(f.binding.imgFilters)
         val filter = dialog() as AlertDialog
         TestSupport.tap(filter.findViewById<EditText>(R.id.txtCategory)!!)
@@ -120,7 +120,7 @@ class PostsTest {
     @Test
     fun reactionIsStoredAndListedThenTakenBack() {
         val f = feed()
-        // POST-3: tap the heart on the parents' meeting post, then long-press it to see who reacted
+        // Tap the heart on the parents' meeting post, then long-press it to see who reacted
         TestSupport.tap(f.row("Junta de padres").findViewById(R.id.imgMood))
         waitFor { moods("p2") == 1 }
         TestSupport.tap(f.row("Junta de padres").findViewById(R.id.imgMood), long = true)
@@ -142,7 +142,7 @@ class PostsTest {
     @Test
     fun commentIsPostedAndTheOwnCommentDeleted() {
         val f = feed()
-        // POST-4: the comments sheet of the parents' meeting post
+        // The comments sheet of the parents' meeting post
         TestSupport.tap(f.row("Junta de padres").findViewById(R.id.imgComment))
         waitFor { f.parentFragmentManager.findFragmentByTag("ModalBottomSheet")?.view != null }
         val sheet = f.parentFragmentManager.findFragmentByTag("ModalBottomSheet")!!.requireView()
@@ -164,7 +164,7 @@ class PostsTest {
     @Test
     fun shareSendsThePostTextToAnotherApp() {
         val f = feed()
-        // POST-6: the share control of a post without images sends its text through the chooser
+        // The share control of a post without images sends its text through the chooser
         TestSupport.tap(f.row("Junta de padres").findViewById<android.view.ViewGroup>(R.id.ctrShare).getChildAt(0))
         var chooser: Intent? = null
         waitFor { chooser = shadowOf(nav).nextStartedActivity; chooser != null }
@@ -178,7 +178,7 @@ class PostsTest {
     @Test
     fun onlyTheAuthorSeesTheDeleteOptionAndDeletingRemovesThePost() {
         val f = feed()
-        // POST-7: posts of the school carry no options for a tutor
+        // Posts of the school carry no options for a tutor
         assertEquals(View.GONE, f.row("Junta de padres").findViewById<View>(R.id.imgEvent).visibility)
         // María's own post: its options icon, then delete, removes it from the feed and the stand-in
         TestSupport.tap(f.row("Gracias a las familias").findViewById(R.id.imgEvent))
@@ -190,7 +190,7 @@ class PostsTest {
     @Test
     fun attachmentIsListedAndDownloaded() {
         val f = feed()
-        // POST-8: the attachment card opens the file list; its download icon queues the file
+        // The attachment card opens the file list; its download icon queues the file
         TestSupport.tap(f.row("Bienvenidos").findViewById(R.id.imgAttach))
         val files = rowsOf(list(dialog()))
         assertEquals("Adjunto", files[0].findViewById<TextView>(R.id.lblPostFile).text.toString())

@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** PRO-1 … PRO-8, PRO-12: the profile hub, reached from the hub's drawer header, and the screens it opens. */
+/** The profile hub, reached from the hub's drawer header, and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private fun started(from: Activity): Intent {
@@ -118,7 +118,7 @@ class ProfileTest {
     @Test
     fun profileHubShowsTheTutorAndOpensItsSections() {
         val p = profile()
-        // PRO-1: the tutor's own profile and where its rows lead
+        // The tutor's own profile and where its rows lead
         assertEquals("María García Pérez", p.findViewById<TextView>(R.id.lblNameAvatar).text.toString())
         assertEquals(p.getString(R.string.tutor), p.findViewById<TextView>(R.id.lblRoleEmploye).text.toString())
         tapRow(p, R.id.grpPersonalInformation)
@@ -131,7 +131,7 @@ class ProfileTest {
             tapRow(p, row)
             assertEquals(screen.name, started(p).component?.className)
         }
-        // PRO-12: the terms and support rows stay hidden, as the screen leaves them
+        // The terms and support rows stay hidden, as the screen leaves them
         assertTrue(p.findViewById<View>(R.id.grpHelp).visibility != View.VISIBLE)
         assertTrue(p.findViewById<View>(R.id.grpPrivacyPolicy).visibility != View.VISIBLE)
     }
@@ -139,7 +139,7 @@ class ProfileTest {
     @Test
     fun newPhotoIsUploadedAndKept() {
         val p = profile()
-        // PRO-2: camera icon, "take photo", the camera's thumbnail goes to the stand-in
+        // Camera icon, "take photo", the camera's thumbnail goes to the stand-in
         TestSupport.idleUntil { p.findViewById<View>(R.id.imgCamera).isEnabled }
         TestSupport.tap(p.findViewById(R.id.imgCamera))
         val choose = ShadowDialog.getLatestDialog() as AlertDialog
@@ -161,7 +161,7 @@ class ProfileTest {
         val p = profile()
         tapRow(p, R.id.grpPersonalInformation)
         val edit = open<UpdateProfileActivity>(started(p))
-        // PRO-3: the basic-information card opens the tutor's sheet with the stored data
+        // The basic-information card opens the tutor's sheet with the stored data
         val sheet = personalSheet(edit)
         val cell = sheet.findViewById<EditText>(R.id.txtCellPhoneProfile)
         assertEquals("5550000011", cell.text.toString())
@@ -203,7 +203,7 @@ class ProfileTest {
     @Test
     fun personalSheetReportsTheSaveAndEnablesGuardarAgain() {
         val p = profile()
-        // PRO-3: "Guardar" of the personal-information sheet shows the result and can be tapped again
+        // "Guardar" of the personal-information sheet shows the result and can be tapped again
         TestSupport.tap(p.findViewById(R.id.grpPersonalInformation))
         val edit = open<UpdateProfileActivity>(started(p))
         val sheet = personalSheet(edit)
@@ -215,7 +215,7 @@ class ProfileTest {
     @Test
     fun childsPhotoTakenInTheTutorsSessionLandsOnTheChild() {
         val p = profile()
-        // PRO-2: Ana's profile opened from the family list; her new photo is stored on her, not on María
+        // Ana's profile opened from the family list; her new photo is stored on her, not on María
         val ana = anaProfile(p)
         val before = TestSupport.prefs.getPreference("SMPROFILEPICTUREDETAIL")
         TestSupport.idleUntil { ana.findViewById<View>(R.id.imgCamera).isEnabled }
@@ -233,7 +233,7 @@ class ProfileTest {
         val p = profile()
         tapRow(p, R.id.grpPersonalInformation)
         val edit = open<UpdateProfileActivity>(started(p))
-        // PRO-4: the address card opens the address sheet; a new street is stored
+        // The address card opens the address sheet; a new street is stored
         val card = edit.findViewById<View>(R.id.addressLayout)
         TestSupport.idleUntil { card.hasOnClickListeners() }
         TestSupport.tap(card.findViewById(R.id.text))
@@ -244,7 +244,7 @@ class ProfileTest {
         TestSupport.tap(sheet!!.findViewById(R.id.save))
         TestSupport.idleUntil { tutorRecord().getAsJsonObject("Address").get("Street").asString == "Calle 60 Norte" }
         (edit.supportFragmentManager.findFragmentByTag("ModalBottomSheet") as androidx.fragment.app.DialogFragment).dismiss()
-        // PRO-5: the "Datos generales" category opens its fields; the occupation is changed
+        // The "Datos generales" category opens its fields; the occupation is changed
         val category = rows(edit.findViewById(R.id.rvList)).first { texts(it).any { t -> t.startsWith("Datos generales") } }
         TestSupport.tap(category.findViewById(R.id.text))
         var fields: View? = null
@@ -263,7 +263,7 @@ class ProfileTest {
     @Test
     fun familyListsTheMembersAndOpensAChildsProfile() {
         val p = profile()
-        // PRO-6: the family row, the family group, Ana's row opens her profile
+        // The family row, the family group, Ana's row opens her profile
         tapRow(p, R.id.grpFamilyList)
         val family = open<FamilyActivity>(started(p))
         val group = rows(family.findViewById(R.id.rvList))[0]
@@ -283,7 +283,7 @@ class ProfileTest {
     @Test
     fun mainTutorManagesAMembersPermissionsAndAMemberWithoutItIsLockedOut() {
         val p = profile()
-        // PRO-7: the padlock of the co-tutor opens his permissions per child
+        // The padlock of the co-tutor opens his permissions per child
         tapRow(p, R.id.grpFamilyList)
         val family = open<FamilyActivity>(started(p))
         TestSupport.tap(rows(family.findViewById(R.id.rvList))[0].findViewById(R.id.lblTitleGroup))
@@ -316,7 +316,7 @@ class ProfileTest {
     @Test
     fun childsTutorsAreAddedByCurpAndPhoneAndRemoved() {
         TestSupport.signIn("tutor")
-        // PRO-8 (nothing in the app opens it): the tutor's children, then the tutors of one of them
+        // The children's list (nothing in the app opens it): the tutor's children, then the tutors of one of them
         val kids = Robolectric.buildActivity(ListAlumnProfile::class.java).setup().get()
         TestSupport.tap(rows(kids.findViewById(R.id.rvList), 2).map { it.findViewById<TextView>(R.id.lblSubtitle) }.first { it.text.startsWith("Luis") })
         val tutors = open<ListTutorProfile>(started(kids))
@@ -339,7 +339,7 @@ class ProfileTest {
     @Test
     fun personalDocumentsAreDownloadedAndUploadedForReview() {
         val p = profile()
-        // DOC-3, own documents: an accepted one is downloaded
+        // Own documents: an accepted one is downloaded
         tapRow(p, R.id.grpDocuments)
         val mine = open<UploadPersonalDocumentsActivity>(started(p))
         TestSupport.tap(rows(mine.findViewById(R.id.rvList))[0].findViewById(R.id.lblTitle))

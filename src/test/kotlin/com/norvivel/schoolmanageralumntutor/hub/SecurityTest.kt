@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** SEC-2 … SEC-7: the institution code (typed and scanned), login, password recovery, WhatsApp help. */
+/** The institution code (typed and scanned), login, password recovery, WhatsApp help. */
 @RunWith(RobolectricTestRunner::class)
 class SecurityTest {
     private val prefs get() = TestSupport.prefs

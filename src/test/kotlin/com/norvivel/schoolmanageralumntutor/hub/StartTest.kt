@@ -27,7 +27,7 @@ import java.time.Duration
 import java.util.Base64
 import stubs.location.HostLocationServices
 
-/** SEC-1 the start from the launcher, DEV-1 the developer URL form, DEV-2 the developer sheet. */
+/** The start from the launcher, the developer URL form, the developer sheet. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val prefs get() = TestSupport.prefs

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * POST-10, the local inbox (the SMNOTIFICATION JSON). No pager or menu of the app holds
+ * The local inbox (the SMNOTIFICATION JSON). No pager or menu of the app holds
  * TabNotificationFragment, so it is hosted here as a page of the notification pager would be.
  */
 @RunWith(RobolectricTestRunner::class)

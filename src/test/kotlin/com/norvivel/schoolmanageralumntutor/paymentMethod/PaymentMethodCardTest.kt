@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** PAY-21: the saved bank cards of the signed-in user (kept on the device, SMLISTCARD / SMDEFAULTCARD). */
+/** The saved bank cards of the signed-in user (kept on the device, SMLISTCARD / SMDEFAULTCARD). */
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodCardTest {
     @Before fun signIn() { TestSupport.signIn("tutor") }

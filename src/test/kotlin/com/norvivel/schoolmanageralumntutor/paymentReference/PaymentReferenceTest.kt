@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** PAY-19 payment references (SPEI, store) and PAY-20 card transactions, from the drawer's "payment references". */
+/** Payment references (SPEI, store) and card transactions, from the drawer's "payment references". */
 @RunWith(RobolectricTestRunner::class)
 class PaymentReferenceTest {
     @Before fun signIn() { TestSupport.signIn("tutor") }

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** SEC-9: a screen's configuration check sends the user to PermissionActivity, which leads to the fix. */
+/** A screen's configuration check sends the user to PermissionActivity, which leads to the fix. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionActivityTest {
     private val app = TestSupport.app

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** ACA-1: academic progress, as ProfileActivity opens it for a child and Home for the alumn. */
+/** Academic progress, as ProfileActivity opens it for a child and Home for the alumn. */
 @RunWith(RobolectricTestRunner::class)
 class AdvanceAcademicAlumnTest {
     private fun open(child: AlumnAsTutorItemResponse): AdvanceAcademicAlumnActivity {

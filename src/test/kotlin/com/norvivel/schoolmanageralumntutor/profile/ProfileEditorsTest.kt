@@ -21,8 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * PRO-9, PRO-10 (the legacy editors: nothing starts them in the app, so they are started as their
- * extras and the login's preferences imply) and PRO-11 (scholarships, as ProfileActivity starts them).
+ * The legacy profile editors (nothing starts them in the app, so they are started as their
+ * extras and the login's preferences imply) and scholarships (as ProfileActivity starts them).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditorsTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** ACA-4: grades by unit and a unit's detail. Nothing in the app starts this screen; it is started as its extras imply. */
+/** Grades by unit and a unit's detail. Nothing in the app starts this screen; it is started as its extras imply. */
 @RunWith(RobolectricTestRunner::class)
 class QualificationUnitActivityTest {
     @Test

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import stubs.location.HostLocationServices
 
-/** DEL-1 request a pick-up, DEL-2 background distance tracking, DEL-3 cancel; started as the drawer item navDeliveryRequest starts it. */
+/** Request a pick-up, background distance tracking, cancel; started as the drawer item navDeliveryRequest starts it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
 class RequestDeliveryTest {

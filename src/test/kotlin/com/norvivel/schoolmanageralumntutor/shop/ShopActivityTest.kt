@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** SHOP-3: the demo shop (nothing in the app starts it; it is opened directly). */
+/** The demo shop (nothing in the app starts it; it is opened directly). */
 @RunWith(RobolectricTestRunner::class)
 class ShopActivityTest {
     @Test

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** TAX-1 … TAX-3: the tutor's own tax data, reached as ProfileActivity starts TaxFiscalActivity. */
+/** The tutor's own tax data, reached as ProfileActivity starts TaxFiscalActivity. */
 @RunWith(RobolectricTestRunner::class)
 class TaxFiscalTest {
     @Before

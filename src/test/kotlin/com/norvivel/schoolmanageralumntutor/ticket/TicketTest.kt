@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Support tickets (TKT-1 … TKT-5) against the stand-in, as the tutor María. */
+/** Support tickets against the stand-in, as the tutor María. */
 @RunWith(RobolectricTestRunner::class)
 class TicketTest {
     private val gson = Gson()

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** VEH-1, VEH-2: the tutor's vehicles, as ProfileActivity starts VehicleActivity (no extras). */
+/** The tutor's vehicles, as ProfileActivity starts VehicleActivity (no extras). */
 @RunWith(RobolectricTestRunner::class)
 class VehicleTest {
     @Before

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** DOC-4 (view a PDF and download it) and DOC-1's document page (the front's document saved as a PDF). */
+/** Viewing a PDF and downloading it, and a custom document's page (the front's document saved as a PDF). */
 @RunWith(RobolectricTestRunner::class)
 class DocumentPagesTest {
     private val app = TestSupport.app

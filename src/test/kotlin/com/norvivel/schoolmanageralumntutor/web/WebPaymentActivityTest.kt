@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** WebPaymentActivity's part of PAY-10 (Banamex hosted checkout) and PAY-7 (OpenPay 3-D Secure page). */
+/** WebPaymentActivity's part of the Banamex hosted checkout and of the OpenPay 3-D Secure page. */
 @RunWith(RobolectricTestRunner::class)
 class WebPaymentActivityTest {
     @Before fun signIn() { TestSupport.signIn("tutor") }

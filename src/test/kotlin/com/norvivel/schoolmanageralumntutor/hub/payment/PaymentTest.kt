@@ -224,7 +224,7 @@ class PaymentTest {
         assertEquals("$3500.00", total(cart))
     }
 
-    /** Cart → gateway list (PAY-6): the school's OpenPay configuration, chosen and continued to the methods. */
+    /** Cart → gateway list: the school's OpenPay configuration, chosen and continued to the methods. */
     private fun paymentWay(cart: PaymentShoppingCartActivity): PaymentWayActivity {
         idleUntil { texts(cart.findViewById(R.id.rvList)).any { it.startsWith("Colegiatura") } }
         TestSupport.tap(cart.findViewById(R.id.btnContinue))
@@ -253,7 +253,7 @@ class PaymentTest {
         assertEquals("", TestSupport.prefs.getPreference("SMSHOPCART"))
     }
 
-    /** A card saved on the device the way the profile's "payment methods" screen saves it (PAY-21). */
+    /** A card saved on the device the way the profile's "payment methods" screen saves it. */
     private fun saveCard() {
         val add = Robolectric.buildActivity(PaymentMethodAddCardActivity::class.java).setup().get()
         add.findViewById<TextView>(R.id.txtOwnerName).text = "María García"
