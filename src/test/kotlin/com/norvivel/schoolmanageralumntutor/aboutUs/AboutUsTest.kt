@@ -45,7 +45,7 @@ class AboutUsTest {
     }
 
     @Test
-    fun abt1_documentsByCampusAndDegree_downloadAndMap() {
+    fun documentsByCampusAndDegree_downloadAndMap() {
         TestSupport.signIn("tutor")
         val screen = open()
         val docs = screen.findViewById<RecyclerView>(R.id.rvList)
@@ -66,7 +66,7 @@ class AboutUsTest {
     }
 
     @Test
-    fun abt2_mySchoolLinksAndGallery() {
+    fun mySchoolLinksAndGallery() {
         TestSupport.signIn("tutor")
         val screen = open()
         val school = screen.findViewById<RecyclerView>(R.id.rvListItems)
@@ -96,7 +96,7 @@ class AboutUsTest {
     }
 
     @Test
-    fun abt3_playlistPerRole() {
+    fun playlistPerRole() {
         TestSupport.signIn("tutor")
         var page = Robolectric.buildActivity(YoutubePlayListActivity::class.java).setup().get()
         assertEquals("https://www.youtube.com/playlist?list=PL99PptcKG9vocLJLf6sKo3-GsM16ZoWlq", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
@@ -106,7 +106,7 @@ class AboutUsTest {
     }
 
     @Test
-    fun org1_organizationChartFromAboutUs() {
+    fun organizationChartFromAboutUs() {
         TestSupport.signIn("tutor")
         val screen = open()
         val docs = screen.findViewById<RecyclerView>(R.id.rvList)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class AcademicDocumentsTest {
     @Test
-    fun doc1_tutorOpensAChildsDocumentFromTheTree() {
+    fun tutorOpensAChildsDocumentFromTheTree() {
         TestSupport.signIn("tutor")
         TestSupport.permissionsSettled()
         val screen = Robolectric.buildActivity(AcademicDocumentsActivity::class.java).setup().get()
@@ -71,7 +71,7 @@ class AcademicDocumentsTest {
     }
 
     @Test
-    fun doc2_alumnConfirmsReadingAfterCheckingEveryDocument() {
+    fun alumnConfirmsReadingAfterCheckingEveryDocument() {
         // Ana has not confirmed the regulation yet: Home opens this screen with the documents as JSON.
         TestSupport.signIn("alumn")
         val user = TestSupport.prefs.getPreference("SMUSERACCESSID")

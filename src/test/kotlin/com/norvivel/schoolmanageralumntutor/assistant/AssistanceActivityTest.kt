@@ -30,7 +30,7 @@ class AssistanceActivityTest {
     }
 
     @Test
-    fun aca2_attendanceBySubject() {
+    fun attendanceBySubject() {
         val screen = open()
         val subjects = screen.findViewById<RecyclerView>(R.id.rvList)
         idleUntil { "Matemáticas" in shown(subjects) }
@@ -41,7 +41,7 @@ class AssistanceActivityTest {
     }
 
     @Test
-    fun aca2b_rangeSurvivesTabSwitch() {
+    fun rangeSurvivesTabSwitch() {
         val screen = open()
         val tabs = screen.findViewById<TabLayout>(R.id.tabAssistance)
         val range = screen.findViewById<TextView>(R.id.txtDate).text.toString()
@@ -53,7 +53,7 @@ class AssistanceActivityTest {
     }
 
     @Test
-    fun aca3_insigniasPositiveAndNegative() {
+    fun insigniasPositiveAndNegative() {
         val screen = open()
         screen.findViewById<TabLayout>(R.id.tabAssistance).getTabAt(1)!!.select()
         idleUntil { screen.findViewById<android.view.View>(R.id.rvListNegative) != null }

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class DiaryActivityTest {
     @Test
-    fun cal1_tutorSeesTheChildsWeek_classDetailAndAttendance() {
+    fun tutorSeesTheChildsWeek_classDetailAndAttendance() {
         TestSupport.signIn("tutor")
         // The host's clock shows today (the diary reads it through android.icu).
         android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis())

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class EvaluationCriteriaActivityTest {
     @Test
-    fun eva1_weightingsOfTheSubject() {
+    fun weightingsOfTheSubject() {
         TestSupport.signIn("tutor")
         TestSupport.permissionsSettled()
         val intent = Intent(TestSupport.app, EvaluationCriteriaActivity::class.java).putExtra("SMALUMNID", "1")

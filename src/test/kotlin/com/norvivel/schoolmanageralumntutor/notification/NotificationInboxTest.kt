@@ -27,7 +27,7 @@ class NotificationInboxTest {
     private val day = 24 * 3600 * 1000L
 
     @Test
-    fun post10_myInboxUnreadFirst_andOlderThan30DaysDropped() {
+    fun myInboxUnreadFirst_andOlderThan30DaysDropped() {
         TestSupport.signIn("tutor")
         val now = System.currentTimeMillis()
         val mine = NotificationListModel("11", mutableListOf(

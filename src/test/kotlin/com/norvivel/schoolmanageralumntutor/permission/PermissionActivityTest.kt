@@ -35,7 +35,7 @@ class PermissionActivityTest {
     }
 
     @Test
-    fun sec9_locationOffLeadsToLocationSettings() {
+    fun locationOffLeadsToLocationSettings() {
         TestSupport.signIn("tutor")
         TestSupport.permissionsSettled()
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)

@@ -27,7 +27,7 @@ class AdvanceAcademicAlumnTest {
     }
 
     @Test
-    fun aca1_tutorSeesAChildsProgress() {
+    fun tutorSeesAChildsProgress() {
         TestSupport.signIn("tutor")
         val screen = open(AlumnAsTutorItemResponse().apply { idAlumn = "1"; name = "Ana"; lastName = "García"; motherLastName = "López" })
         val rows = screen.findViewById<RecyclerView>(R.id.rvList)

@@ -35,7 +35,7 @@ class ProfileEditorsTest {
     private fun android.app.Activity.text(id: Int) = findViewById<EditText>(id).text.toString()
 
     @Test
-    fun pro9_alumnProfileEditedByTheTutor() {
+    fun alumnProfileEditedByTheTutor() {
         // A tutor opens a child's record (extra SMALUMNID); an alumn would open their own.
         TestSupport.signIn("tutor")
         var screen = open<UpdateProfileAlumnActivity>("SMALUMNID" to "2")
@@ -55,7 +55,7 @@ class ProfileEditorsTest {
     }
 
     @Test
-    fun pro10_tutorEditsNameAndEmptyNameIsRefused() {
+    fun tutorEditsNameAndEmptyNameIsRefused() {
         TestSupport.signIn("tutor")
         var screen = open<UpdateProfileTutorActivity>()
         idleUntil { screen.text(R.id.txtNameProfile).isNotEmpty() && screen.findViewById<View>(R.id.fabSave).isEnabled }
@@ -78,7 +78,7 @@ class ProfileEditorsTest {
     }
 
     @Test
-    fun pro10_nameOfOnlySpacesIsRefused() {
+    fun nameOfOnlySpacesIsRefused() {
         TestSupport.signIn("tutor")
         val screen = open<UpdateProfileTutorActivity>()
         idleUntil { screen.text(R.id.txtNameProfile).isNotEmpty() && screen.findViewById<View>(R.id.fabSave).isEnabled }
@@ -88,7 +88,7 @@ class ProfileEditorsTest {
     }
 
     @Test
-    fun pro11_scholarshipsShowWithThePermissionAndLockWithoutIt() {
+    fun scholarshipsShowWithThePermissionAndLockWithoutIt() {
         // María is the main tutor: her child's scholarships show.
         TestSupport.signIn("tutor")
         val granted = open<ScholarshipActivity>("SMALUMNID" to "1")

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class QualificationUnitActivityTest {
     @Test
-    fun aca4_gradesByUnitAndTheUnitsDetail() {
+    fun gradesByUnitAndTheUnitsDetail() {
         TestSupport.signIn("tutor")
         TestSupport.permissionsSettled()
         val intent = Intent(TestSupport.app, QualificationUnitActivity::class.java).putExtra("SMALUMNID", "1")

@@ -96,7 +96,7 @@ class TaxFiscalTest {
     private fun backFromForm() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     @Test
-    fun tax1_listAndDelete() {
+    fun listAndDelete() {
         stored("Borrar SA de CV")
         val screen = list().get()
         idleUntil { "Borrar SA de CV" in rows(screen) }
@@ -110,7 +110,7 @@ class TaxFiscalTest {
     }
 
     @Test
-    fun tax2_addTaxData() {
+    fun addTaxData() {
         val controller = list()
         val screen = controller.get()
         TestSupport.tap(screen.findViewById(R.id.fabCreate))
@@ -131,7 +131,7 @@ class TaxFiscalTest {
     }
 
     @Test
-    fun tax3_ownEditShowsOnReturnToTheList() {
+    fun ownEditShowsOnReturnToTheList() {
         val (controller, form) = editForm()
         val screen = controller.get()
         form.findViewById<EditText>(R.id.txtBussinesName).setText("Editado SA de CV")
@@ -143,7 +143,7 @@ class TaxFiscalTest {
     }
 
     @Test
-    fun tax3b_stateRepickedFromTheFilteredListAndActiveSwitchedOffAreSaved() {
+    fun stateRepickedFromTheFilteredListAndActiveSwitchedOffAreSaved() {
         val form = editForm().second
         // The first pick filters the list down to that state, so the second is made from the filtered list.
         repeat(2) { pick(form.findViewById(R.id.txtState), "Jalisco") }
@@ -155,7 +155,7 @@ class TaxFiscalTest {
     }
 
     @Test
-    fun tax3_editAChildsTaxData() {
+    fun editAChildsTaxData() {
         val (controller, form) = editForm(alumn = "2")
         val screen = controller.get()
         assertEquals("Editar SA de CV", form.findViewById<EditText>(R.id.txtBussinesName).text.toString())

@@ -96,7 +96,7 @@ class TicketTest {
     private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     @Test
-    fun tkt1_myTicketsListAndStatusFilter() {
+    fun myTicketsListAndStatusFilter() {
         newTicket("Horario de biblioteca")
         val (_, tab) = ticketTab()
         idleUntil { "Horario de biblioteca" in tickets(tab) && tab.statusSupportTicketResponse.isNotEmpty() }
@@ -109,7 +109,7 @@ class TicketTest {
     }
 
     @Test
-    fun tkt2_openTicketWithCategoryClassificationTextAndFile() {
+    fun openTicketWithCategoryClassificationTextAndFile() {
         val (host, tab) = ticketTab()
         TestSupport.tap(tab.requireView().findViewById(R.id.fabCreateTicket))
         val started = shadowOf(host).nextStartedActivity
@@ -135,7 +135,7 @@ class TicketTest {
     }
 
     @Test
-    fun tkt2b_secondTapOnSaveAfterSuccessSendsNoDuplicate() {
+    fun secondTapOnSaveAfterSuccessSendsNoDuplicate() {
         val (host, tab) = ticketTab()
         TestSupport.tap(tab.requireView().findViewById(R.id.fabCreateTicket))
         val create = Robolectric.buildActivity(CreateTicketActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
@@ -152,7 +152,7 @@ class TicketTest {
     }
 
     @Test
-    fun tkt3_chatSendsTextAndFile() {
+    fun chatSendsTextAndFile() {
         val t = newTicket("Duda sobre transporte")
         val chat = chat(t)
         idleUntil { rows(chat).any { it.message == "Duda sobre transporte" } }
@@ -171,7 +171,7 @@ class TicketTest {
     }
 
     @Test
-    fun tkt4_closedTicketAsksForRatingAndBadNeedsAComment() {
+    fun closedTicketAsksForRatingAndBadNeedsAComment() {
         val chat = chat(ticket("Cambio de uniforme"))
         idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
         assertFalse(chat.findViewById<View>(R.id.btnSendMessage).isEnabled)
@@ -189,7 +189,7 @@ class TicketTest {
     }
 
     @Test
-    fun tkt5_ticketInformationFromTheChatMenu_andOpeningTheChatMarksAgentMessagesRead() {
+    fun ticketInformationFromTheChatMenu_andOpeningTheChatMarksAgentMessagesRead() {
         val t = ticket("Fecha límite de pago")
         val chat = chat(t)
         idleUntil { rows(chat).any { it.message == "La fecha límite es el 10 de enero." } }

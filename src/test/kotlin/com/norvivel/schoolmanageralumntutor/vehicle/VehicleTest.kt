@@ -56,7 +56,7 @@ class VehicleTest {
     }
 
     @Test
-    fun veh1_vehiclesWithTheirStudents_andDelete() {
+    fun vehiclesWithTheirStudents_andDelete() {
         TestSupport.call { TutorService(TestSupport.app).createVehicle(CreateVehiculeRequest(registration = "YUC-999-Z", color = "Rojo", model = "Aveo", property = "Propio", idTutor = "11")) }
         val screen = Robolectric.buildActivity(VehicleActivity::class.java).setup().get()
         idleUntil { "YUC-123-A" in rows(screen) && "YUC-999-Z" in rows(screen) }
@@ -72,7 +72,7 @@ class VehicleTest {
     }
 
     @Test
-    fun veh2_registerAVehicle_missingColorIsFlaggedOnColor() {
+    fun registerAVehicle_missingColorIsFlaggedOnColor() {
         val controller = Robolectric.buildActivity(VehicleActivity::class.java).setup()
         val screen = controller.get()
         TestSupport.tap(screen.findViewById(R.id.fabCreate))
@@ -92,7 +92,7 @@ class VehicleTest {
     }
 
     @Test
-    fun veh2b_secondTapOnSaveAfterSuccessSendsNothingMore() {
+    fun secondTapOnSaveAfterSuccessSendsNothingMore() {
         val screen = Robolectric.buildActivity(VehicleActivity::class.java).setup().get()
         TestSupport.tap(screen.findViewById(R.id.fabCreate))
         val form = Robolectric.buildActivity(CreateVehicleActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()

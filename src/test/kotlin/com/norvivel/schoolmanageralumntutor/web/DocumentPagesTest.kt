@@ -29,7 +29,7 @@ class DocumentPagesTest {
         Intent(app, PdfRendererActivity::class.java).apply { extras.forEach { putExtra(it.first, it.second) } }).setup().get()
 
     @Test
-    fun doc4_downloadEnqueuesTheShownPdf() {
+    fun downloadEnqueuesTheShownPdf() {
         TestSupport.signIn("tutor")
         val url = TestSupport.backend.baseUrl() + "/files/reglamento.pdf"
         val screen = pdf("URLFILE" to url, "SMPAYMENTTRANSACTION" to "1")
@@ -52,7 +52,7 @@ class DocumentPagesTest {
     }
 
     @Test
-    fun doc1_documentPageLoadsTheFrontAndSavesThePdf() {
+    fun documentPageLoadsTheFrontAndSavesThePdf() {
         TestSupport.signIn("tutor")
         // As AcademicDocumentsActivity opens a leaf of the tree.
         val intent = Intent(app, WebCustomDocumentsActivity::class.java).putExtra("SMALUMNID", "1")

@@ -96,7 +96,7 @@ class PaymentTest {
     private fun profileComplete() = TestSupport.prefs.addBooleanPreference("SMVIEWPAYMENTHISTORYTICKET", true)
 
     @Test
-    fun pay1_pendingConceptsPerChildAndTheirBreakdown() {
+    fun pendingConceptsPerChildAndTheirBreakdown() {
         val (_, tab) = paymentPage<TabPaymentFragment>()
         val list = list(tab)
         expand(list, "Colegiatura enero")
@@ -113,7 +113,7 @@ class PaymentTest {
     }
 
     @Test
-    fun pay2_addConceptToTheCart_needsACompleteProfile() {
+    fun addConceptToTheCart_needsACompleteProfile() {
         val (host, tab) = paymentPage<TabPaymentFragment>()
         val list = list(tab)
         expand(list, "Colegiatura enero")
@@ -132,7 +132,7 @@ class PaymentTest {
     }
 
     @Test
-    fun pay15_historyPerChild_andPay16_theReceiptOpensInTheWebViewer() {
+    fun historyPerChild_andTheReceiptOpensInTheWebViewer() {
         profileComplete()
         val (host, history) = paymentPage<TabPaymentHistoryFragment>(tab = 1)
         val list = list(history)
@@ -172,7 +172,7 @@ class PaymentTest {
     }
 
     @Test
-    fun pay3_cartListsTheConceptAndRemovesIt() {
+    fun cartListsTheConceptAndRemovesIt() {
         val cart = cart()
         val list = cart.findViewById<RecyclerView>(R.id.rvList)
         idleUntil { "Colegiatura enero" in texts(list) }
@@ -184,7 +184,7 @@ class PaymentTest {
     }
 
     @Test
-    fun pay4_couponDiscountsTheCart_anUnknownCodeShowsTheServerMessage() {
+    fun couponDiscountsTheCart_anUnknownCodeShowsTheServerMessage() {
         val cart = cart()
         val list = cart.findViewById<RecyclerView>(R.id.rvList)
         idleUntil { "Colegiatura enero" in texts(list) }
@@ -202,7 +202,7 @@ class PaymentTest {
     }
 
     @Test
-    fun pay5_partialPaymentOfAConcept() {
+    fun partialPaymentOfAConcept() {
         val cart = cart()
         val list = cart.findViewById<RecyclerView>(R.id.rvList)
         idleUntil { "Colegiatura enero" in texts(list) }
@@ -213,7 +213,7 @@ class PaymentTest {
     }
 
     @Test
-    fun pay5b_partialPaymentAppliedUnchangedKeepsTheAmount() {
+    fun partialPaymentAppliedUnchangedKeepsTheAmount() {
         val cart = cart()
         val list = cart.findViewById<RecyclerView>(R.id.rvList)
         idleUntil { "Colegiatura enero" in texts(list) }
@@ -238,7 +238,7 @@ class PaymentTest {
     }
 
     @Test
-    fun pay6_pay8_speiReferenceFromTheGatewayList() {
+    fun speiReferenceFromTheGatewayList() {
         val way = paymentWay(cart())
         TestSupport.tap(way.findViewById(R.id.lblTransfer))
         TestSupport.tap(way.findViewById(R.id.btnContinue))
@@ -264,7 +264,7 @@ class PaymentTest {
     }
 
     @Test
-    fun pay7_cardIsDeclinedUntilTheGatewayPays() {
+    fun cardIsDeclinedUntilTheGatewayPays() {
         saveCard()
         // December's tuition: paying it here leaves January's for the other tests.
         val way = paymentWay(cart("Colegiatura diciembre"))
@@ -292,7 +292,7 @@ class PaymentTest {
     }
 
     @Test
-    fun pay12_invoiceAtCheckoutOffersTheUsesAndFiscalData() {
+    fun invoiceAtCheckoutOffersTheUsesAndFiscalData() {
         val way = paymentWay(cart())
         TestSupport.tap(way.findViewById(R.id.lblStore))
         TestSupport.tap(way.findViewById(R.id.btnContinue))
@@ -309,7 +309,7 @@ class PaymentTest {
     }
 
     @Test
-    fun pay13_resultScreenDownloadsTheReferenceAndEmptiesTheCart() {
+    fun resultScreenDownloadsTheReferenceAndEmptiesTheCart() {
         TestSupport.prefs.addPreference("SMSHOPCART", "[]")
         // As PaymentConfirmActivity.redirectResponse starts it.
         val result = Robolectric.buildActivity(PaymentResponseActivity::class.java, android.content.Intent(TestSupport.app, PaymentResponseActivity::class.java)
@@ -323,7 +323,7 @@ class PaymentTest {
     }
 
     @Test
-    fun pay14_reinscriptionOfAStudent() {
+    fun reinscriptionOfAStudent() {
         val (_, tab) = paymentPage<TabPaymentFragment>()
         val fab = tab.requireView().findViewById<View>(R.id.exfabReinscription)
         idleUntil { fab.visibility == View.VISIBLE }
@@ -333,7 +333,7 @@ class PaymentTest {
     }
 
     @Test
-    fun pay17_invoiceForAPastPayment() {
+    fun invoiceForAPastPayment() {
         // A payment of Luis made this month (the card gateway paying), so it can still be invoiced.
         BackendStub.setCardGatewayPaid(true)
         try {
@@ -379,7 +379,7 @@ class PaymentTest {
     }
 
     @Test
-    fun shop1_storeByCategory_shop2_articleDetailIntoTheCart() {
+    fun storeByCategory_articleDetailIntoTheCart() {
         val store = store()
         val articles = store.findViewById<RecyclerView>(R.id.reciclyViewListArticle)
         idleUntil { "Playera deportiva talla 12" in texts(articles) && "Libro de lecturas sexto grado" in texts(articles) }
@@ -394,7 +394,7 @@ class PaymentTest {
     }
 
     @Test
-    fun shop2b_articleWithoutImageIsAddedToTheCart() {
+    fun articleWithoutImageIsAddedToTheCart() {
         val store = store()
         val articles = store.findViewById<RecyclerView>(R.id.reciclyViewListArticle)
         idleUntil { "Libro de lecturas sexto grado" in texts(articles) }
@@ -435,7 +435,7 @@ class PaymentTest {
     }
 
     @Test
-    fun pay11_santanderSlipIsSavedAsAPdf() {
+    fun santanderSlipIsSavedAsAPdf() {
         val cart = cart()
         idleUntil { "Colegiatura enero" in texts(cart.findViewById(R.id.rvList)) }
         gatewayIs("SANTANDER")
@@ -449,7 +449,7 @@ class PaymentTest {
     }
 
     @Test
-    fun pay10_banamexCheckoutIsVerifiedWithTheBank() {
+    fun banamexCheckoutIsVerifiedWithTheBank() {
         val cart = cart()
         idleUntil { "Colegiatura enero" in texts(cart.findViewById(R.id.rvList)) }
         gatewayIs("BANAMEX")
