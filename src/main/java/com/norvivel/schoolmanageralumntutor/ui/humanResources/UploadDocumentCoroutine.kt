@@ -20,13 +20,13 @@ suspend fun UploadPersonalDocumentsActivity.uploadDocumentCoroutine(request: Upl
         if (response.status == HttpStatusCode.OK) {
             if (dataResponse.code == "999") {
                 withContext(Dispatchers.Main) {
-                    onDuplicateDocument(dataResponse)
+                    onDocumentUploaded(dataResponse)
                 }
-                // Refreshes the list after the duplicate notice, in the caller's context rather
+                // Refreshes the list after the upload notice, in the caller's context rather
                 // than on Dispatchers.Main.
                 if (alumn) findAlumnDocuments() else findTutorDocuments()
             } else withContext(Dispatchers.Main) {
-                onDocumentUploaded(dataResponse)
+                onDocumentNotAccepted(dataResponse)
             }
         } else withContext(Dispatchers.Main) {
             onDocumentRejected(dataResponse, response)
