@@ -98,18 +98,18 @@ class UploadPersonalDocumentsActivity : AppCompatActivity(),
                 val name = UUID.randomUUID().toString().replace("-", "")
                 val mimeType = compressorUtil.getFileType(uri)
                 val compressedFile = compressorUtil.getFileFromUri(uri)
-                val pdfFile =
+                val imageBase64 =
                     compressedFile?.let { compressorUtil.fileToBase64(it) }
-                if (pdfFile != null) {
+                if (imageBase64 != null) {
                     // For images the size comes from the Base64 text of the compressed file, not from
                     // the original file.
-                    val size = pdfFile.base64SizeInMB()
+                    val size = imageBase64.base64SizeInMB()
                     val sendFileRequest =
                         CreateMessageFileRequest(
                             name,
                             size.toFloat(),
                             mimeType,
-                            pdfFile
+                            imageBase64
                         )
                     fileValidation(sendFileRequest)
                 } else util.resolverMessage?.messageApp("002")
@@ -266,10 +266,10 @@ class UploadPersonalDocumentsActivity : AppCompatActivity(),
     fun optionSheet() {
         val itemCV =
             layoutInflater.inflate(R.layout.dialog_menu_options_cv_layout, null)
-        val rootLayout = binding.root.context
+        val context = binding.root.context
 
         val bottomSheetDialog =
-            BottomSheetDialog(rootLayout, R.style.Theme_Material3_Light_BottomSheetDialog)
+            BottomSheetDialog(context, R.style.Theme_Material3_Light_BottomSheetDialog)
 
         // Encuentra las vistas en el diseño del menú
         val cvOption1 = itemCV.findViewById<CardView>(R.id.cvOption1)
