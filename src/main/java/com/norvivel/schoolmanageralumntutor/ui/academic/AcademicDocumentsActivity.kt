@@ -178,9 +178,9 @@ class AcademicDocumentsActivity : AppCompatActivity(),
     }
 
     private fun reset() {
-        var rvList: MutableList<TreeAdapterModel> = mutableListOf()
+        var emptyTree: MutableList<TreeAdapterModel> = mutableListOf()
         pagination = Pagination()
-        adapterTree = TreeGroupAdapter(this,rvList,this,this)
+        adapterTree = TreeGroupAdapter(this,emptyTree,this,this)
         binding.rvList.layoutManager = LinearLayoutManager(this)
         binding.rvList.adapter = adapterTree
         pagination = Pagination()
@@ -189,8 +189,8 @@ class AcademicDocumentsActivity : AppCompatActivity(),
 
     private fun loadAdapterAvatar() {
         adapterAvatar = ListAvatarAdapter(alumnList, this@AcademicDocumentsActivity)
-        val degrees = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvListAvatar.layoutManager = degrees
+        val layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvListAvatar.layoutManager = layoutManager
         binding.rvListAvatar.adapter = adapterAvatar
     }
 
@@ -312,18 +312,18 @@ class AcademicDocumentsActivity : AppCompatActivity(),
         }
 
         // Disable documents whose concepts or articles are unpaid
-        listTree.forEach { degree ->
-            degree.subList!!.forEach { cycle ->
-                cycle.subList!!.forEach { document ->
-                    if (!document.isSubGroup && document.subList != null) {
-                        document.subList!!.forEach { acadSettig ->
+        listTree.forEach { campus ->
+            campus.subList!!.forEach { degree ->
+                degree.subList!!.forEach { setting ->
+                    if (!setting.isSubGroup && setting.subList != null) {
+                        setting.subList!!.forEach { document ->
                             responseCustomDocument = CustomDocumentsMobileResponse()
 
                             // Returns from this lambda only, so just this document is skipped.
-                            if (acadSettig.listValues == null)
+                            if (document.listValues == null)
                                 return@forEach
 
-                            listCustomDocumentsMobileResponse.find { it.idAlumn == acadSettig.listValues!![0] }?.let { responseCustomDocument = it }
+                            listCustomDocumentsMobileResponse.find { it.idAlumn == document.listValues!![0] }?.let { responseCustomDocument = it }
                             listConcept = mutableListOf()
                             listArticle = mutableListOf()
                             // All flags are reset for each document. Without this, one document's
@@ -335,7 +335,7 @@ class AcademicDocumentsActivity : AppCompatActivity(),
                             hasArticle = false
                             ariticleIsPaid = false
 
-                            responseCustomDocument.documents.find { it.idCustomDocument == acadSettig.id }?.let { doc ->
+                            responseCustomDocument.documents.find { it.idCustomDocument == document.id }?.let { doc ->
                                 listConcept = doc.listConcept
                                 listArticle = doc.listArticle
                                 customerableIsPaid = doc.disable
@@ -352,7 +352,7 @@ class AcademicDocumentsActivity : AppCompatActivity(),
                             // Only a history entry with at least one payment concept is used.
                             // Articles are checked only inside it, so articles alone never disable
                             // a document.
-                            responseCustomDocument.listAlumnhistory.find { it.academicSettingId == acadSettig.listValues!![1] && it.listConcepts.count() > 0 }?.let { pay ->
+                            responseCustomDocument.listAlumnhistory.find { it.academicSettingId == document.listValues!![1] && it.listConcepts.count() > 0 }?.let { pay ->
                                 listDocument = pay.listCustomVisible
                                 // Stops at the first payment concept whose id appears in the
                                 // document's concepts. conceptIsPaid then reflects that one
@@ -390,25 +390,25 @@ class AcademicDocumentsActivity : AppCompatActivity(),
                                 // stays enabled. With an unpaid concept and no matching article it
                                 // is disabled.
                                 if (hasConcept && !conceptIsPaid && hasArticle && !ariticleIsPaid)
-                                    acadSettig.disable = true
+                                    document.disable = true
 
                                  if (hasConcept && !conceptIsPaid && !hasArticle)
-                                    acadSettig.disable = true
+                                    document.disable = true
 
                                 if (hasArticle && !ariticleIsPaid && !hasConcept)
-                                    acadSettig.disable = true
+                                    document.disable = true
 
                                 // Viewing window. It applies only when the document is still
                                 // enabled, availableDays is above zero, and some concept or
                                 // article matched. Visibility then comes from the matching entry
                                 // in listCustomVisible. daysActiveViewing makes a tap show the
                                 // day-viewing message instead of the payment one.
-                                if(!acadSettig.disable && dayAvailability > 0){
+                                if(!document.disable && dayAvailability > 0){
                                     if(hasConcept || hasArticle){
                                         for (doc in listDocument) {
-                                            if(acadSettig.id == doc.idCustomDocument){
-                                                acadSettig.disable = !doc.isVisible
-                                                acadSettig.daysActiveViewing = true
+                                            if(document.id == doc.idCustomDocument){
+                                                document.disable = !doc.isVisible
+                                                document.daysActiveViewing = true
                                                 break
                                             }
                                         }
