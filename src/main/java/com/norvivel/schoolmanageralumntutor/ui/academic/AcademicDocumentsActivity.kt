@@ -497,7 +497,7 @@ class AcademicDocumentsActivity : AppCompatActivity(),
                     // and the cached documents stay unchanged.
                     if (baseResponse!!.code == "999") {
                         // records goes through JSON again to become a typed array.
-                        listResponse = util.gson.fromJson("${util.gson.toJson(baseResponse!!.records)}", Array<CustomDocumentsMobileResponse>::class.java)
+                        listResponse = util.gson.fromJson(util.gson.toJson(baseResponse!!.records), Array<CustomDocumentsMobileResponse>::class.java)
                         // The cache is replaced only on success, so a failed refresh keeps the
                         // previous tree data.
                         listCustomDocumentsMobileResponse.clear()
@@ -569,7 +569,7 @@ class AcademicDocumentsActivity : AppCompatActivity(),
                 baseResponse = util.gson.fromJson(responseServices.result, BaseResponse::class.java)
                 if (responseServices.status == HttpStatusCode.OK) {
                     if (baseResponse.code == "999") {
-                        listResponse = util.gson.fromJson("${util.gson.toJson(baseResponse.records)}", Array<AlumnAsTutorResponse>::class.java)
+                        listResponse = util.gson.fromJson(util.gson.toJson(baseResponse.records), Array<AlumnAsTutorResponse>::class.java)
                         alumnList.clear()
 
                         listResponse.forEach { response ->
