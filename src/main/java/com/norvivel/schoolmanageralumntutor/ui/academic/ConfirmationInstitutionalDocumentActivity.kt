@@ -90,13 +90,13 @@ class ConfirmationInstitutionalDocumentActivity : AppCompatActivity(),
         }
         // A missing extra becomes the text "null". Gson parses that to null, so the safe call
         // below leaves the list empty instead of failing.
-        val jsonStudents =
+        val documentsJson =
             intent?.getStringExtra("SMJSONEXTRA").toString()
-        val jsonStudentList = util.gson.fromJson(
-            jsonStudents,
+        val documents = util.gson.fromJson(
+            documentsJson,
             Array<DocumentAdapterModel>::class.java
         )
-        jsonStudentList?.forEach { s -> listDocumentModelAdapter.add(s) }
+        documents?.forEach { s -> listDocumentModelAdapter.add(s) }
 
         loadAdapter()
     }
