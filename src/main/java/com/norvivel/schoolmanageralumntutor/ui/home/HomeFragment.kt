@@ -470,13 +470,13 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
      * Se obtienen los documentos que subio el tutor a la App
      */
     private fun findTutorDocuments(userID: String) {
-        val findAlumnRequest = FindTutorDocumentsRequest(idTutor = userID)
+        val findTutorDocumentsRequest = FindTutorDocumentsRequest(idTutor = userID)
 
         try {
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     val alumnService = servicesWS.alumnServices()
-                    findTutorDocuments(findAlumnRequest)
+                    findTutorDocuments(findTutorDocumentsRequest)
                 }
             }
 
@@ -703,11 +703,11 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
                         // The campus group and the payment group are never shown together.
                         binding.itemPayment.grpItem.visibility=View.GONE
                         binding.itemSelectCampusA.grpItemA.visibility=View.VISIBLE
-                        val myinfo=ArrayList<String>()
+                        val campusNames=ArrayList<String>()
                         for (item in tutorResponse.listCampusVirtualClassRoom) {
-                            myinfo.add(item.nameCampus)
+                            campusNames.add(item.nameCampus)
                         }
-                        val spinnerAdapter = ArrayAdapter(binding.root.context, android.R.layout.simple_spinner_item, myinfo)
+                        val spinnerAdapter = ArrayAdapter(binding.root.context, android.R.layout.simple_spinner_item, campusNames)
                         binding.itemSelectCampusA.txtComboSelect.adapter = spinnerAdapter
                         binding.itemSelectCampusA.grpItemA.setOnClickListener(){
                             // A null or empty URL, such as before any campus is selected, opens
@@ -862,9 +862,9 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
      */
     private fun loadValidationSchedule(){
         // preferences must be non-null here, or this line throws.
-        val userAuth : Boolean = util.preferences!!.getBooleanPreference(key = "SMISALUMN")
+        val isAlumn : Boolean = util.preferences!!.getBooleanPreference(key = "SMISALUMN")
 
-        if(userAuth){
+        if(isAlumn){
             val userAlumnId : String = util.preferences?.getPreference(key = "SMUSERID").toString()
             // From and to are the same date, so only today's schedule is requested.
             val currentDateFrom : String = util.dateTimeUtil.dateFirtsDate.format(util.currentCalendarLocalDefault.timeInMillis)
@@ -880,19 +880,19 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
       try {
         // Only the request runs on IO; the rest runs back on the main thread because it updates
         // views.
-        var  rs = withContext(Dispatchers.IO){
+        var  clientResponse = withContext(Dispatchers.IO){
           findWorkScheduleResponse( request)
         }
-        // The body is parsed before the status check so that msg.code is also available for the
-        // non-OK branch below.
-        var msg = util.gson.fromJson( rs.result, BaseResponse::class.java )
-        if ( rs.status == HttpStatusCode.OK ){
+        // The body is parsed before the status check so that baseResponse.code is also available for
+        // the non-OK branch below.
+        var baseResponse = util.gson.fromJson( clientResponse.result, BaseResponse::class.java )
+        if ( clientResponse.status == HttpStatusCode.OK ){
           var records =  ArrayList<AdapterDiaryWeekModel>()
           // Only code "999" is handled as success; any other code is passed to
           // messageStatusCodeSM.
-          if ( msg.code == "999" ){
-            var json = util.gson.toJson(msg.records )
-            // Converting msg.records through JSON text turns them into
+          if ( baseResponse.code == "999" ){
+            var json = util.gson.toJson(baseResponse.records )
+            // Converting baseResponse.records through JSON text turns them into
             // EmployeeWorkScheduleLineResponse objects.
             var scheduleLines: Array<EmployeeWorkScheduleLineResponse> = util.gson.fromJson( json, Array<EmployeeWorkScheduleLineResponse>::class.java )!!
             // Only an empty array shows the empty-state message; if every line is skipped, an
@@ -972,12 +972,12 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
             binding.itemCalendar.tvNoScheduleMessage.visibility = View.VISIBLE
             return@launch
           }
-          util.resolverMessage?.messageStatusCodeSM( msg.code, msg.message )
+          util.resolverMessage?.messageStatusCodeSM( baseResponse.code, baseResponse.message )
           return@launch
         }
         // A non-OK status with a non-empty code shows no message.
-        if ( msg.code.isNullOrEmpty() ) {
-          util.resolverMessage?.messageStatusCode( rs.status )
+        if ( baseResponse.code.isNullOrEmpty() ) {
+          util.resolverMessage?.messageStatusCode( clientResponse.status )
           return@launch
         }
       }catch ( e:Exception ){
@@ -1053,25 +1053,25 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
 		}
 
 		val dayCurrent = util.dateTimeUtil.getDayWeek()
-		val listDay1: MutableList<AdapterWorkScheduleModel> = mutableListOf()
-		val listDay2: MutableList<AdapterWorkScheduleModel> = mutableListOf()
-		val listDay3 = listDiaryWeek.sortedBy { it.day }
+		val earlierDays: MutableList<AdapterWorkScheduleModel> = mutableListOf()
+		val todayOnwards: MutableList<AdapterWorkScheduleModel> = mutableListOf()
+		val sortedDays = listDiaryWeek.sortedBy { it.day }
 
 		// Days from today onwards come first, earlier days are appended after them
-		for (item in listDay3) {
+		for (item in sortedDays) {
 			// Worked example: with dayCurrent 4 and groups 1,2,3,4,5 the order becomes 4,5,1,2,3.
 			if (item.day >= dayCurrent) {
-				listDay2.add(item)
+				todayOnwards.add(item)
 			} else {
-				listDay1.add(item)
+				earlierDays.add(item)
 			}
 		}
 
-		listDay2.addAll(listDay1)
+		todayOnwards.addAll(earlierDays)
 
 		// If no group has today's day value, nothing is loaded and the list keeps whatever adapter
 		// it had.
-		val dayToShow = listDay2.find{ it.day == dayCurrent}
+		val dayToShow = todayOnwards.find{ it.day == dayCurrent}
 
 		dayToShow?.let { loadAdapter(it.listDiary.toMutableList()) }
 	}
@@ -1105,8 +1105,8 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
 							data.records.listInstitucionalDegree?.let {
 								// Serializing and re-parsing with Gson turns the generic records
 								// into typed AcademicDocumentInstitutionResponse objects.
-								val gon = util.gson.toJson(it)
-								val listObj = util.gson.fromJson(gon, Array<AcademicDocumentInstitutionResponse>::class.java)
+								val recordsJson = util.gson.toJson(it)
+								val listObj = util.gson.fromJson(recordsJson, Array<AcademicDocumentInstitutionResponse>::class.java)
 								for(item in listObj){
 									listInstitutionalDoc.add(item)
 								}
@@ -1192,37 +1192,37 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
         // The output list is rebuilt from scratch on every call.
         listDocumentModelAdapter.clear()
         //Llenar modelo de salida
-        for(dataRemoteComunica in listInstitutionalDoc){
+        for(institutionalDoc in listInstitutionalDoc){
             //Verificar que el mundo comunica no se encuentre en el modelo de salida
-            val validNotExistDocumento = this.listDocumentModelAdapter.filter {
-                it.idInstitutionalDocument == dataRemoteComunica.idInstitutionalDocument
+            val existingDocuments = this.listDocumentModelAdapter.filter {
+                it.idInstitutionalDocument == institutionalDoc.idInstitutionalDocument
             }
             // The first document with a given id wins, and later duplicates are skipped.
-            if(validNotExistDocumento.size > 0){
+            if(existingDocuments.size > 0){
                 continue
             }
             // A null readConfirmation counts as not requiring confirmation.
-            val readConfirmation = dataRemoteComunica.readConfirmation ?: false
+            val readConfirmation = institutionalDoc.readConfirmation ?: false
             val ISConfirmationInstitutionalDocument = this.listConfirmationInstitutionalDoc.filter {
-                it.idInstitutionalDocument == dataRemoteComunica.idInstitutionalDocument
+                it.idInstitutionalDocument == institutionalDoc.idInstitutionalDocument
             }
             //Validar estatus de confirmación
             if(readConfirmation && ISConfirmationInstitutionalDocument.isEmpty()) {
                 listDocumentModelAdapter.add(
                     DocumentAdapterModel (
-                        idInstitutionalDocument = dataRemoteComunica.idInstitutionalDocument,
-                        idInstitution = dataRemoteComunica.idInstitution,
-                        nameInstitution = dataRemoteComunica.nameInstitution,
-                        idCampus = dataRemoteComunica.idCampus,
-                        nameCampus = dataRemoteComunica.nameCampus,
-                        idAcademicDegree = dataRemoteComunica.idAcademicDegree,
-                        description = dataRemoteComunica.description,
-                        nameDegree = dataRemoteComunica.nameDegree,
-                        name = dataRemoteComunica.name,
-                        urlFile = dataRemoteComunica.urlFile,
-                        mime = dataRemoteComunica.mime,
-                        latitude = dataRemoteComunica.locationPrincipal.latitude,
-                        longitude = dataRemoteComunica.locationPrincipal.longitude,
+                        idInstitutionalDocument = institutionalDoc.idInstitutionalDocument,
+                        idInstitution = institutionalDoc.idInstitution,
+                        nameInstitution = institutionalDoc.nameInstitution,
+                        idCampus = institutionalDoc.idCampus,
+                        nameCampus = institutionalDoc.nameCampus,
+                        idAcademicDegree = institutionalDoc.idAcademicDegree,
+                        description = institutionalDoc.description,
+                        nameDegree = institutionalDoc.nameDegree,
+                        name = institutionalDoc.name,
+                        urlFile = institutionalDoc.urlFile,
+                        mime = institutionalDoc.mime,
+                        latitude = institutionalDoc.locationPrincipal.latitude,
+                        longitude = institutionalDoc.locationPrincipal.longitude,
                     )
                 )
             }
