@@ -1092,12 +1092,11 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
 		lifecycleScope.launch {
 			var confirmationRequested = false
 			try {
-				val resp = withContext(Dispatchers.IO) {
+				val clientResponse = withContext(Dispatchers.IO) {
 					findInstitutionalDocumentResponse()
 				}
 
 				// The records are used only when the status is OK and the body's code is "999".
-				val clientResponse = resp as ClientResponse
 				val data = getResponseCodeFromJson(clientResponse.result)
 				if(clientResponse.status == HttpStatusCode.OK){
 					if(data != null) {
@@ -1122,7 +1121,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
 
                 }
 			}catch (e:Exception){
-				// Any failure, including the cast, is only logged, so the lists stay empty.
+				// Any failure is only logged, so the lists stay empty.
 				Log.d("error 1", e.message.toString())
 			} finally {
 				if (!confirmationRequested && _binding != null) onInitConfigData()
