@@ -16,10 +16,10 @@ suspend fun HomeFragment.findTutorDocuments(request: FindTutorDocumentsRequest) 
         if (responseAPIParent.code == "999") {
             // Records are serialized back to JSON so Gson can rebind them as a typed
             // TutorAlumnDocumentsResponse array.
-            val jsonObjectDiary =
+            val recordsJson =
                 util.gson.toJson(responseAPIParent.records)
             val tutorDocuments = util.gson.fromJson(
-                jsonObjectDiary,
+                recordsJson,
                 Array<TutorAlumnDocumentsResponse>::class.java
             )
             // A required document that is missing, declined or needing an update marks the documentation as incomplete
