@@ -72,7 +72,7 @@ class AboutUsActivity:
     private var listDocument: List<DocumentAdapterModel> = ArrayList()
     private var adapter: ListItemDocumentAdapter? = null
     // Collapse state per group id. It lives only as long as this activity instance, and
-    // orderPaymentConcept reads it back whenever the list is rebuilt.
+    // groupDocumentsByCampus reads it back whenever the list is rebuilt.
     private val adapterGroupCollapse: HashMap<String, Boolean> = HashMap()
     private val superToast = SupertToastUtil(this)
     private var alumnType: Boolean = false
@@ -166,16 +166,16 @@ class AboutUsActivity:
                     // Only body code "999" builds the list. Any other code, even with HTTP OK, is
                     // passed to the message resolver and hides the section.
                     if (findDocumentAbout?.code == "999") {
-                        val listInstitution2 = findDocumentAbout?.records
+                        val records = findDocumentAbout?.records
                         // The records are serialized again and parsed into the typed response
                         // class. This turns the generic RecordsList into
                         // AcademicInstitutionMySchoolResponse.
-                        val json = util.gson.toJson(listInstitution2)
-                        val lstInstitution =
+                        val json = util.gson.toJson(records)
+                        val institutionResponse =
                             util.gson.fromJson(json, AcademicInstitutionMySchoolResponse::class.java)
                         // distinct() drops entries that are equal by equals(), so repeated records
                         // are listed once.
-                        for (obj: AcademicDocumentInstitutionResponse in lstInstitution.listInstitucionalDegree.distinct()) {
+                        for (obj: AcademicDocumentInstitutionResponse in institutionResponse.listInstitucionalDegree.distinct()) {
                             listInstitution.add(
                                 DocumentAdapterModel(
                                     "",
@@ -308,17 +308,17 @@ class AboutUsActivity:
                 val jsonResponse = response.result
                 // If the result is null or malformed, reading code below throws into the catch
                 // block, which hides the section.
-                val papertObjResponse = util.gson.fromJson(jsonResponse, BaseResponse::class.java)
+                val baseResponse = util.gson.fromJson(jsonResponse, BaseResponse::class.java)
                 if (response.status == HttpStatusCode.OK) {
                     val listAddCampus: ArrayList<MySchoolDocumentsGroupAdapterModel> = ArrayList()
                     // As in findDocumentAbout, only body code "999" builds the list.
-                    if (papertObjResponse.code == "999") {
-                        val jsonData = papertObjResponse?.records
-                        val json = util.gson.toJson(jsonData)
-                        val jsonArray =
+                    if (baseResponse.code == "999") {
+                        val records = baseResponse?.records
+                        val json = util.gson.toJson(records)
+                        val schoolDocuments =
                             util.gson.fromJson(json, Array<MySchoolDocumentsResponse>::class.java)
 
-                        for (obj: MySchoolDocumentsResponse in jsonArray) {
+                        for (obj: MySchoolDocumentsResponse in schoolDocuments) {
 
                             // Items
                             val listMySchoolProperty: ArrayList<MySchoolDocumentsGroupAdapterModel> =
@@ -469,17 +469,17 @@ class AboutUsActivity:
                         }
                     } else {
                         val util = util.resolverMessage
-                        util?.messageStatusCodeSM(papertObjResponse?.code)
+                        util?.messageStatusCodeSM(baseResponse?.code)
                         binding.ctrMySchool.visibility = View.GONE
                     }
                 } else {
-                    if (papertObjResponse.code.isEmpty()) {
+                    if (baseResponse.code.isEmpty()) {
                         val util = util.resolverMessage
                         util?.messageStatusCode(response.status)
                         binding.ctrMySchool.visibility = View.GONE
                     } else {
                         val util = util.resolverMessage
-                        util?.messageStatusCodeSM(papertObjResponse?.code)
+                        util?.messageStatusCodeSM(baseResponse?.code)
                         binding.ctrMySchool.visibility = View.GONE
                     }
                 }
@@ -493,7 +493,7 @@ class AboutUsActivity:
 
         // Rebuilds the campus/degree tree from listDocument on every call, restoring the saved
         // collapse states.
-        val listLevel = this.orderPaymentConcept(listDocument)
+        val listLevel = this.groupDocumentsByCampus(listDocument)
 
         adapterGroup = ListDocumentGroupAdapter(listLevel, this, this)
         binding.rvList.layoutManager = LinearLayoutManager(this)
@@ -518,7 +518,7 @@ class AboutUsActivity:
     // Groups documents by campus, then by degree inside each campus. groupBy keeps
     // first-appearance order. Example: docs (A,X), (A,Y), (B,X) give two campus entries, A with
     // degree groups X and Y and B with X.
-    private fun orderPaymentConcept(
+    private fun groupDocumentsByCampus(
         listDocumentTree: List<DocumentAdapterModel>
     ): ArrayList<DocumentGroupAdapterModel> {
         val listCampus = ArrayList<DocumentGroupAdapterModel>()
@@ -567,7 +567,7 @@ class AboutUsActivity:
         return listCampus
     }
 
-    // Saves the state the adapter reports, so the next orderPaymentConcept call rebuilds the group
+    // Saves the state the adapter reports, so the next groupDocumentsByCampus call rebuilds the group
     // collapsed or expanded as the user left it.
     override fun onItemGrpParentClick(view: View?, position: Int, data: DocumentGroupAdapterModel?) {
         if (adapterGroupCollapse.containsKey(data!!.id)) {
@@ -656,11 +656,11 @@ class AboutUsActivity:
         // This call only installs a listener on v. The gallery dialog opens on the taps of v that
         // come after it.
         v.setOnClickListener {
-            filterGallery(obj.listGallery, position)
+            showGallery(obj.listGallery, position)
         }
     }
 
-    private fun filterGallery(lst: List<GaleryFilesResponse> = ArrayList(), position: Int = 0) {
+    private fun showGallery(lst: List<GaleryFilesResponse> = ArrayList(), position: Int = 0) {
 
         val dialog: BottomSheetDialog
         val root = layoutInflater.inflate(R.layout.list_gallery_layout, null)
