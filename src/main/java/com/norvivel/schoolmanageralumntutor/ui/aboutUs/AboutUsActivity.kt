@@ -207,20 +207,17 @@ class AboutUsActivity:
                             binding.ctrDocument.visibility = View.GONE
                         }
                     } else {
-                        val util = util.resolverMessage
-                        util?.messageStatusCodeSM(findDocumentAbout?.code)
+                        util.resolverMessage?.messageStatusCodeSM(findDocumentAbout?.code)
                         binding.ctrDocument.visibility = View.GONE
                     }
                 } else {
                     // A failed HTTP status with no body code shows the status message. When the
                     // body does carry a code, that code's message is shown instead.
                     if (findDocumentAbout?.code.isNullOrEmpty()) {
-                        val util = util.resolverMessage
-                        util?.messageStatusCode(response.status)
+                        util.resolverMessage?.messageStatusCode(response.status)
                         binding.ctrDocument.visibility = View.GONE
                     } else {
-                        val util = util.resolverMessage
-                        util?.messageStatusCodeSM(findDocumentAbout?.code)
+                        util.resolverMessage?.messageStatusCodeSM(findDocumentAbout?.code)
                         binding.ctrDocument.visibility = View.GONE
                     }
                 }
@@ -468,18 +465,15 @@ class AboutUsActivity:
                             binding.ctrMySchool.visibility = View.GONE
                         }
                     } else {
-                        val util = util.resolverMessage
-                        util?.messageStatusCodeSM(baseResponse?.code)
+                        util.resolverMessage?.messageStatusCodeSM(baseResponse?.code)
                         binding.ctrMySchool.visibility = View.GONE
                     }
                 } else {
                     if (baseResponse.code.isEmpty()) {
-                        val util = util.resolverMessage
-                        util?.messageStatusCode(response.status)
+                        util.resolverMessage?.messageStatusCode(response.status)
                         binding.ctrMySchool.visibility = View.GONE
                     } else {
-                        val util = util.resolverMessage
-                        util?.messageStatusCodeSM(baseResponse?.code)
+                        util.resolverMessage?.messageStatusCodeSM(baseResponse?.code)
                         binding.ctrMySchool.visibility = View.GONE
                     }
                 }
