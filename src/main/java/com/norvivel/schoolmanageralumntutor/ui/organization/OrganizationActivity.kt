@@ -54,7 +54,7 @@ class OrganizationActivity : AppCompatActivity(), View.OnClickListener {
      * Holds the flat list of tree nodes from the latest createOrganization call. It starts empty
      * until the first response arrives.
      */
-    private var adapter: List<AdapterOrganizationTreeModel> = ArrayList()
+    private var treeNodes: List<AdapterOrganizationTreeModel> = ArrayList()
     private val dateTimeFormatWS = DateTimeFormatWS()
     private var refreshBack : Boolean = true
 
@@ -227,11 +227,11 @@ class OrganizationActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * All nodes must be in the graph before edges are added, because an edge joins two existing
      * Node objects. A parent-to-child edge is added for each entry whose parentId equals another
-     * entry's idOrganizationalTree. An empty adapter leaves the graph empty.
+     * entry's idOrganizationalTree. An empty treeNodes list leaves the graph empty.
      */
     private fun loadGraph(data : Graph){
-        if(adapter.size > 0){
-            for (item in adapter){
+        if(treeNodes.size > 0){
+            for (item in treeNodes){
                 val node = Node(item)
                 data.addNode(node)
             }
@@ -242,7 +242,7 @@ class OrganizationActivity : AppCompatActivity(), View.OnClickListener {
                 val c = item.data as AdapterOrganizationTreeModel
 
                 val listSon = ArrayList<AdapterOrganizationTreeModel>()
-                for (i in adapter){if(i.parentId == c.idOrganizationalTree){ listSon.add(i)}}
+                for (i in treeNodes){if(i.parentId == c.idOrganizationalTree){ listSon.add(i)}}
                 for (i in listSon){
                     for (d in data.nodes){
                         val l = d.data as AdapterOrganizationTreeModel
@@ -276,7 +276,7 @@ class OrganizationActivity : AppCompatActivity(), View.OnClickListener {
                         // typed OrganizationalTreeCompleteResponse objects.
                         val json = util.gson.toJson(body.records);
                         val data = util.gson.fromJson(json, Array<OrganizationalTreeCompleteResponse>::class.java);
-                        // Each pass overwrites `adapter` and rebuilds the graph, so after the loop
+                        // Each pass overwrites `treeNodes` and rebuilds the graph, so after the loop
                         // the view shows the graph built from the last record in the response.
                         for (o in data){
                            createOrganization(o);
@@ -367,7 +367,7 @@ class OrganizationActivity : AppCompatActivity(), View.OnClickListener {
 
         }
 
-        adapter = lstNodeEnd;
+        treeNodes = lstNodeEnd;
     }
     /**
      * Holds the views of organization_node_layout. Each bind shows either cv (person or list) or
