@@ -31,7 +31,6 @@ import com.norvivel.schoolmanageralumntutor.models.adapters.organization.Adapter
 import com.norvivel.schoolmanageralumntutor.models.adapters.organization.OrganizationItemAdapterModel
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
-import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 import com.norvivel.schoolmanageralumntutor.services.response.humanResource.OrganizationalTreeCompleteResponse
 import dev.bandb.graphview.AbstractGraphAdapter
 import dev.bandb.graphview.graph.Graph
@@ -266,7 +265,7 @@ class OrganizationActivity : AppCompatActivity(), View.OnClickListener {
                 // follow run back on the main thread in lifecycleScope.
                 val result = withContext(Dispatchers.IO){
                     servicesWS.organization().find();
-                } as ClientResponse;
+                };
                 // The body is parsed before the status check so that a non-OK response can still
                 // supply its code and message.
                 val body = util.gson.fromJson(result.result, BaseResponse::class.java);
@@ -296,7 +295,7 @@ class OrganizationActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
             } catch (e : Exception){
-                // Network, parsing and cast errors all end here and are shown with a null code.
+                // Network and parsing errors all end here and are shown with a null code.
                 util.resolverMessage?.messageStatusCodeSM(null,e.message.toString());
             }
         }
