@@ -53,14 +53,14 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
     private lateinit var binding: CheckInOutLayoutBinding
     val servicesWS = ServicesWS(this)
     private lateinit var util: Utilities
-    private var hasPermissionValid = false
+    private var locationProvidersEnabled = false
     private var dialog: Dialog? = null
     private lateinit var dialogView: View
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     private lateinit var adapterIn: CheckInOutAdapter
     private lateinit var adapterOut: CheckInOutAdapter
-    private var rvIn: MutableList<CheckInOutAdapterModel> = mutableListOf()
-    private var rvOut: MutableList<CheckInOutAdapterModel> = mutableListOf()
+    private var checkInItems: MutableList<CheckInOutAdapterModel> = mutableListOf()
+    private var checkOutItems: MutableList<CheckInOutAdapterModel> = mutableListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This is set before super.onCreate so the delegate created for this activity already uses
@@ -79,8 +79,8 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
             onBackPressedDispatcher.onBackPressed()
         }
 
-        adapterIn = CheckInOutAdapter(rvIn, this)
-        adapterOut = CheckInOutAdapter(rvOut, this)
+        adapterIn = CheckInOutAdapter(checkInItems, this)
+        adapterOut = CheckInOutAdapter(checkOutItems, this)
         binding.rvCheckIn.layoutManager = LinearLayoutManager(this)
         binding.rvCheckIn.adapter = adapterIn
         binding.rvCheckOut.layoutManager = LinearLayoutManager(this)
@@ -92,9 +92,9 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
     override fun onItemClick(v: View?, position: Int, data: CheckInOutAdapterModel) {
         try {
             enableLocation()
-            // hasPermissionValid is true only when both the GPS and network providers are enabled.
-            // It is not a runtime-permission flag.
-            if (hasPermissionValid) {
+            // locationProvidersEnabled is true only when both the GPS and network providers are
+            // enabled.
+            if (locationProvidersEnabled) {
                 // The value was written by loadCheck. Any exception here, including a parse
                 // failure, is swallowed, so the tap has no effect.
                 val response = util.gson.fromJson(data.value, AlumnCheckResponse::class.java)
@@ -125,12 +125,12 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
                 val context = binding.root.context
                 val locationUtil = LocationUtil(context)
                 var inRange = false
-                val lng = LatLng(it.latitude, it.longitude)
+                val currentLocation = LatLng(it.latitude, it.longitude)
                 // Being within the range of any one campus location is enough, and the loop does
                 // not stop early. Example: 120 m away with a range of 150 counts as in range.
                 for (r in checkResponse.campus.location) {
                     val currentCampusLocation = LatLng(r.latitude.toDouble(), r.longitude.toDouble())
-                    val distance = locationUtil.GetDistanceInMeter(lng, currentCampusLocation)
+                    val distance = locationUtil.GetDistanceInMeter(currentLocation, currentCampusLocation)
                     // deliveryRangeCampus is compared directly with the distance, so it is read in
                     // the same unit as GetDistanceInMeter.
                     if (distance <= r.deliveryRangeCampus) {
@@ -176,10 +176,10 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
      * reloaded from the server.
      */
     private fun reset() {
-        rvIn = mutableListOf()
-        rvOut = mutableListOf()
-        adapterIn = CheckInOutAdapter(rvIn, this)
-        adapterOut = CheckInOutAdapter(rvOut, this)
+        checkInItems = mutableListOf()
+        checkOutItems = mutableListOf()
+        adapterIn = CheckInOutAdapter(checkInItems, this)
+        adapterOut = CheckInOutAdapter(checkOutItems, this)
         binding.rvCheckIn.layoutManager = LinearLayoutManager(this)
         binding.rvCheckIn.adapter = adapterIn
         binding.rvCheckOut.layoutManager = LinearLayoutManager(this)
@@ -553,7 +553,7 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
             requestLocationPermission()
         }
         // Provider state is checked whether or not permission was granted or requested.
-        isActive()
+        checkLocationProviders()
     }
 
     private fun requestLocationPermission() {
@@ -596,11 +596,11 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     /**
-     * Resets hasPermissionValid and sets it only when both providers are on. Messages: both off
+     * Resets locationProvidersEnabled and sets it only when both providers are on. Messages: both off
      * gives "006", GPS off gives "008", network off gives "007".
      */
-    private fun isActive() {
-        hasPermissionValid = false
+    private fun checkLocationProviders() {
+        locationProvidersEnabled = false
         var gps_enabled = false
         var network_enabled = false
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as? LocationManager
@@ -617,7 +617,7 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
         } catch (_: Exception) {
         }
         if (gps_enabled && network_enabled) {
-            hasPermissionValid = true
+            locationProvidersEnabled = true
         }
         if (!gps_enabled && !network_enabled) {
             util.resolverMessage?.messageApp("006")
