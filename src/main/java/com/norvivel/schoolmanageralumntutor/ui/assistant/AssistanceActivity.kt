@@ -19,7 +19,7 @@ class AssistanceActivity : AppCompatActivity(), View.OnClickListener, TabLayout.
      * tab changes.
      */
     private val tabAssistanceFragment = AssistanceFragment()
-    private val tabPaymentInsignieaFragment = InsigniaFragment()
+    private val tabInsigniaFragment = InsigniaFragment()
     var idAlumn = ""
 
     override fun onClick(v: View?) {}
@@ -60,7 +60,7 @@ class AssistanceActivity : AppCompatActivity(), View.OnClickListener, TabLayout.
                 remplaceFracment(tabAssistanceFragment)
             }
             1 -> {
-                remplaceFracment(tabPaymentInsignieaFragment)
+                remplaceFracment(tabInsigniaFragment)
             }
             else -> {
                 remplaceFracment(tabAssistanceFragment)
@@ -91,7 +91,7 @@ class AssistanceActivity : AppCompatActivity(), View.OnClickListener, TabLayout.
                 remplaceFracment(tabAssistanceFragment)
             }
             1 -> {
-                remplaceFracment(tabPaymentInsignieaFragment)
+                remplaceFracment(tabInsigniaFragment)
             }
             else -> {
                 remplaceFracment(tabAssistanceFragment)

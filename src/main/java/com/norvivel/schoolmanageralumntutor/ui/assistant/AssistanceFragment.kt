@@ -147,9 +147,9 @@ class AssistanceFragment : Fragment(), ListGroupAsistanceAdapter.OnItemCLickList
                             val listResult = baseResponse.records
                             // Round-tripping through JSON turns the untyped records into
                             // AssistanceSubjectResponse objects.
-                            val resultJSON = util.gson.fromJson(util.gson.toJson(listResult), Array<AssistanceSubjectResponse>::class.java)
-                            if (resultJSON.isNotEmpty()){
-                                resultJSON.forEach {
+                            val subjects = util.gson.fromJson(util.gson.toJson(listResult), Array<AssistanceSubjectResponse>::class.java)
+                            if (subjects.isNotEmpty()){
+                                subjects.forEach {
                                     val modelAdapter = AssistanceSubjectAdapterModel()
                                     modelAdapter.apply {
                                         this.idAlumn = it.idAlumn

@@ -98,16 +98,16 @@ class InsigniaFragment : Fragment(), View.OnClickListener,
 
         binding.txtDate.setOnClickListener {
 
-            val builder =
+            val picker =
                 MaterialDatePicker.Builder.dateRangePicker().setTheme(
                     R.style.ThemeOverlay_MaterialComponents_MaterialCalendar
                 ).build()
 
             // Registering the listener after show() still works, because the dialog is displayed
             // asynchronously and no click can come in before this block ends.
-            builder.show(parentFragmentManager, "d")
+            picker.show(parentFragmentManager, "d")
 
-            builder.addOnPositiveButtonClickListener {
+            picker.addOnPositiveButtonClickListener {
 
                 // The range picker hands back a Pair of epoch milliseconds, with first as the
                 // start and second as the end. The calendars stay in step with the text, but the
@@ -206,10 +206,10 @@ class InsigniaFragment : Fragment(), View.OnClickListener,
                     if( baseResponse.code == "999" ){
                         // records has no fixed type here, so it goes through a JSON round trip to
                         // become a typed array.
-                        val rowList = util.gson.toJson( baseResponse.records )
+                        val recordsJson = util.gson.toJson( baseResponse.records )
 
                         val alumnInsigniaResponse =
-                            util.gson.fromJson( rowList, Array<AlumnInsigniaResponse>::class.java )
+                            util.gson.fromJson( recordsJson, Array<AlumnInsigniaResponse>::class.java )
 
                         if( alumnInsigniaResponse.isNotEmpty() ){
                             for( data in alumnInsigniaResponse ){
@@ -237,11 +237,11 @@ class InsigniaFragment : Fragment(), View.OnClickListener,
                     }
 
                 }else{
-                    val message = baseResponse.code
+                    val code = baseResponse.code
 
                     // The generic HTTP-status message is shown only when the body carries no code.
                     // Otherwise nothing is shown.
-                    if( message.isNullOrEmpty() || message.isEmpty() ){
+                    if( code.isNullOrEmpty() || code.isEmpty() ){
                         util.resolverMessage?.messageStatusCode(serviceWebService.status)
                     }
                 }
