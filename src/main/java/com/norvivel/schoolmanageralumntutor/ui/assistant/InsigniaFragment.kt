@@ -232,8 +232,7 @@ class InsigniaFragment : Fragment(), View.OnClickListener,
                         setData( adapterList )
 
                     }else{
-                        val resolverMessage = util.resolverMessage
-                        resolverMessage?.messageStatusCodeSM(baseResponse.code, baseResponse.message)
+                        util.resolverMessage?.messageStatusCodeSM(baseResponse.code, baseResponse.message)
                     }
 
                 }else{
@@ -247,8 +246,7 @@ class InsigniaFragment : Fragment(), View.OnClickListener,
                 }
 
             }catch (e: Exception){
-                val resolverMessage = util.resolverMessage
-                resolverMessage?.messageStatusCodeSM(message = e.message.toString())
+                util.resolverMessage?.messageStatusCodeSM(message = e.message.toString())
             }
 
         }
