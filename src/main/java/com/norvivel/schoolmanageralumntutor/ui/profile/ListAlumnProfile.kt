@@ -155,21 +155,21 @@ class ListAlumnProfile : AppCompatActivity(), View.OnClickListener,
                         // This creates one row per alumn of each tutor record. For example, two
                         // records with 3 and 1 alumns give 4 rows. An empty result still calls
                         // loadList, which replaces the previous rows.
-                        for (alumn in objectList) {
-                            for (alu in alumn.alumns) {
-                                val tutor =
-                                    if (alu.isTutorPrincipal) getText(R.string.mainTutor).toString() else getText(
+                        for (tutorRecord in objectList) {
+                            for (alumn in tutorRecord.alumns) {
+                                val tutorRole =
+                                    if (alumn.isTutorPrincipal) getText(R.string.mainTutor).toString() else getText(
                                         R.string.tutor
                                     ).toString()
 
                                 lstArrayList.add(
                                     AdapterItemListModel(
-                                        title = alumn.idTutor,
-                                        subTitle = alu.getNameFull,
-                                        text = "${alu.getInstitutionName} ${alu.getCampusName}",
-                                        status = tutor,
+                                        title = tutorRecord.idTutor,
+                                        subTitle = alumn.getNameFull,
+                                        text = "${alumn.getInstitutionName} ${alumn.getCampusName}",
+                                        status = tutorRole,
                                         image = R.drawable.ic_keyboard_arrow_right_24,
-                                        value = util.gson.toJson(alu)
+                                        value = util.gson.toJson(alumn)
                                     )
                                 )
                             }
