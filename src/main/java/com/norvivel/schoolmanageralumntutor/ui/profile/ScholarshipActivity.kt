@@ -144,8 +144,8 @@ class ScholarshipActivity : AppCompatActivity() {
             val results = alumnScholarshipResponseList.awaitAll()
             // Ahora 'results' contiene todas las respuestas
 
-            val results2 = results.filter { it.active==true }
-            scholarshipAdapter.submitList(results2)
+            val activeScholarships = results.filter { it.active==true }
+            scholarshipAdapter.submitList(activeScholarships)
 
         } else ltoPlay()
 
