@@ -72,18 +72,18 @@ class UpdateProfileTutorActivity : AppCompatActivity(), View.OnClickListener {
 
 
             R.id.txtDateProfile -> {
-                val dateTrue = MaterialDatePicker.Builder.datePicker()
+                val datePicker = MaterialDatePicker.Builder.datePicker()
                     .setTitleText(R.string.dateBirthDay)
                     .setSelection(util.currentCalendarLocalDefault.timeInMillis)
                     .build()
-                dateTrue.show(supportFragmentManager, "d")
+                datePicker.show(supportFragmentManager, "d")
 
                 // The picker returns milliseconds at UTC midnight, so the text is formatted with
                 // the UTC formatter to keep the same day.
-                dateTrue.addOnPositiveButtonClickListener { dateTicket ->
-                    util.currentCalendarLocalDefault.timeInMillis = dateTicket
+                datePicker.addOnPositiveButtonClickListener { selection ->
+                    util.currentCalendarLocalDefault.timeInMillis = selection
                     binding.txtDateProfile.setText(
-                        util.dateTimeUtil.dateOnlyDateUtc.format(dateTicket).capitalized()
+                        util.dateTimeUtil.dateOnlyDateUtc.format(selection).capitalized()
                     )
                 }
             }
