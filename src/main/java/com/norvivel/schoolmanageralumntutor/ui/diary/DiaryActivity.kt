@@ -294,12 +294,12 @@ class DiaryActivity : AppCompatActivity(), View.OnClickListener, ListDiaryGroupA
                 if (seq != scheduleRequestSeq) return@launch
                 // The body is parsed before the status is checked. A body that is not JSON throws
                 // here, and the catch below reports the exception message.
-                val responseJson = util.gson.fromJson(response.result, BaseResponse::class.java)
+                val baseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
                 if (response.status == HttpStatusCode.OK) {
-                    if (responseJson.code == "999") {
-                        val userString = util.gson.toJson(responseJson.records)
+                    if (baseResponse.code == "999") {
+                        val recordsJson = util.gson.toJson(baseResponse.records)
                         val list = util.gson.fromJson(
-                            userString,
+                            recordsJson,
                             Array<EmployeeWorkScheduleLineResponse>::class.java
                         )
                         val listSchedule = mutableListOf<AdapterDiaryWeekModel>()
@@ -421,17 +421,17 @@ class DiaryActivity : AppCompatActivity(), View.OnClickListener, ListDiaryGroupA
                         }
                     } else {
                         util.resolverMessage?.messageStatusCodeSM(
-                            responseJson.code, responseJson.message
+                            baseResponse.code, baseResponse.message
                         )
                     }
                 } else {
                     // On a non-OK status, the status message is shown when the body has no code.
                     // As in findAlumn, a coded error body is reported with its message.
-                    if (responseJson.code.isNullOrEmpty()) {
+                    if (baseResponse.code.isNullOrEmpty()) {
                         util.resolverMessage?.messageStatusCode(response.status)
                     } else {
                         util.resolverMessage?.messageStatusCodeSM(
-                            responseJson.code, responseJson.message
+                            baseResponse.code, baseResponse.message
                         )
                     }
                 }
@@ -476,16 +476,16 @@ class DiaryActivity : AppCompatActivity(), View.OnClickListener, ListDiaryGroupA
                 val response = withContext(Dispatchers.IO) {
                     servicesWS.alumnServices().findAlumnAsTutor(request)
                 }
-                val responseJson = util.gson.fromJson(response.result, BaseResponse::class.java)
+                val baseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
                 if (response.status == HttpStatusCode.OK) {
-                    if (responseJson.code == "999") {
-                        val userString = util.gson.toJson(responseJson.records)
+                    if (baseResponse.code == "999") {
+                        val recordsJson = util.gson.toJson(baseResponse.records)
                         val list = util.gson.fromJson(
-                            userString,
+                            recordsJson,
                             Array<AlumnAsTutorResponse>::class.java
                         )
-                        list.forEach { alumn ->
-                            alumn.alumns.forEach { item ->
+                        list.forEach { tutorRecord ->
+                            tutorRecord.alumns.forEach { item ->
                                 alumnList.add(
                                     AvatarAdapterModel(
                                         item.idAlumn,
@@ -523,16 +523,16 @@ class DiaryActivity : AppCompatActivity(), View.OnClickListener, ListDiaryGroupA
                         }
                     } else {
                         util.resolverMessage?.messageStatusCodeSM(
-                            responseJson.code,
-                            responseJson.message
+                            baseResponse.code,
+                            baseResponse.message
                         )
                     }
                 } else {
-                    if (responseJson.code.isNullOrEmpty()) {
+                    if (baseResponse.code.isNullOrEmpty()) {
                         util.resolverMessage?.messageStatusCode(response.status)
                     } else {
                         util.resolverMessage?.messageStatusCodeSM(
-                            responseJson.code, responseJson.message
+                            baseResponse.code, baseResponse.message
                         )
                     }
                 }
