@@ -228,17 +228,17 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
         )
         //LLAMADA A SERVICIOS
         withContext(Dispatchers.IO) {
-            val findAlumn = servicesWS.alumnServices().findAlumn(requestAlumn)
+            val clientResponse = servicesWS.alumnServices().findAlumn(requestAlumn)
             // The body is parsed before the status check, so on a non-OK status it is only used to
             // show the code.
-            val response = util.gson.fromJson(findAlumn.result, BaseResponse::class.java)
-            if (findAlumn.status == HttpStatusCode.OK) {
+            val response = util.gson.fromJson(clientResponse.result, BaseResponse::class.java)
+            if (clientResponse.status == HttpStatusCode.OK) {
                 // "999" is the success code. Any other code is shown as a toast.
                 if (response.code == "999") {
                     val json = util.gson.toJson(response.records)
-                    val responseJson = util.gson.fromJson(json, Array<AlumnResponse>::class.java)
+                    val alumns = util.gson.fromJson(json, Array<AlumnResponse>::class.java)
                     // If several records come back, the last one is kept.
-                    responseJson.forEach {
+                    alumns.forEach {
                         alumnResponse = it
                     }
                     // Fetched only after the profile is stored, because the required-field
@@ -254,7 +254,7 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
                 withContext(Dispatchers.Main) {
                     Toast.makeText(
                         this@UpdateProfileActivity,
-                        "${findAlumn.status?.value}: ${response?.code}",
+                        "${clientResponse.status?.value}: ${response?.code}",
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -277,13 +277,13 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
             active = true
         )
         withContext(Dispatchers.IO) {
-            val findTutor = servicesWS.tutorServices().findTutor(requestTutor)
-            val response = util.gson.fromJson(findTutor.result, BaseResponse::class.java)
-            if (findTutor.status == HttpStatusCode.OK) {
+            val clientResponse = servicesWS.tutorServices().findTutor(requestTutor)
+            val response = util.gson.fromJson(clientResponse.result, BaseResponse::class.java)
+            if (clientResponse.status == HttpStatusCode.OK) {
                 if (response.code == "999") {
                     val json = util.gson.toJson(response.records)
-                    val responseJson = util.gson.fromJson(json, Array<TutorResponse>::class.java)
-                    responseJson.forEach {
+                    val tutors = util.gson.fromJson(json, Array<TutorResponse>::class.java)
+                    tutors.forEach {
                         tutorResponse = it
                     }
                     getAdditionalFieldsDefault()
@@ -296,7 +296,7 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
                 withContext(Dispatchers.Main) {
                     Toast.makeText(
                         this@UpdateProfileActivity,
-                        "${findTutor.status?.value}: ${response?.code}",
+                        "${clientResponse.status?.value}: ${response?.code}",
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -330,10 +330,10 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
         )
 
         withContext(Dispatchers.IO) {
-            val additionalFields =
+            val clientResponse =
                 servicesWS.academicServices().findAdditionalFieldValues(dataRequest = request)
-            val response = util.gson.fromJson(additionalFields.result, BaseResponse::class.java)
-            if (additionalFields.status == HttpStatusCode.OK) {
+            val response = util.gson.fromJson(clientResponse.result, BaseResponse::class.java)
+            if (clientResponse.status == HttpStatusCode.OK) {
                 // Only an OK status reaches handleData, and only code "999" updates the list.
                 // Otherwise the previous list stays.
                 handleData(response)
@@ -375,7 +375,7 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
     private suspend fun handleData(data: BaseResponse) {
         if (data.code == "999") {
             val json = util.gson.toJson(data.records)
-            val responseJson =
+            val fieldValues =
                 util.gson.fromJson(json, Array<AdditionalFieldValueResponse>::class.java)
 
             val listResponse = mutableListOf<AdditionalFieldValueModel>()
@@ -383,14 +383,14 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
             // categories A, B, A give two models: A with 2 fields and B with 1. A category already
             // in listResponse is skipped, so each one is built once. Its description is taken from
             // its first value.
-            responseJson.forEach { additionalField ->
+            fieldValues.forEach { additionalField ->
                 val idAdditionalFieldCategory =
                     additionalField.additionalField.additionalFieldCategoryId
                 val listIfExists =
                     listResponse.find { it.idAdditionalFieldCategory == idAdditionalFieldCategory }
                 if (listIfExists == null) {
                     val createList =
-                        responseJson.filter { it.additionalField.additionalFieldCategoryId == idAdditionalFieldCategory }
+                        fieldValues.filter { it.additionalField.additionalFieldCategoryId == idAdditionalFieldCategory }
                     val listAdd = createList.map {
                         AdditionalField(
                             idAdditionalFieldValue = it.idAdditionalFieldValue,
@@ -424,9 +424,9 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
     private suspend fun handleDataDefault(data: BaseResponse) {
         if (data.code == "999") {
             val json = util.gson.toJson(data.records)
-            val responseJson = util.gson.fromJson(json, Array<AdditionalFieldInfo>::class.java)
+            val defaultFields = util.gson.fromJson(json, Array<AdditionalFieldInfo>::class.java)
             // Replaced before validation, because validateRequiredField reads this list.
-            listAdittionalDefault = responseJson.toMutableList()
+            listAdittionalDefault = defaultFields.toMutableList()
             if (!alumnType) {
                 validateRequiredTutor()
             } else {
@@ -589,9 +589,9 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
     private suspend fun validateRequiredField(nameField: String, value: String): Boolean {
         // With duplicate names, the last match decides. Example: a field not among the defaults
         // passes. A required one with "" fails. A required one with "x" passes.
-        val getFieldFromDefault = listAdittionalDefault.findLast { it?.name == nameField }
-        return getFieldFromDefault == null ||
-            (!getFieldFromDefault.isRequiredDefault && !getFieldFromDefault.isRequired) ||
+        val defaultField = listAdittionalDefault.findLast { it?.name == nameField }
+        return defaultField == null ||
+            (!defaultField.isRequiredDefault && !defaultField.isRequired) ||
             value.length != 0
     }
 
