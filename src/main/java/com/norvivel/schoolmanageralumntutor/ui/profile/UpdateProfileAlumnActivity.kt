@@ -389,8 +389,8 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
                     HttpStatusCode.OK -> {
                         when(baseResponse.code){
                             "999" -> {
-                                val recordsConvertGson = util.gson.toJson(baseResponse.records)
-                                val records = util.gson.fromJson(recordsConvertGson, Array<AlumnResponse>::class.java)
+                                val recordsJson = util.gson.toJson(baseResponse.records)
+                                val records = util.gson.fromJson(recordsJson, Array<AlumnResponse>::class.java)
                                 // If several records come back, the last one wins. If none come
                                 // back, the previous alumnResponse is kept and setData still runs.
                                 records.forEach {
