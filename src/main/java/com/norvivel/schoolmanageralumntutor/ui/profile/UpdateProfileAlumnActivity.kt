@@ -203,7 +203,7 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
             }
         }
         when{
-            (state.toString().isEmpty() || state.toString().trim().isEmpty()) -> {
+            (state.isEmpty() || state.trim().isEmpty()) -> {
                 isValidation = false
                 binding.includeAddress.txtlayouState.isErrorEnabled = true
                 binding.includeAddress.txtlayouState.setErrorIconDrawable(R.drawable.ic_info_24)
