@@ -124,15 +124,15 @@ class AdvanceAcademicAlumnActivity : AppCompatActivity(), View.OnClickListener, 
                     if(result.code == "999") {
                         // The records are serialized and parsed again to turn the generic records
                         // into typed AdvanceAcademicAlumnResponse items.
-                        val item = util.gson.toJson(result.records)
-                        val advance = util.gson.fromJson(item, Array<AdvanceAcademicAlumnResponse>::class.java)
+                        val recordsJson = util.gson.toJson(result.records)
+                        val advance = util.gson.fromJson(recordsJson, Array<AdvanceAcademicAlumnResponse>::class.java)
                         val lst = arrayListOf<AdvanceAcademicAlumnAdapterModel>()
                         advance.forEach {
                             // An entry with no degrees shows the status message once per such
                             // entry. Rows from the other entries still load below.
                             if(it.dataAdvanceDegree.size > 0) {
-                                it.dataAdvanceDegree.forEach { bj ->
-                                    lst.add(AdvanceAcademicAlumnAdapterModel(bj.name, bj.advanceGlobalUnits))
+                                it.dataAdvanceDegree.forEach { degree ->
+                                    lst.add(AdvanceAcademicAlumnAdapterModel(degree.name, degree.advanceGlobalUnits))
                                 }
                             }else{
                                 util.resolverMessage?.messageStatusCodeSM(result.code)
@@ -317,8 +317,8 @@ class AdvanceAcademicAlumnActivity : AppCompatActivity(), View.OnClickListener, 
                 if (statusCode == HttpStatusCode.OK) {
                     if(result.code == "999") {
                         val itemJson = util.gson.toJson(result.records)
-                        val item = util.gson.fromJson(itemJson, Array<AlumnAsTutorResponse>::class.java)
-                        for(objItem in item){
+                        val records = util.gson.fromJson(itemJson, Array<AlumnAsTutorResponse>::class.java)
+                        for(objItem in records){
                             // Each response item carries its own student list. These are flattened
                             // in order into the avatar list with no duplicate check.
                             for (dataAlumn in objItem.alumns){
