@@ -127,11 +127,11 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     private fun getTypeUser(){
-        val b=this.getIntent()
+        val launchIntent=this.getIntent()
         // getStringExtra returns null when the extra is absent, and the string template turns that
         // into "null". The comparison therefore detects a missing extra, and a literal "null" value is
         // treated the same way.
-        var alumnId="${b.getStringExtra("SMALUMNID")}"
+        var alumnId="${launchIntent.getStringExtra("SMALUMNID")}"
         if(alumnId!="null"){
             alumnType=true
             uuidUser=alumnId
@@ -139,10 +139,10 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
             alumnType=util.preferences?.getBooleanPreference("SMISALUMN")==true
             uuidUser= util.preferences?.getPreference("SMUSERID")!!
         }
-        val jsonF = b.getStringExtra("SMJSONEXTRA")
+        val pendingJson = launchIntent.getStringExtra("SMJSONEXTRA")
         // Strips the brackets and quotes from an array string such as ["a1", "b2"], which yields
         // [a1, b2]. A missing extra yields an empty list.
-        val cleanedJson = jsonF?.removeSurrounding("[", "]")
+        val cleanedJson = pendingJson?.removeSurrounding("[", "]")
         familyPendingAlumns = cleanedJson
             ?.split(",")
             ?.map { it.trim().removeSurrounding("\"") }
@@ -204,28 +204,28 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
                     // Only code "999" builds the list. Any other code is passed to
                     // messageStatusCodeSM.
                     if (model.code=="999") {
-                        val ev=model.records
+                        val records=model.records
                         // Records are serialized back to JSON and then parsed so they become typed
                         // FamiliyResponse objects.
-                        val js=util.gson.toJson(ev)
-                        val familyRes=util.gson.fromJson(js,Array<FamiliyResponse>::class.java)
+                        val recordsJson=util.gson.toJson(records)
+                        val familyRes=util.gson.fromJson(recordsJson,Array<FamiliyResponse>::class.java)
                         val lstfamily=ArrayList<AdapterItemListModel>()
 
-                        for(e in familyRes){
+                        for(family in familyRes){
                             // These fields are overwritten for each family. After the loop they
                             // hold the values from the last family.
-                            familyResponse=e
+                            familyResponse=family
                             IsUserMainTutor=false
                             CanEditTutors=false
                             if(!IsAlumn){
-                                var tn=e.listFamilyMember
-                                for(t in tn){
-                                    if(t.mainTutor!=null && t.mainTutor==true){
-                                        if(t.tutor!=null){
-                                            if(t.tutor!!.idTutor==IdTutor){
+                                var members=family.listFamilyMember
+                                for(member in members){
+                                    if(member.mainTutor!=null && member.mainTutor==true){
+                                        if(member.tutor!=null){
+                                            if(member.tutor!!.idTutor==IdTutor){
                                                 IsUserMainTutor=true
                                             }
-                                            if(t.editTutorsPermission==true){
+                                            if(member.editTutorsPermission==true){
                                                 CanEditTutors=true
                                             }
                                         }
@@ -233,32 +233,32 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
                                 }
                             }
                             val lstFamilyData=ArrayList<AdapterItemListModel>()
-                            if(e.listFamilyMember.isNotEmpty()) {
-                                for (es in e.listFamilyMember) {
+                            if(family.listFamilyMember.isNotEmpty()) {
+                                for (member in family.listFamilyMember) {
                                     // These maps let onItemClick recover the full member and its
                                     // family from the row id. A repeated member id keeps the last
                                     // entry.
-                                    familyMembersById[es.idFamilyMember] = es
-                                    familyResponseByMemberId[es.idFamilyMember] = e
-                                    val main = es.mainTutor == true
+                                    familyMembersById[member.idFamilyMember] = member
+                                    familyResponseByMemberId[member.idFamilyMember] = family
+                                    val main = member.mainTutor == true
                                     val (name, urlPhoto, userType) = getDataFamilyMember(
-                                        familyMember = es,
+                                        familyMember = member,
                                         context = binding.root.context,
                                         util = util
                                     )
 
-                                    val jsonAlumn=if(es.alumn!=null) util.gson.toJson(es.alumn) else null
+                                    val jsonAlumn=if(member.alumn!=null) util.gson.toJson(member.alumn) else null
 
-                                    var psLock=false
+                                    var isPadLocked=false
 
                                     // A row is padlocked only when the current user is a tutor but
                                     // not the main tutor, and the alumn's permission entry is
                                     // disabled.
                                     for(u in PermissionUserFamilyMember.listPermission){
-                                        if(es.alumn?.idAlumn==u.alumnId){
+                                        if(member.alumn?.idAlumn==u.alumnId){
                                             if(!PermissionUserFamilyMember.mainTutor && PermissionUserFamilyMember.isTutor){
                                                 if(!u.isEnabled){
-                                                    psLock=true
+                                                    isPadLocked=true
                                                 }
                                             }
                                         }
@@ -267,26 +267,26 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
                                     if (familyPendingAlumns.isNotEmpty()){
                                         // Members without an alumn are looked up as "". They are
                                         // marked pending only if the list contains an empty entry.
-                                        if (familyPendingAlumns.contains(es.alumn?.idAlumn ?: "")){
+                                        if (familyPendingAlumns.contains(member.alumn?.idAlumn ?: "")){
                                             pendingData="pending"
                                         }
                                     }
                                     lstFamilyData.add(
                                         AdapterItemListModel(
-                                            id = es.idFamilyMember,
+                                            id = member.idFamilyMember,
                                             title = name,
-                                            subTitle = es.familyRelationship.name,
-                                            text = es.userType + userType,
+                                            subTitle = member.familyRelationship.name,
+                                            text = member.userType + userType,
                                             image = null,
                                             avatar = urlPhoto,
                                             isButtonEnabled = false,
                                             value = jsonAlumn,
                                             status = pendingData,
                                             mainTutor = main,
-                                            padLock = psLock,
-                                            isEnabled = IsUserMainTutor && !main && (es.tutor!=null || es.alumn!=null),
-                                            isTutor = es.tutor!=null,
-                                            editTutorsPermission = es.editTutorsPermission==true
+                                            padLock = isPadLocked,
+                                            isEnabled = IsUserMainTutor && !main && (member.tutor!=null || member.alumn!=null),
+                                            isTutor = member.tutor!=null,
+                                            editTutorsPermission = member.editTutorsPermission==true
                                         )
                                     )
                                 }
@@ -294,8 +294,8 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
 
                             lstfamily.add(
                                 AdapterItemListModel(
-                                    id = e.idFamily,
-                                    title = e.name,
+                                    id = family.idFamily,
+                                    title = family.name,
                                     subList = lstFamilyData
                                 )
                             )
