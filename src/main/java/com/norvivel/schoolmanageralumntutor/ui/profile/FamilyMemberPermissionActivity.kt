@@ -77,11 +77,11 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
     }
 
     private fun init() {
-        val familyGSON = intent.getStringExtra("SMJSONEXTRA")
+        val familyJson = intent.getStringExtra("SMJSONEXTRA")
         // getStringExtra yields null when the extra is absent, and the string template turns that
         // into "null". No member then matches, and familyMemberCurrent stays the default object.
         idFamilyMember = "${intent.getStringExtra("IDFAMILYMENBER")}"
-        familyGSON?.let {
+        familyJson?.let {
             family =  util.gson.fromJson(it, FamiliyResponse::class.java)
         }
 
@@ -91,11 +91,11 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
         if (index != -1) familyMemberCurrent = family.listFamilyMember[index]
 
         val data = FamilyActivity.getDataFamilyMember(familyMemberCurrent, binding.root.context, util)
-        val tvNameAvatar = data.first
+        val name = data.first
         val urlImage = data.second
         val detail = data.third
 
-        binding.tvNameAvatar.text = tvNameAvatar
+        binding.tvNameAvatar.text = name
         binding.tvRol.text = familyMemberCurrent.familyRelationship.name.toString()
         binding.tvDetail.text = familyMemberCurrent.userType + detail
 
@@ -379,11 +379,11 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
                     if(baseResponse.code == "999") {
                         val record = baseResponse.records
                         val json = util.gson.toJson(record)
-                        val listAdapter = util.gson.fromJson(json, Array<FamiliyResponse>::class.java).toMutableList()
+                        val families = util.gson.fromJson(json, Array<FamiliyResponse>::class.java).toMutableList()
 
                         // If several families come back, the last one wins. If none do, the
                         // previous family is kept.
-                        listAdapter.forEach() { familyRes ->
+                        families.forEach() { familyRes ->
                             family = familyRes
                         }
 
