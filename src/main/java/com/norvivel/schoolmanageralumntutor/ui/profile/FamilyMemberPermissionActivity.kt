@@ -96,7 +96,7 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
         val detail = data.third
 
         binding.tvNameAvatar.text = name
-        binding.tvRol.text = familyMemberCurrent.familyRelationship.name.toString()
+        binding.tvRol.text = familyMemberCurrent.familyRelationship.name
         binding.tvDetail.text = familyMemberCurrent.userType + detail
 
         binding.clTutorRvlist.visibility = View.GONE
@@ -562,7 +562,7 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
 
                     (list as MutableList<AdapterItemListModel>).add(
                         AdapterItemListModel(
-                            title = obj.selected.toString(),
+                            title = obj.selected,
                             switch = obj.switch
                         )
                     )
