@@ -19,6 +19,7 @@ import com.google.gson.JsonArray
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.ProfileLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.ActionApp
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.getDropboxURL
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
@@ -570,7 +571,7 @@ class ProfileActivity : AppCompatActivity() {
         val intent = Intent(Intent.ACTION_PICK)
         intent.type = "image/*"
 
-        startActivityForResult(intent, 1002)
+        startActivityForResult(intent, ActionApp.GALLERY_REQUEST_CODE)
     }
 
     /**
@@ -583,15 +584,15 @@ class ProfileActivity : AppCompatActivity() {
         applicationContext.cacheDir.deleteRecursively()
 
         // Without an output URI, the camera app returns only a thumbnail Bitmap in the "data"
-        // extra. Request code 1001 is matched in onActivityResult.
+        // extra. Request code CAMERA_REQUEST_CODE is matched in onActivityResult.
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        startActivityForResult(intent, 1001)
+        startActivityForResult(intent, ActionApp.CAMERA_REQUEST_CODE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (resultCode == RESULT_OK && requestCode == 1001) {
+        if (resultCode == RESULT_OK && requestCode == ActionApp.CAMERA_REQUEST_CODE) {
             val bitmap = data?.extras?.get("data") as? Bitmap ?: return
             // Newlines are stripped so the Base64 text goes into the request as a single line.
             val base64 = util.image!!.BitMapToBase64(bitmap).replace("\n", "")
