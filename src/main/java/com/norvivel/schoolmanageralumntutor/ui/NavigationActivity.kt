@@ -216,10 +216,10 @@ class NavigationActivity : AppCompatActivity(), View.OnClickListener,
         // Otherwise a center crop is loaded, with ic_user shown until it arrives.
         val profilePicture = util.preferences?.getPreference("SMPROFILEPICTURE")
         if (profilePicture != "") {
-            val imageUrl1 = profilePicture!!.getDropboxURL()
+            val profileImageUrl = profilePicture!!.getDropboxURL()
             Coil.imageLoader(ivProfile.context).enqueue(
                 ImageRequest.Builder(ivProfile.context)
-                    .data(imageUrl1)
+                    .data(profileImageUrl)
                     .crossfade(300)
                     .transformations(
                         CropTransformation(
@@ -446,10 +446,10 @@ class NavigationActivity : AppCompatActivity(), View.OnClickListener,
      * activity is not finished, so it stays on the back stack.
      */
     fun verifyToken() {
-        val validateToken = JWTUtil()
+        val jwtUtil = JWTUtil()
         val token = util.preferences?.getPreference("SMTOKEN")
         if (!token.isNullOrEmpty()) {
-            if (!validateToken.isValidToken(token)) {
+            if (!jwtUtil.isValidToken(token)) {
                 util.preferences?.clearLoginPrefer()
                 util.preferences?.removeLoginPrefer()
                 goLogin()
@@ -534,8 +534,8 @@ class NavigationActivity : AppCompatActivity(), View.OnClickListener,
                     break
                 }
             }
-            val listen = util.gson.toJson(listNotifications)
-            util.preferences?.addPreference("SMNOTIFICATION", listen)
+            val notificationsJson = util.gson.toJson(listNotifications)
+            util.preferences?.addPreference("SMNOTIFICATION", notificationsJson)
 
         } catch (ex: Exception) {
         }
