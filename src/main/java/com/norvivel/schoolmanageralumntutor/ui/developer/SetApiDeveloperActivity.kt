@@ -14,7 +14,6 @@ import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.Const
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 import com.norvivel.schoolmanageralumntutor.services.response.InsituteClient.BaseInstituteClientResponse
-import com.norvivel.schoolmanageralumntutor.services.response.InsituteClient.InstituteClientResponse
 import com.norvivel.schoolmanageralumntutor.ui.security.LoginActivity
 import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.Dispatchers
@@ -164,7 +163,7 @@ class SetApiDeveloperActivity : AppCompatActivity() {
                 if (response!!.status == HttpStatusCode.OK) {
                     if (resultClientList.codeError == "999") {
                         if (resultClientList.records.size > 0) {
-                            (resultClientList.records[0] as InstituteClientResponse).apply {
+                            resultClientList.records[0].apply {
                                 util.preferences?.addPreference(
                                     "SMBASEURLSM",
                                     urlApi!!
