@@ -364,10 +364,10 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
         }
 
         alertDialog.setView(dialogView)
-        val dialog1 = alertDialog.create()
-        dialog1.show()
+        val qualifyDialog = alertDialog.create()
+        qualifyDialog.show()
 
-        dialog1.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(
+        qualifyDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(
             ContextCompat.getColor(
                 this@TicketMessengerActivity, R.color.qualifySend
             )
@@ -382,17 +382,17 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
     private fun validateQualificacion(
         request: QualificationSupportTicketRequest, requiredComment: Boolean = false
     ) {
-        var val1 = false
+        var isValid = false
         if (requiredComment) {
             if (request.qualification != "" && request.description != "") {
-                val1 = true
+                isValid = true
             }
         } else {
             if (request.qualification != "") {
-                val1 = true
+                isValid = true
             }
         }
-        if (val1) {
+        if (isValid) {
             qualificationTicket(request)
         } else {
             DialogQualify()
@@ -453,7 +453,7 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     private fun handleSuccessfulResponse(records: Any, messagesToRead: MutableList<String>) {
-        var firstMessageDate = ""
+        var previousMessageTime = ""
         val adapterMessages = mutableListOf<AdapterMessengerModel>()
         val listImages = mutableListOf<String>()
 
@@ -475,8 +475,8 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
             val isFromUser = message.serialUser.toString() == currentSerialUser || !message.isAgent
 
             // Actualizar hora del mensaje anterior si es necesario
-            if (index > 0 && (time != firstMessageDate || isFromUser != !(adapterMessages[adapterMessages.size - 1].isFrom))) {
-                adapterMessages[adapterMessages.size - 1].time = firstMessageDate
+            if (index > 0 && (time != previousMessageTime || isFromUser != !(adapterMessages[adapterMessages.size - 1].isFrom))) {
+                adapterMessages[adapterMessages.size - 1].time = previousMessageTime
             }
 
             // Agregar la lista el mensaje que no se marco como leido para ir actualizando
@@ -544,7 +544,7 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
 
             }
             // Guardar la hora de este mensaje para compararla con el siguiente
-            firstMessageDate = time!!
+            previousMessageTime = time!!
             // Actualizar hora del último mensaje si es el último
             if (index == messages.lastIndex) {
                 // The final row gets its time here, because no later message reaches the grouping
@@ -576,9 +576,9 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
      */
     private fun addValidation() {
         val message = binding.txtInputSendMessenger.text!!
-        val count = message.length > 0
+        val hasText = message.length > 0
         binding.txtInputSendMessenger.setText("")
-        if (count) {
+        if (hasText) {
             val messageRequest = AddMessageFileRequest(
                 message = message.toString(),
                 supportTicketId = ticket!!.idSupportTicket
@@ -650,7 +650,7 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
                                     )
                                 )
                             }
-                            val adapterMessages =
+                            val newMessage =
                                 AdapterMessengerModel(
                                     idMessage = (adapter.currentList.size + 1).toString(),
                                     message = request.message,
@@ -659,7 +659,7 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
                                     isFrom = false,
                                     avatar = avatarUrl // Puedes reemplazar con la URI real si es necesario
                                 )
-                            val newList = currentList + adapterMessages
+                            val newList = currentList + newMessage
                             adapter.submitList(newList){
                                 binding.rvList.smoothScrollToPosition(adapter.itemCount - 1)
                             }
