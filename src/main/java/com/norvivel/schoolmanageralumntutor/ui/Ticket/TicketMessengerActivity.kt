@@ -230,10 +230,9 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
         try {
             //INFO: Obtenemos el serial del usuario para ver con quien hiso el mensaje verificacion entre quien hiso y quien leyo.
             currentSerialUser =
-                util.preferences?.getPreference("SMSERIALUSER")?.toString().toString()
+                util.preferences?.getPreference("SMSERIALUSER").toString()
             lastPushUUIDDExecute =
-                util.preferences?.getPreference("SMNOTIFICATION")?.toString().toString()
-            val intent = intent
+                util.preferences?.getPreference("SMNOTIFICATION").toString()
             //INFO: Obtenemos el avatar de usuario para usarlo en el mensager
             util.preferences?.getPreference("SMPROFILEPICTURE")?.let { avatarUrl = it }
             //INFO: Obtenemos el titulo del app bar
