@@ -220,26 +220,26 @@ class CreateTicketActivity : AppCompatActivity(), View.OnClickListener, ListTitl
                 }
                 // The body is parsed before the status is checked, so an error response can still
                 // supply a server code and message.
-                val dataJson = util.gson.fromJson(result.result, BaseResponse::class.java)
+                val baseResponse = util.gson.fromJson(result.result, BaseResponse::class.java)
                 if (result.status == HttpStatusCode.OK) {
-                    when (dataJson.code){
+                    when (baseResponse.code){
                         "999" -> {
-                            val data = util.gson.toJson(dataJson.records)
-                            val list = util.gson.fromJson(data,Array<CategoryResponse>::class.java)
+                            val recordsJson = util.gson.toJson(baseResponse.records)
+                            val list = util.gson.fromJson(recordsJson,Array<CategoryResponse>::class.java)
                             // Records are appended, not replaced. findCategory runs once from
                             // onCreate, so the list matches the dropdown built from it.
                             for(item in list) categoryList.add(item)
                             loadCategory()
                         }
                         else -> {
-                            util.resolverMessage?.messageStatusCodeSM(dataJson.code, dataJson.message)
+                            util.resolverMessage?.messageStatusCodeSM(baseResponse.code, baseResponse.message)
                         }
                     }
                 } else {
                     // A server code, when present, is shown in preference to the plain HTTP
                     // status.
-                    if (!dataJson.code.isNullOrEmpty()){
-                        util.resolverMessage?.messageStatusCodeSM(dataJson.code, dataJson.message)
+                    if (!baseResponse.code.isNullOrEmpty()){
+                        util.resolverMessage?.messageStatusCodeSM(baseResponse.code, baseResponse.message)
                     }
                     else util.resolverMessage?.messageStatusCode(result.status)
                 }
@@ -337,11 +337,11 @@ class CreateTicketActivity : AppCompatActivity(), View.OnClickListener, ListTitl
                 val result = withContext(Dispatchers.IO) {
                     servicesWS.ticketServices().createTicket(ticketRequest)
                 }
-                val dataJson = util.gson.fromJson(result.result, MessageValidationResponse::class.java)
+                val validationResponse = util.gson.fromJson(result.result, MessageValidationResponse::class.java)
                 if (result.status == HttpStatusCode.OK) {
-                    when (dataJson.code) {
+                    when (validationResponse.code) {
                         "999" -> {
-                            util.resolverMessage?.messageStatusCodeSM(dataJson.code, dataJson.message, dataJson.description)
+                            util.resolverMessage?.messageStatusCodeSM(validationResponse.code, validationResponse.message, validationResponse.description)
                             // SMACTIONEXECUTE is stored before leaving, so it is set by the time
                             // the previous screen resumes.
                             util.preferences?.addPreference("SMACTIONEXECUTE", "SM_FIND_TICKET_LIST")
@@ -349,11 +349,11 @@ class CreateTicketActivity : AppCompatActivity(), View.OnClickListener, ListTitl
                             onBackSuccess()
                         }
                         else -> {
-                            util.resolverMessage?.messageStatusCodeSM(dataJson.code, dataJson.message, dataJson.description)
+                            util.resolverMessage?.messageStatusCodeSM(validationResponse.code, validationResponse.message, validationResponse.description)
                         }
                     }
                 } else {
-                    if (!dataJson.code.isNullOrEmpty()) util.resolverMessage?.messageStatusCodeSM(dataJson.code, dataJson.message, dataJson.description)
+                    if (!validationResponse.code.isNullOrEmpty()) util.resolverMessage?.messageStatusCodeSM(validationResponse.code, validationResponse.message, validationResponse.description)
                     else util.resolverMessage?.messageStatusCode(result.status)
                 }
             } catch (e: Exception) {
@@ -378,21 +378,21 @@ class CreateTicketActivity : AppCompatActivity(), View.OnClickListener, ListTitl
                 val result = withContext(Dispatchers.IO) {
                     servicesWS.ticketServices().createTicketForTeacher(ticketRequest)
                 }
-                val dataJson = util.gson.fromJson(result.result, MessageValidationResponse::class.java)
+                val validationResponse = util.gson.fromJson(result.result, MessageValidationResponse::class.java)
                 if (result.status == HttpStatusCode.OK) {
-                    when (dataJson.code) {
+                    when (validationResponse.code) {
                         "999" -> {
-                            util.resolverMessage?.messageStatusCodeSM(dataJson.code, dataJson.message, dataJson.description)
+                            util.resolverMessage?.messageStatusCodeSM(validationResponse.code, validationResponse.message, validationResponse.description)
                             util.preferences?.addPreference("SMACTIONEXECUTE", "SM_FIND_TICKET_LIST")
                             ticketCreated = true
                             onBackSuccess()
                         }
                         else -> {
-                            util.resolverMessage?.messageStatusCodeSM(dataJson.code, dataJson.message, dataJson.description)
+                            util.resolverMessage?.messageStatusCodeSM(validationResponse.code, validationResponse.message, validationResponse.description)
                         }
                     }
                 } else {
-                    if (!dataJson.code.isNullOrEmpty()) util.resolverMessage?.messageStatusCodeSM(dataJson.code, dataJson.message, dataJson.description)
+                    if (!validationResponse.code.isNullOrEmpty()) util.resolverMessage?.messageStatusCodeSM(validationResponse.code, validationResponse.message, validationResponse.description)
                     else util.resolverMessage?.messageStatusCode(result.status)
                 }
             } catch (e: Exception) {
