@@ -134,12 +134,12 @@ class RecoveryPasswordActivity : AppCompatActivity(), View.OnClickListener {
                 // The body is parsed only on OK; other statuses are reported by messageStatusCode
                 // without parsing.
                 if (response.status == HttpStatusCode.OK) {
-                    val objRequest: MessageValidationResponse =
+                    val validationResponse: MessageValidationResponse =
                         util.gson.fromJson(response.result, MessageValidationResponse::class.java)
 
                     // Only "999" moves on to code entry; any other code is shown through
                     // messageStatusCodeSM.
-                    when (objRequest.code) {
+                    when (validationResponse.code) {
                         "999" -> {
                             val intent = Intent(
                                 this@RecoveryPasswordActivity,
@@ -150,7 +150,7 @@ class RecoveryPasswordActivity : AppCompatActivity(), View.OnClickListener {
                         }
 
                         else -> {
-                            util.resolverMessage?.messageStatusCodeSM(objRequest.code)
+                            util.resolverMessage?.messageStatusCodeSM(validationResponse.code)
                         }
 
                     }

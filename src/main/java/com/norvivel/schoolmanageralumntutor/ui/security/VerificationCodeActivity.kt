@@ -128,26 +128,26 @@ class VerificationCodeActivity : AppCompatActivity(), View.OnClickListener {
                 var response = withContext(Dispatchers.IO) {
                     servicesWS.securityServices().changePassword(request)
                 }
-                val response2 = runCatching {
+                val validationResponse = runCatching {
                     util.gson.fromJson(response.result, MessageValidationResponse::class.java)
                 }.getOrNull()
 
                 if (response.status != HttpStatusCode.OK) {
                     // When a failed response carries no code, the generic message for the HTTP
                     // status is shown instead of the server's message.
-                    if (response2 == null || response2.code.length == 0) {
+                    if (validationResponse == null || validationResponse.code.length == 0) {
                         util.resolverMessage?.messageStatusCode(response.status)
                     } else {
-                        util.resolverMessage?.messageStatusCodeSM(response2.code, response2.message)
+                        util.resolverMessage?.messageStatusCodeSM(validationResponse.code, validationResponse.message)
                     }
                 } else {
                     // Only code "999" on an OK response leads on to the login screen; any other
                     // code just shows the server's message.
-                    if (response2?.code == "999") {
+                    if (validationResponse?.code == "999") {
                         util.resolverMessage?.messageStatusCodeSM("999")
                         onBackSuccesss()
                     } else {
-                        util.resolverMessage?.messageStatusCodeSM(response2!!.code, response2.message)
+                        util.resolverMessage?.messageStatusCodeSM(validationResponse!!.code, validationResponse.message)
                     }
                 }
             } catch (e: Exception) {
