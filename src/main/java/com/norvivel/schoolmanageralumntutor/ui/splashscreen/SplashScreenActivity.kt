@@ -522,7 +522,7 @@ class SplashScreenActivity : AppCompatActivity() {
             val url = Const.host("https://team.example/api/client/GetClientByCode?LoginCode=$loginCode")
             lifecycleScope.launch {
 
-                val responseM = try {
+                val clientResponse = try {
                     withContext(Dispatchers.IO){
                         servicesWS.client().GetCustomer(url)
                     }
@@ -535,11 +535,11 @@ class SplashScreenActivity : AppCompatActivity() {
                 try {
 
                     val response = util.gson.fromJson(
-                        responseM.result,
+                        clientResponse.result,
                         BaseInstituteClientResponse::class.java
                     )
 
-                    when (responseM.status) {
+                    when (clientResponse.status) {
                         HttpStatusCode.OK -> {
                             when (response.codeError) {
                                 "999", "SUCCESS" ->{
@@ -588,7 +588,7 @@ class SplashScreenActivity : AppCompatActivity() {
         dialogView = View.inflate(this, R.layout.update_app_layout, null)
 
         dialogView.findViewById<Button>(R.id.btnAccept).setOnClickListener {
-            versionUpload()
+            openStoreForUpdate()
         }
 
         dialog.setContentView(dialogView)
@@ -608,7 +608,7 @@ class SplashScreenActivity : AppCompatActivity() {
                         && !util.preferences?.getPreference("SMBASEURLSERVICESCORE").isNullOrEmpty()
                         && !util.preferences?.getPreference("SMBASEURLCOMMUNICATION").isNullOrEmpty() -> {
 
-                    versionUpload()
+                    openStoreForUpdate()
                 }
                 else -> startActivity(Intent(this, CodeInstitutionActivity::class.java))
             }
@@ -617,7 +617,7 @@ class SplashScreenActivity : AppCompatActivity() {
         dialog.show()
     }
 
-    private fun versionUpload() {
+    private fun openStoreForUpdate() {
         try {
 
             startActivity(
