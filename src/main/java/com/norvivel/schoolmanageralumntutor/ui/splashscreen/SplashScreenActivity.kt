@@ -298,7 +298,7 @@ class SplashScreenActivity : AppCompatActivity() {
                         val bodyResponse = util.gson.fromJson(
                             response.result,
                             LoginBaseResponse::class.java
-                        ) as LoginBaseResponse
+                        )
 
                         when (bodyResponse.code) {
                             "999" -> {
