@@ -37,7 +37,7 @@ class NotificationFragment : Fragment(), NavigationActivity.OnFragmentsListeners
     /**
      * Starts empty and takes the synced user id once createUser succeeds.
      */
-    var tokenComunication : MutableLiveData<String> = MutableLiveData("")
+    var syncedUserId : MutableLiveData<String> = MutableLiveData("")
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -177,7 +177,7 @@ class NotificationFragment : Fragment(), NavigationActivity.OnFragmentsListeners
                         util.preferences?.addPreference("SMSOCIALUSERACCESSID",response.id)
                         // This runs after withContext returns, so it is back on the main thread,
                         // as setValue requires.
-                        tokenComunication.value = response.id
+                        syncedUserId.value = response.id
                     }
                     else
                     {

@@ -227,11 +227,11 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
 
         val notification =
             parentFragment as NotificationFragment
-        val tokenComunication = notification.tokenComunication
+        val syncedUserId = notification.syncedUserId
 
             // Tied to the view lifecycle. Every non-empty token emitted reloads references and
             // posts, and null or empty tokens are ignored.
-            tokenComunication.observe(viewLifecycleOwner) { token: String? ->
+            syncedUserId.observe(viewLifecycleOwner) { token: String? ->
             if ((token != null) && token.isNotEmpty()) {
                 referencesLoad()
                 loadPosts()
