@@ -83,7 +83,7 @@ class NotificationFragment : Fragment(), NavigationActivity.OnFragmentsListeners
         }.attach()
     }
 
-    inner class AdapterViewPager(actitivity: NotificationFragment) : FragmentStateAdapter(actitivity) {
+    inner class AdapterViewPager(fragment: NotificationFragment) : FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int {
             // Must equal the size of items in viewPagerAdapter, or items[position] goes out of
             // bounds.
@@ -142,14 +142,14 @@ class NotificationFragment : Fragment(), NavigationActivity.OnFragmentsListeners
         val userToken = util.preferences?.getPreference("SMTOKENDEVICEPUSH")
         val userName = util.preferences?.getPreference("SMPROFILENAME")
         val userPicture = util.preferences?.getPreference("SMPROFILEPICTURE")
-        val userEnterpreneur = util.preferences?.getBooleanPreference("SMISALUMN")
+        val isAlumn = util.preferences?.getBooleanPreference("SMISALUMN")
         // A missing or null SMISALUMN value counts as a tutor.
         var userType = "TUTOR"
-        if(userEnterpreneur == true)
+        if(isAlumn == true)
             userType = "ALUMN"
 
         // A null preference becomes the text "null" in these templates, not an empty string.
-        val dataRequestEnterpreneur = UserRequest(
+        val userRequest = UserRequest(
             idUser =  "$userAccessId",
             name = "$userName",
             userType = "$userType",
@@ -158,7 +158,7 @@ class NotificationFragment : Fragment(), NavigationActivity.OnFragmentsListeners
             fireBaseToken = "$userToken"
         )
 
-        createUser(dataRequestEnterpreneur)
+        createUser(userRequest)
     }
 
     private fun createUser(dataRequest: UserRequest){
