@@ -206,8 +206,7 @@ class NotificationFragment : Fragment(), NavigationActivity.OnFragmentsListeners
         val fragment = childFragmentManager.findFragmentByTag("f" + binding.viewPagerNotifications.getCurrentItem())
         if (fragment is PostNewsFragment)
         {
-           val fragmentNews = fragment as PostNewsFragment
-            fragmentNews.postNewsReselected()
+            fragment.postNewsReselected()
         }
     }
 
