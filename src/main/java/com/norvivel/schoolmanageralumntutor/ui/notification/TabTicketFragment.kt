@@ -141,7 +141,7 @@ class TabTicketFragment : Fragment(),
     }
 
 
-    private fun Calendar() {
+    private fun showDateRangePicker() {
         val builder =
             MaterialDatePicker.Builder.dateRangePicker()
                 .setTheme(R.style.ThemeOverlay_MaterialComponents_MaterialCalendar)
@@ -169,10 +169,10 @@ class TabTicketFragment : Fragment(),
         // The range text is rebuilt from the applied calendars only when a start date has been
         // applied.
         if (dateStartSelect.isNotEmpty()) {
-            val date = util.dateTimeUtil.dateOnlyDateUtc.format(currentStartCalendar.timeInMillis)
-            val start = date.capitalized()
-            val date1 = util.dateTimeUtil.dateOnlyDateUtc.format(currentEndCalendar.timeInMillis)
-            val end = date1.capitalized()
+            val startText = util.dateTimeUtil.dateOnlyDateUtc.format(currentStartCalendar.timeInMillis)
+            val start = startText.capitalized()
+            val endText = util.dateTimeUtil.dateOnlyDateUtc.format(currentEndCalendar.timeInMillis)
+            val end = endText.capitalized()
             txtDate.setText("$start - $end")
         }
 
@@ -217,11 +217,11 @@ class TabTicketFragment : Fragment(),
 
 
             picker.addOnPositiveButtonClickListener {
-                val date = util.dateTimeUtil.dateOnlyDateUtc.format(it.first)
-                dateTempStart = date.capitalized()
+                val startText = util.dateTimeUtil.dateOnlyDateUtc.format(it.first)
+                dateTempStart = startText.capitalized()
                 currentCalendarStartTemp.timeInMillis = it.first
-                val date1 = util.dateTimeUtil.dateOnlyDateUtc.format(it.second)
-                dateTempEnd = date1.capitalized()
+                val endText = util.dateTimeUtil.dateOnlyDateUtc.format(it.second)
+                dateTempEnd = endText.capitalized()
                 currentCalendarEndTemp.timeInMillis = it.second
                 txtDate.setText("$dateTempStart - $dateTempEnd")
             }
@@ -334,13 +334,13 @@ class TabTicketFragment : Fragment(),
         c.add(Calendar.DATE, 1)
 
         val dateTo: Date = c.time
-        val dateTo1 = dateTo.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+        val tomorrow = dateTo.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
 
-        val yearTo = dateTo1.year
-        val monthTo = dateTo1.monthValue
-        val dayTo = dateTo1.dayOfMonth
+        val yearTo = tomorrow.year
+        val monthTo = tomorrow.monthValue
+        val dayTo = tomorrow.dayOfMonth
 
-        val monthTo1 = monthTo.toString().padStart(2, '0')
+        val monthToPadded = monthTo.toString().padStart(2, '0')
 
         // With no applied range, the query runs from the first of the current month at 00:00 to
         // tomorrow at 00:00. The fields come from the device's default zone but are labelled Z. On
@@ -353,7 +353,7 @@ class TabTicketFragment : Fragment(),
         val endDate: String = if (dateEndSelect.isNotEmpty()) {
             util.dateTimeUtil.getDateIn(currentEndCalendar.timeInMillis)
         } else {
-            "$yearTo-$monthTo1-${dayTo.toString().padStart(2, '0')}T00:00:00Z"
+            "$yearTo-$monthToPadded-${dayTo.toString().padStart(2, '0')}T00:00:00Z"
         }
 
         val statusList = mutableListOf<String>()
