@@ -136,7 +136,7 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
     private var paginationMood = Pagination()
     private var loadingMood = false
     private lateinit var lto: LottieAnimationView
-    private lateinit var txtPermission: EditText
+    private lateinit var txtCategory: EditText
     private var dialog: Dialog? = null
     private lateinit var dialogView: View
     private var bottomCommentsLaunched = false;
@@ -150,7 +150,7 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
     private lateinit var rvMood: RecyclerView
     private lateinit var fabSendMessage: FloatingActionButton
     private var listCategoryId: MutableList<String> = mutableListOf()
-    private var permissionName: String = ""
+    private var categoryNames: String = ""
 
     private var listPostReadConfirmId: MutableList<String> = mutableListOf()
 
@@ -1517,20 +1517,20 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
         dialog = Dialog(binding.root.context)
         dialogView = View.inflate(binding.root.context, R.layout.dialog_filter_comunication_layout, null)
 
-        txtPermission = dialogView.findViewById(R.id.txtCategory)
+        txtCategory = dialogView.findViewById(R.id.txtCategory)
 
         val dialogBuilder = AlertDialog.Builder(binding.root.context)
 
         // The name is rebuilt on every opening so names do not pile up. Checked names join with a
         // trailing separator, for example "A;B;".
-        permissionName = ""
+        categoryNames = ""
         listCategoryDialog.forEach {
             if(it.checked){
-                permissionName += it.title + ";"
+                categoryNames += it.title + ";"
             }
         }
 
-        txtPermission.setText(permissionName)
+        txtCategory.setText(categoryNames)
 
         // Applying the filter calls reset() and then closes the dialog.
         dialogBuilder.setPositiveButton(
@@ -1554,14 +1554,14 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
         val btnNegative =  dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
         btnNegative.setTextColor(ContextCompat.getColor(binding.root.context, R.color.gray))
 
-        txtPermission.setOnClickListener {
+        txtCategory.setOnClickListener {
             DialogCategory()
         }
     }
 
     /**
      * Builds and shows the category check dialog. listCategory, listCategoryDialog, listCategoryId
-     * and txtPermission must already be initialized, or this throws
+     * and txtCategory must already be initialized, or this throws
      * UninitializedPropertyAccessException.
      */
     private fun DialogCategory() {
@@ -1591,7 +1591,7 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
 
             // Reset before rebuilding, so repeated accepts replace the old names and ids instead
             // of adding to them.
-            permissionName = ""
+            categoryNames = ""
             listCategoryId.clear()
             listCategory.forEach { cd ->
                 listCategoryDialog.forEach { c ->
@@ -1605,11 +1605,11 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                     // Titles are joined with a trailing separator, e.g. checking "A" and "B" gives
                     // "A;B;". If nothing is checked, the result stays empty and listCategoryId is
                     // left empty.
-                    permissionName += f.title+";"
+                    categoryNames += f.title+";"
                     listCategoryId.add(f.id)
                 }
             }
-            txtPermission.setText(permissionName)
+            txtCategory.setText(categoryNames)
             dialog.dismiss()
         })
         alert.setNegativeButton(R.string.dialogButtonCancel, DialogInterface.OnClickListener { dialog, which ->
