@@ -1572,10 +1572,10 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
         val rvDialogCustomCheckListItem = dialogView.findViewById<RecyclerView>(R.id.rvDialogCustomCheckListItem)
         // Copies the last accepted checks into the dialog list by matching id, so reopening the
         // dialog shows the previous selection.
-        listCategory.forEach { c ->
-            listCategoryDialog.forEach { cd ->
-                if (c.id == cd.id)
-                    cd.checked = c.checked
+        listCategory.forEach { acceptedCategory ->
+            listCategoryDialog.forEach { dialogCategory ->
+                if (acceptedCategory.id == dialogCategory.id)
+                    dialogCategory.checked = acceptedCategory.checked
             }
         }
         // A new adapter is built on each open, over the same listCategoryDialog instance, so
@@ -1593,10 +1593,10 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
             // of adding to them.
             categoryNames = ""
             listCategoryId.clear()
-            listCategory.forEach { cd ->
-                listCategoryDialog.forEach { c ->
-                    if (cd.id == c.id) {
-                        cd.checked = c.checked
+            listCategory.forEach { acceptedCategory ->
+                listCategoryDialog.forEach { dialogCategory ->
+                    if (acceptedCategory.id == dialogCategory.id) {
+                        acceptedCategory.checked = dialogCategory.checked
                     }
                 }
             }
