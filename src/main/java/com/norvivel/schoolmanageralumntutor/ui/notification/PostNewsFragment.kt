@@ -286,9 +286,9 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
 
     private fun findPosts(data: FindSendPostRequest) {
         binding.swipeRefresh.isRefreshing = true
-        val notIn = mutableListOf<String>("")
+        val includeList = mutableListOf<String>("")
         // The page requested is whatever getNextPage reports for the current pagination state.
-        data.pagination = PaginationRequest(pagination.getNextPage, includesRelations = notIn)
+        data.pagination = PaginationRequest(pagination.getNextPage, includesRelations = includeList)
         lifecycleScope.launch {
 
             try {
@@ -298,12 +298,12 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                     findPostsResponse(data)
                 }
 
-                val data = util.gson.fromJson(response.result, BaseResponse::class.java)
+                val baseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
 
                 if (response.status == HttpStatusCode.OK) {
-                    handlePostData(data!!)
+                    handlePostData(baseResponse!!)
                 }else{
-                    handleErrorResponse(data!!, response.status!!)
+                    handleErrorResponse(baseResponse!!, response.status!!)
                 }
                 binding.swipeRefresh.isRefreshing = false
                 loading = false
@@ -662,13 +662,13 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
      * Reading confirmation is best-effort: every failure path only logs and nothing is shown to
      * the user.
      */
-    private fun setConfirmPost(moodRequest: PostConfirmReadRequest) {
+    private fun setConfirmPost(confirmRequest: PostConfirmReadRequest) {
         // lifecycleScope cancels this request when the fragment's lifecycle is destroyed, so no
         // callback runs after that.
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    setConfirmPostResponse(moodRequest)
+                    setConfirmPostResponse(confirmRequest)
                 }
 
                 // The body is parsed only on HTTP 200, so a non-200 response is logged by status
@@ -764,18 +764,18 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                 val responseValidation =
                     util.gson.fromJson(response.result, BaseResponse::class.java)
                 if (response.status == HttpStatusCode.OK) {
-                    val listPost = ArrayList<PostMoodAdapterModel>()
+                    val moodList = ArrayList<PostMoodAdapterModel>()
                     if (responseValidation.code == "999") {
                         // The records are untyped after the first parse, so they go back through
                         // JSON to become typed PostMoodResponse objects.
                         val result = util.gson.toJson(responseValidation.records)
-                        val listMersponse = util.gson.fromJson(
+                        val moodResponses = util.gson.fromJson(
                             result,
                             Array<PostMoodResponse>::class.java
                         )
 
-                        listMersponse.forEach {
-                            listPost.add(
+                        moodResponses.forEach {
+                            moodList.add(
                                 PostMoodAdapterModel(
                                     it.user.name.toTitleCase(), it.user.avatar
                                 )
@@ -785,12 +785,12 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                         // The first load and a repeated page replace the list, and only a new page
                         // is appended, so one page is never added twice.
                         if (paginationMood.firtsLoad) {
-                            loadMoodAdapter(listPost)
+                            loadMoodAdapter(moodList)
                         } else {
                             if (paginationMood.current != responseValidation.currentPage) {
-                                adapterMood.addAll(listPost)
+                                adapterMood.addAll(moodList)
                             } else {
-                                loadMoodAdapter(listPost)
+                                loadMoodAdapter(moodList)
                             }
                         }
 
@@ -933,10 +933,10 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                         // The list is filtered from the flow's current value rather than reloaded,
                         // so only the comment with this id disappears.
                         val commentaries = postsCommentsFlow.value
-                        val listWithoutPost =
-                            commentaries.filter { post -> post.id != idCommentary }
+                        val remainingComments =
+                            commentaries.filter { comment -> comment.id != idCommentary }
                         lifecycleScope.launch {
-                            emitDeletedCommentaries(listWithoutPost)
+                            emitDeletedCommentaries(remainingComments)
                         }
 
                     } else {
@@ -968,9 +968,9 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
      * Loads the comments of a post and shows an animation when there are none.
      */
     private fun findPostCommentary(postCommentaryRequest: FindPostCommentaryRequest) {
-        val statusList = mutableListOf("")
+        val includeList = mutableListOf("")
         // The page number comes from paginationCommentary, which each successful load replaces.
-        postCommentaryRequest.pagination = PaginationRequest(paginationCommentary.getNextPage,"10000",statusList)
+        postCommentaryRequest.pagination = PaginationRequest(paginationCommentary.getNextPage,"10000",includeList)
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
@@ -985,25 +985,25 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                         // BaseResponse carries the records without a fixed type, so they are
                         // turned back into JSON and parsed again as PostCommentaryResponse
                         // objects.
-                        val gson = util.gson.toJson(validationResponse.records)
+                        val recordsJson = util.gson.toJson(validationResponse.records)
                         util.gson.fromJson(
-                            gson,
+                            recordsJson,
                             Array<PostCommentaryResponse>::class.java
-                        ).forEach { cRequest ->
-                            val id = cRequest._id
-                            val postId = cRequest.post
-                            val user = cRequest.user
+                        ).forEach { commentaryResponse ->
+                            val id = commentaryResponse._id
+                            val postId = commentaryResponse.post
+                            val user = commentaryResponse.user
                             val userComm = UserCommunicationAdapter(
                                 user._id, user.idUser, user.name.toTitleCase(),
                                 user.userType, user.avatar
                             )
-                            val commentary = cRequest.commentary
+                            val commentary = commentaryResponse.commentary
                             val ago = formatTimeAgoPosts(
-                                cRequest.ago, cRequest.time.toInt()
+                                commentaryResponse.ago, commentaryResponse.time.toInt()
                             )
                             // A comment counts as mine only when its author's _id matches this
                             // fragment's userId.
-                            val my = userId == cRequest.user._id
+                            val my = userId == commentaryResponse.user._id
                             val model = PostCommentAdapterModel(
                                 id, postId, commentary = commentary, user = userComm,
                                 publishedTime = ago, enabledOption = my
@@ -1673,7 +1673,7 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
     )
 
     data class StateComments(
-        val post: List<PostCommentAdapterModel>
+        val comments: List<PostCommentAdapterModel>
     )
 
     override fun onItemPostClick(position: Int, data: PostAdapterModel) {

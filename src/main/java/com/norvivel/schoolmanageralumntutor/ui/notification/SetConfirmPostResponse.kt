@@ -8,7 +8,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
  * unchanged.
  */
 internal suspend fun PostNewsFragment.setConfirmPostResponse(
-    moodRequest: PostConfirmReadRequest
+    confirmRequest: PostConfirmReadRequest
 ): ClientResponse {
-    return servicesWS.postServiceCommunication().confirm(moodRequest)
+    return servicesWS.postServiceCommunication().confirm(confirmRequest)
 }
