@@ -8,7 +8,7 @@ import java.io.FileOutputStream
 /**
  * Overwrites the file with JPEG at quality 90; a null bitmap throws.
  */
-private fun File.sharePostShareIntent(bitmap: Bitmap?): Boolean {
+private fun File.writeJpeg(bitmap: Bitmap?): Boolean {
     return FileOutputStream(this).use {
         bitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, it)
     }
