@@ -106,10 +106,10 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
         // Otherwise the form is set up for a new request.
         userId.observe(this) {
             if (it.isNullOrEmpty().not()) {
-                val requestDeliveryActivity =
+                val storedDeliveryId =
                     util.preferences?.getPreference("SMREQUESDELIVERYID")
-                if (requestDeliveryActivity.isNullOrEmpty().not()) {
-                    uuuidRequestDelivery.value = requestDeliveryActivity
+                if (storedDeliveryId.isNullOrEmpty().not()) {
+                    uuuidRequestDelivery.value = storedDeliveryId
                 } else {
                     binding.txtDoorDropdown.setText("")
                     binding.crdCardItem.visibility = View.GONE
@@ -251,19 +251,19 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
     private val runnableDeliveryFind = object : Runnable {
         override fun run() {
             try {
-                val requestDeliveryActivity =
+                val storedDeliveryId =
                     util.preferences?.getPreference("SMREQUESDELIVERYID")
 
-                val reqDeliveryId = FindDeliveryRequest()
-                reqDeliveryId.idDelivery =
-                    requestDeliveryActivity.toString()
-                reqDeliveryId.startDate = util.dateTimeUtil.dateFirtsDateNZone.format(
+                val findRequest = FindDeliveryRequest()
+                findRequest.idDelivery =
+                    storedDeliveryId.toString()
+                findRequest.startDate = util.dateTimeUtil.dateFirtsDateNZone.format(
                     currentStartCalendar.timeInMillis
                 ).capitalized()
-                reqDeliveryId.endDate = util.dateTimeUtil.dateFirtsDateNZone.format(
+                findRequest.endDate = util.dateTimeUtil.dateFirtsDateNZone.format(
                     currentStartCalendar.timeInMillis
                 ).capitalized()
-                findDelivery(reqDeliveryId)
+                findDelivery(findRequest)
             } catch (exception: Exception) {
             }
             // Outside the try for the same reason: a failed query does not end the polling loop.
@@ -742,18 +742,18 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                 if (response.status == HttpStatusCode.OK) {
                     if (dataResponse.code == "999") {
                         util.resolverMessage?.messageStatusCodeSM("999")
-                        val reqDeliveryId = FindDeliveryRequest()
-                        val requestDeliveryActivity =
+                        val findRequest = FindDeliveryRequest()
+                        val storedDeliveryId =
                             util.preferences?.getPreference("SMREQUESDELIVERYID")
-                        reqDeliveryId.idDelivery =
-                            requestDeliveryActivity.toString()
-                        reqDeliveryId.startDate = util.dateTimeUtil.dateFirtsDateNZone.format(
+                        findRequest.idDelivery =
+                            storedDeliveryId.toString()
+                        findRequest.startDate = util.dateTimeUtil.dateFirtsDateNZone.format(
                             currentStartCalendar.timeInMillis
                         ).capitalized()
-                        reqDeliveryId.endDate = util.dateTimeUtil.dateFirtsDateNZone.format(
+                        findRequest.endDate = util.dateTimeUtil.dateFirtsDateNZone.format(
                             currentStartCalendar.timeInMillis
                         ).capitalized()
-                        findDelivery(reqDeliveryId)
+                        findDelivery(findRequest)
                     } else {
                         util.resolverMessage?.messageStatusCodeSM(
                             dataResponse.code,
@@ -979,7 +979,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                     LatLng(it.latitude, it.longitude),
                     LatLng(latitude.toDouble(), longitude.toDouble())
                 )
-                val requestDelivery =
+                val storedDeliveryId =
                     util.preferences?.getPreference("SMREQUESDELIVERYID")
                 binding.txtInfoDistance.text = String.format("%.2f M", distance)
                 binding.txtInfoDistance.setTextColor(
@@ -989,10 +989,10 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                     )
                 )
                 // The distance is reported to the server only while a delivery id is stored.
-                if (requestDelivery.isNullOrEmpty().not()) {
+                if (storedDeliveryId.isNullOrEmpty().not()) {
                     deliveryDistance(
                         UpdateDeliveryDistanceRequest(
-                            id = requestDelivery.toString(),
+                            id = storedDeliveryId.toString(),
                             distance = distance
                         )
                     )
