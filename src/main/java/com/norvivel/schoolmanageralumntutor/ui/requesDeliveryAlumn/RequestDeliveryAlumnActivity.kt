@@ -232,12 +232,12 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                 binding.txtInfoDistance.text = String.format("%.2f M", distance)
                 val latitude =
                     util.preferences?.getPreference("SMREQUESDELIVERYLATITUDE")
-                val location =
+                val longitude =
                     util.preferences?.getPreference("SMREQUESDELIVERYLOCATION")
                 // LATITUDE and LOCATION hold the door's latitude and longitude, saved by
                 // createDelivery. A fresh measurement is made only when both are present.
-                if (latitude.isNullOrEmpty().not() && location.isNullOrEmpty().not()) {
-                    validCHeckRangeDistance(latitude = latitude.toString(), location.toString())
+                if (latitude.isNullOrEmpty().not() && longitude.isNullOrEmpty().not()) {
+                    validCHeckRangeDistance(latitude = latitude.toString(), longitude.toString())
                 }
             } catch (exception: Exception) {
             }
@@ -516,17 +516,17 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
      */
     private fun createValidation() {
         val uuidUser = util.preferences?.getPreference("SMUSERACCESSID")
-        val name = util.preferences?.getPreference("SMUSERID")
-        val lastName = util.preferences?.getPreference("SMPROFILENAME")
+        val referenceId = util.preferences?.getPreference("SMUSERID")
+        val profileName = util.preferences?.getPreference("SMPROFILENAME")
         var avatar = util.preferences?.getPreference("SMPROFILEPICTURE")
         val rol = if (util.preferences?.getBooleanPreference("SMISTUTOR") == true)
             "TUTOR" else "ALUMN"
         val tokenFb = util.preferences?.getPreference("SMTOKENDEVICEPUSH")
         val user = UserRequest(
             idUser = uuidUser.toString(),
-            name = lastName.toString(),
+            name = profileName.toString(),
             userType = rol,
-            idReference = name.toString(),
+            idReference = referenceId.toString(),
             avatar = avatar.toString(),
             fireBaseToken = tokenFb.toString()
         )
