@@ -330,13 +330,13 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                 // entries.
                 if (data.records.isNotEmpty()) {
                     val responseList = util.gson.toJson(data.records)
-                    val classType: Array<AlumnDoorByTutorResponse> =
+                    val doorResponses: Array<AlumnDoorByTutorResponse> =
                         util.gson.fromJson(
                             responseList,
                             arrayOf<AlumnDoorByTutorResponse>()::class.java
                         )
-                    if (classType.isNotEmpty()) {
-                        responseDoor = classType[0]
+                    if (doorResponses.isNotEmpty()) {
+                        responseDoor = doorResponses[0]
                         val vehicle = responseDoor.vehicle
                         if (vehicle.isNullOrEmpty().not()) {
                             vehicle?.forEach {
@@ -400,18 +400,18 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
         campusDoor.asSequence().forEach {
             lDoors.add(it.value)
         }
-        val campus = ArrayAdapter(
+        val doorAdapter = ArrayAdapter(
             this,
             R.layout.support_simple_spinner_dropdown_item, lDoors
         )
-        binding.txtDoorDropdown.setAdapter(campus)
+        binding.txtDoorDropdown.setAdapter(doorAdapter)
         binding.txtDoorDropdown.setOnItemClickListener { parent, view, position, id ->
-            val lDoors = binding.txtDoorDropdown.text.toString()
+            val selectedDoor = binding.txtDoorDropdown.text.toString()
             campusDoor.asSequence().forEach {
-                if (it.value.equals(lDoors)) {
-                    val adapterAlumn = doorAlumn[it.key]!!
+                if (it.value.equals(selectedDoor)) {
+                    val doorAlumns = doorAlumn[it.key]!!
                     val listAdapterAlumn = mutableListOf<DeliveryAlumnAdapterModel>()
-                    adapterAlumn.forEach { alumn ->
+                    doorAlumns.forEach { alumn ->
                         if (alumn.haveCheckIn) {
                             listAdapterAlumn.add(
                                 DeliveryAlumnAdapterModel(
@@ -1023,16 +1023,16 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                 if (data.code == "999") {
                     val requestDeliveryLayout = ArrayList<AlumnDoorByTutorResponse>()
                     val responseList = util.gson.toJson(data.records)
-                    val responseSchool: Array<DeliveryAlunmResponse> =
+                    val deliveries: Array<DeliveryAlunmResponse> =
                         util.gson.fromJson(
                             responseList,
                             arrayOf<DeliveryAlunmResponse>()::class.java
                         )
-                    if (responseSchool.isNotEmpty()) {
+                    if (deliveries.isNotEmpty()) {
                         runDistanceLoop.value = true
-                        val response = responseSchool.first()
-                        if (response.delivery.deliveryStatus.name.uppercase() != "PENDING" &&
-                            response.delivery.deliveryStatus.name.uppercase() != "INPROGRESS".uppercase()
+                        val delivery = deliveries.first()
+                        if (delivery.delivery.deliveryStatus.name.uppercase() != "PENDING" &&
+                            delivery.delivery.deliveryStatus.name.uppercase() != "INPROGRESS".uppercase()
                         ) {
                             RequestDeliveryForegrountService.stopService(this@RequestDeliveryAlumnActivity)
                             binding.txtDoorDropdown.setText("")
@@ -1057,26 +1057,26 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                             RequestDeliveryForegrountService.startService(this@RequestDeliveryAlumnActivity)
                             val status = getString(com.norvivel.schoolmanageralumntutor.R.string.statusProcess)
                             isRequestDeliveryCancel = true
-                            rquestDelivery = responseSchool.toMutableList()
+                            rquestDelivery = deliveries.toMutableList()
                             binding.crdCardItem.visibility = View.VISIBLE
                             binding.toggleVehicle.visibility = View.GONE
                             binding.rvListCar.visibility = View.GONE
                             // A delivery without a vehicle shows the sneaker image in place of the
                             // car image.
-                            if (response.delivery.isVehicle == false) {
+                            if (delivery.delivery.isVehicle == false) {
                                 binding.imgCar.setImageResource(com.norvivel.schoolmanageralumntutor.R.drawable.sneaker)
                             }
-                            binding.txtRegistreCar.text = response.delivery.vehicle.registre
+                            binding.txtRegistreCar.text = delivery.delivery.vehicle.registre
                             binding.txtInfoCard.text =
-                                "${response.delivery.vehicle.model} - ${response.delivery.vehicle.color} "
-                            binding.txtDoorDropdown.setText(response.delivery.nameLocation)
+                                "${delivery.delivery.vehicle.model} - ${delivery.delivery.vehicle.color} "
+                            binding.txtDoorDropdown.setText(delivery.delivery.nameLocation)
                             binding.txtDoorDropdown.isEnabled = false
                             binding.btnConfirm.isEnabled = true
                             runDistanceLoop.value = true
                             val alumnList = mutableListOf<DeliveryAlumnAdapterModel>()
                             // Each record is one student of the same delivery. Its _id is kept as
                             // idDelivery, and every row is marked with the in-process status text.
-                            responseSchool.forEach {
+                            deliveries.forEach {
                                 alumnList.add(
                                     DeliveryAlumnAdapterModel(
                                         _id = it._id,
@@ -1110,7 +1110,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                             // Reached here only with PENDING or INPROGRESS. Past PENDING,
                             // cancelling is no longer offered: the button is hidden and a waiting
                             // text is shown instead.
-                            if (response.delivery.deliveryStatus.name.uppercase() != "PENDING") {
+                            if (delivery.delivery.deliveryStatus.name.uppercase() != "PENDING") {
                                 binding.btnConfirm.visibility = View.GONE
                                 binding.txtInfoStatus.text = "Esperando respuesta del colegio"
                                 binding.txtInfoStatus.visibility = View.VISIBLE
