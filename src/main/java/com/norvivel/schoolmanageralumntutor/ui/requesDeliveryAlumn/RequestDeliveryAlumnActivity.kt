@@ -237,7 +237,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                 // LATITUDE and LOCATION hold the door's latitude and longitude, saved by
                 // createDelivery. A fresh measurement is made only when both are present.
                 if (latitude.isNullOrEmpty().not() && longitude.isNullOrEmpty().not()) {
-                    validCHeckRangeDistance(latitude = latitude.toString(), longitude.toString())
+                    refreshCurrentDistance(latitude = latitude.toString(), longitude.toString())
                 }
             } catch (exception: Exception) {
             }
@@ -660,7 +660,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
         }
         // If either check fails, nothing is sent and no message is shown.
         if (isChkVehicle && isChkAlumn) {
-            validCHeckRange(request)
+            createDeliveryWithDistance(request)
         }
     }
 
@@ -905,7 +905,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
      * created. The device-to-door distance is stored under SMREQUESDELIVERYDISTANCE and sent with
      * the request.
      */
-    private fun validCHeckRange(data: CreateDeliveryRequest) {
+    private fun createDeliveryWithDistance(data: CreateDeliveryRequest) {
         if (ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -945,7 +945,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
      * The text turns bgDanger while waiting for a fresh high-accuracy fix and bgSuccess once one
      * arrives, so it stays bgDanger if no fix comes back. The token never reports cancellation.
      */
-    private fun validCHeckRangeDistance(latitude: String, longitude: String) {
+    private fun refreshCurrentDistance(latitude: String, longitude: String) {
         if (ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
