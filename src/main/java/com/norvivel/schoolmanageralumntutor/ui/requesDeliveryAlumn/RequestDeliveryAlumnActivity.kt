@@ -541,7 +541,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    createUserResponse(data)
+                    syncUserResponse(data)
                 }
                 val dataResponse = util.gson.fromJson(
                     response.result,

@@ -6,7 +6,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 /**
  * Sends the user through the security service's syncUser, not a create call.
  */
-internal suspend fun RequestDeliveryAlumnActivity.createUserResponse(
+internal suspend fun RequestDeliveryAlumnActivity.syncUserResponse(
     request: UserRequest
 ): ClientResponse = servicesWS
     .securityEyra()
