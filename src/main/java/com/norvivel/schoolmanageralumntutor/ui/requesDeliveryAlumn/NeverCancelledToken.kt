@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnTokenCanceledListener
 /**
  * A token whose isCancellationRequested always returns false.
  */
-class ValidCHeckRangeDistance : CancellationToken() {
+class NeverCancelledToken : CancellationToken() {
     /**
      * The listener is not registered, and the returned token comes from a fresh, unrelated source.
      */
