@@ -690,11 +690,11 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                         )
                         util.preferences?.addPreference(
                             "SMREQUESDELIVERYLATITUDE",
-                            data.latitude.toString()
+                            data.latitude
                         )
                         util.preferences?.addPreference(
                             "SMREQUESDELIVERYLOCATION",
-                            data.longitude.toString()
+                            data.longitude
                         )
                         uuuidRequestDelivery.value = dataResponse.id
                         RequestDeliveryForegrountService.startService(this@RequestDeliveryAlumnActivity)
