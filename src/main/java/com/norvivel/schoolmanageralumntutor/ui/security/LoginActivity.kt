@@ -190,13 +190,13 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                             util.resolverMessage?.messageApp("005")
                         return@launch
                     }
-                    val responseCode: LoginBaseResponse =
+                    val loginResponse: LoginBaseResponse =
                         util.gson.fromJson(response.result, LoginBaseResponse::class.java)
 
                     // Only code "999" counts as success. Any other code goes to
                     // messageStatusCodeSM and nothing is stored.
-                    if (responseCode.code == "999") {
-                        val res: LoginResponse = responseCode.records
+                    if (loginResponse.code == "999") {
+                        val res: LoginResponse = loginResponse.records
                         var campus = ""
                         var dataUser = ""
 
@@ -337,7 +337,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                         startActivity(Intent(this@LoginActivity, NavigationActivity::class.java))
 
                     } else{
-                        util.resolverMessage?.messageStatusCodeSM(responseCode.code)
+                        util.resolverMessage?.messageStatusCodeSM(loginResponse.code)
                     }
 
                 } catch (e: Exception) {
@@ -385,12 +385,12 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 if (response.status != HttpStatusCode.OK) {
                     return@launch
                 }
-                val responseCode: LoginBaseResponse =
+                val loginResponse: LoginBaseResponse =
                     util.gson.fromJson(response.result, LoginBaseResponse::class.java)
 
-                if (responseCode.code == "999") {
+                if (loginResponse.code == "999") {
 
-                    val res: LoginResponse = responseCode.records
+                    val res: LoginResponse = loginResponse.records
                     var campus = ""
                     var dataUser = ""
 
@@ -520,7 +520,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 } else{
                     // A failed refresh shows two messages: the one for the server code, then
                     // "005".
-                    util.resolverMessage?.messageStatusCodeSM(responseCode.code)
+                    util.resolverMessage?.messageStatusCodeSM(loginResponse.code)
                     util.resolverMessage?.messageApp("005")
                 }
             } catch (e: Exception) {
