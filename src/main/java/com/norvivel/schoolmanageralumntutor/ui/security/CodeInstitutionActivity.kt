@@ -215,9 +215,9 @@ class CodeInstitutionActivity : AppCompatActivity() {
                         util.gson.fromJson(response.result, BaseInstituteClientResponse::class.java)
                     // The records are serialized again and parsed with a TypeToken so the result
                     // is a typed List<InstituteCodeResponse>.
-                    val jsonElement = util.gson.toJson(parsedResult.records)
+                    val recordsJson = util.gson.toJson(parsedResult.records)
                     val instituteName: List<InstituteCodeResponse> = util.gson.fromJson(
-                        jsonElement,
+                        recordsJson,
                         object : TypeToken<List<InstituteCodeResponse>?>() {}.type
                     )
                     for (code in instituteName) {
