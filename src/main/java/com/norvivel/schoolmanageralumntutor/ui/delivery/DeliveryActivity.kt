@@ -30,7 +30,7 @@ class DeliveryActivity : AppCompatActivity(),
     private lateinit var adapter: ListDeliveryArticuleAdapter
 
     private var adapterModel: MutableList<DeliveryArticuleAdapterModel> = ArrayList()
-    private var ticekHistoryAdapter: PaymentConceptHistoryAdapterModel? = PaymentConceptHistoryAdapterModel()
+    private var paymentHistory: PaymentConceptHistoryAdapterModel? = PaymentConceptHistoryAdapterModel()
 
     private var modelHistory: AlumnPaymentsResponse = AlumnPaymentsResponse()
 
@@ -56,23 +56,23 @@ class DeliveryActivity : AppCompatActivity(),
             // The extra is parsed twice: its value field holds a second JSON string, an
             // AlumnPaymentsResponse. Gson returns null for a null string, which the check below
             // relies on.
-            ticekHistoryAdapter = util.gson.fromJson(strObjext, PaymentConceptHistoryAdapterModel::class.java)
+            paymentHistory = util.gson.fromJson(strObjext, PaymentConceptHistoryAdapterModel::class.java)
 
-            if (ticekHistoryAdapter != null) {
+            if (paymentHistory != null) {
                 modelHistory =
-                    util.gson.fromJson(ticekHistoryAdapter?.value, AlumnPaymentsResponse::class.java)
+                    util.gson.fromJson(paymentHistory?.value, AlumnPaymentsResponse::class.java)
             }
 
             if (modelHistory.ticket != null && modelHistory.ticket?.listTicketLine != null) {
                 for (item in modelHistory.ticket?.listTicketLine!!) {
-                    var inventoryMovement = 0
+                    var deliveredQuantity = 0
 
                     var historyStr = ""
 
                     // Items already delivered: sum the delivered quantities and keep their history as JSON
                     if (item.listInventoryMovement != null && item.listInventoryMovement!!.isNotEmpty()) {
                         // For example, movements of 2 and 3 units give quantityDeliveries 5.
-                        inventoryMovement = item.listInventoryMovement!!.sumOf { it.quantity }
+                        deliveredQuantity = item.listInventoryMovement!!.sumOf { it.quantity }
 
                         // DeliveryDetailActivity parses this JSON back as an array of
                         // InventoryMovementResponse.
@@ -88,7 +88,7 @@ class DeliveryActivity : AppCompatActivity(),
                                 name =  item.description,
                                 url = item.urlArticule ?: "",
                                 quantity = item.quantity.toInt(),
-                                deliveryQuantity = inventoryMovement,
+                                deliveryQuantity = deliveredQuantity,
                                 value = historyStr
                             )
                         )
@@ -98,19 +98,19 @@ class DeliveryActivity : AppCompatActivity(),
 
             // If anything above throws, this call is skipped and the grid gets no adapter. The
             // folio block below still runs, because it sits after the catch.
-            loadAdapterAvatar()
+            loadAdapterArticles()
         } catch (ex: Exception) {
         }
 
-        if (ticekHistoryAdapter != null) {
-            var folio = ticekHistoryAdapter?.folioInvoice
+        if (paymentHistory != null) {
+            var folio = paymentHistory?.folioInvoice
 
             // The invoice folio is used when it is present. The ticket folio is used when the
             // invoice folio is null or empty.
             if (folio == null || folio.isEmpty()) {
-                folio = ticekHistoryAdapter?.folioTicket
+                folio = paymentHistory?.folioTicket
             } else {
-                folio = ticekHistoryAdapter?.folioInvoice
+                folio = paymentHistory?.folioInvoice
             }
 
             binding.lblFolio.text = folio
@@ -124,7 +124,7 @@ class DeliveryActivity : AppCompatActivity(),
         }
     }
 
-    private fun loadAdapterAvatar() {
+    private fun loadAdapterArticles() {
         adapter = ListDeliveryArticuleAdapter(adapterModel, this)
         val llm = GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
         binding.rvList.layoutManager = llm
