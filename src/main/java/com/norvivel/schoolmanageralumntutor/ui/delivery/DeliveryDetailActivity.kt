@@ -44,11 +44,11 @@ class DeliveryDetailActivity : AppCompatActivity(), View.OnClickListener,
 
             // Expects the JSON array written by DeliveryActivity. A missing extra makes fromJson
             // return null, so the loop throws. The catch then leaves the list without an adapter.
-            val modelConcept = util.gson.fromJson(strObjext, Array<InventoryMovementResponse>::class.java)
+            val movements = util.gson.fromJson(strObjext, Array<InventoryMovementResponse>::class.java)
 
             val lstQuantity = mutableListOf<DeliveryArticuleDetailAdapterModel>()
 
-            for (item in modelConcept) {
+            for (item in movements) {
                 lstQuantity.add(
                     DeliveryArticuleDetailAdapterModel(
                         quantity = item.quantity,
@@ -57,13 +57,13 @@ class DeliveryDetailActivity : AppCompatActivity(), View.OnClickListener,
                 )
             }
 
-            loadAdapterAvatar(lstQuantity)
+            loadAdapterMovements(lstQuantity)
         } catch (ex: Exception) {
         }
     }
 
 
-    private fun loadAdapterAvatar(lst: MutableList<DeliveryArticuleDetailAdapterModel> = ArrayList()) {
+    private fun loadAdapterMovements(lst: MutableList<DeliveryArticuleDetailAdapterModel> = ArrayList()) {
         adapter = ListDeliveryArticuleDetailAdapter(lst, this)
         val llm = LinearLayoutManager(this)
         binding.rvList.layoutManager = llm
