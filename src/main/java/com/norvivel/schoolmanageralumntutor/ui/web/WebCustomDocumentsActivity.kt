@@ -40,8 +40,6 @@ class WebCustomDocumentsActivity : AppCompatActivity() {
         util = Utilities(binding.root.context)
         superToast = SupertToastUtil(binding.root.context)
 
-        val intent = getIntent()
-
         downloadOnly = intent.getBooleanExtra(
             "DOWNLOAD_ONLY",
             false
