@@ -139,7 +139,7 @@ class WebCustomDocumentsActivity : AppCompatActivity() {
 
                     super.onPageStarted(view, url, favicon)
 
-                    if (Build.VERSION.SDK_INT <= 33) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
 
                         injectPolyfill(view)
                     }
@@ -152,7 +152,7 @@ class WebCustomDocumentsActivity : AppCompatActivity() {
 
                     super.onPageFinished(view, url)
 
-                    if (Build.VERSION.SDK_INT <= 33) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
 
                         injectPolyfill(view)
                     }
