@@ -1394,10 +1394,9 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                     // Only this body code counts as success. Any other code gets the generic "500"
                     // message rather than the server's own.
                     if (response.code == "999") {
-                        val listResponse = response.records
                         // The untyped records go back through JSON so Gson can turn them into a
                         // typed CategoryResponse array.
-                        val records = util.gson.toJson(listResponse)
+                        val records = util.gson.toJson(response.records)
                         val responseDecoded = util.gson.fromJson(records, Array<CategoryResponse>::class.java)
 
                         // All category lists are cleared here, so running this again does not
@@ -1470,8 +1469,7 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
 
                 if (process.status == HttpStatusCode.OK) {
                     if (response.code == "999") {
-                        val listResponse = response.records
-                        val records = util.gson.toJson(listResponse)
+                        val records = util.gson.toJson(response.records)
                         val responseDecoded = util.gson.fromJson(records, Array<CategoryResponse>::class.java)
 
                         for (item in responseDecoded) {
