@@ -23,6 +23,7 @@ import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.OnTokenCanceledListener
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.location.LocationUtil
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
@@ -175,7 +176,7 @@ class RequestDeliveryForegrountService : Service() {
 
                 // Only code "999" is acted on. Any other code leaves the service running, and the
                 // next tick tries again.
-                if (resultBase.code == "999") {
+                if (resultBase.code == ErrorCode.Successfull) {
                     val records: Array<DeliveryAlunmResponse> = utilities.gson.fromJson(
                         utilities.gson.toJson(resultBase.records),
                         Array<DeliveryAlunmResponse>::class.java
@@ -215,7 +216,7 @@ class RequestDeliveryForegrountService : Service() {
                     MessageValidationResponse::class.java
                 )
                 if (resultResponse.status == HttpStatusCode.OK) {
-                    if (resultBase.code == "999") {
+                    if (resultBase.code == ErrorCode.Successfull) {
                     }
                 }
             } catch (error: Exception) {

@@ -15,6 +15,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.ListTitle
 import com.norvivel.schoolmanageralumntutor.databinding.TicketCreateLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
 import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.Const
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.base64SizeInMB
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.image.CompressorUtil
 import com.norvivel.schoolmanageralumntutor.models.adapters.AdapterItemListModel
@@ -223,7 +224,7 @@ class CreateTicketActivity : AppCompatActivity(), View.OnClickListener, ListTitl
                 val baseResponse = util.gson.fromJson(result.result, BaseResponse::class.java)
                 if (result.status == HttpStatusCode.OK) {
                     when (baseResponse.code){
-                        "999" -> {
+                        ErrorCode.Successfull -> {
                             val recordsJson = util.gson.toJson(baseResponse.records)
                             val list = util.gson.fromJson(recordsJson,Array<CategoryResponse>::class.java)
                             // Records are appended, not replaced. findCategory runs once from
@@ -340,7 +341,7 @@ class CreateTicketActivity : AppCompatActivity(), View.OnClickListener, ListTitl
                 val validationResponse = util.gson.fromJson(result.result, MessageValidationResponse::class.java)
                 if (result.status == HttpStatusCode.OK) {
                     when (validationResponse.code) {
-                        "999" -> {
+                        ErrorCode.Successfull -> {
                             util.resolverMessage?.messageStatusCodeSM(validationResponse.code, validationResponse.message, validationResponse.description)
                             // SMACTIONEXECUTE is stored before leaving, so it is set by the time
                             // the previous screen resumes.
@@ -381,7 +382,7 @@ class CreateTicketActivity : AppCompatActivity(), View.OnClickListener, ListTitl
                 val validationResponse = util.gson.fromJson(result.result, MessageValidationResponse::class.java)
                 if (result.status == HttpStatusCode.OK) {
                     when (validationResponse.code) {
-                        "999" -> {
+                        ErrorCode.Successfull -> {
                             util.resolverMessage?.messageStatusCodeSM(validationResponse.code, validationResponse.message, validationResponse.description)
                             util.preferences?.addPreference("SMACTIONEXECUTE", "SM_FIND_TICKET_LIST")
                             ticketCreated = true

@@ -27,6 +27,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.ticket.Li
 import com.norvivel.schoolmanageralumntutor.databinding.TicketMessengerLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
 import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.Const
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.base64SizeInMB
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.getDropboxURL
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.bottomsheets.SelectTypeFileBottomSheet
@@ -426,7 +427,7 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
                         val baseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
                         // HTTP 200 alone is not success; the body code must also be "999". Other
                         // HTTP statuses show nothing here.
-                        if (baseResponse.code == "999") {
+                        if (baseResponse.code == ErrorCode.Successfull) {
                             handleSuccessfulResponse(baseResponse.records, messagesToRead)
                         } else {
                             util.resolverMessage?.messageStatusCodeSM(baseResponse.code, baseResponse.message)
@@ -621,7 +622,7 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
                     util.gson.fromJson(response.result, MessageValidationResponse::class.java)
                 when (response.status) {
                     HttpStatusCode.OK -> {
-                        if (baseResponse.code == "999") {
+                        if (baseResponse.code == ErrorCode.Successfull) {
                             // Disabled here and re-enabled in finally, which also runs on errors.
                             binding.btnSendMessage.isEnabled = false
                             val currentDate = LocalDateTime.now()
@@ -713,7 +714,7 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
                     util.gson.fromJson(response.result, MessageValidationResponse::class.java)
                 when (response.status) {
                     HttpStatusCode.OK -> {
-                        if (baseResponse.code == "999") {
+                        if (baseResponse.code == ErrorCode.Successfull) {
                             loadMessageValidation()
                         } else {
                             util.resolverMessage?.messageStatusCodeSM(
@@ -761,7 +762,7 @@ class TicketMessengerActivity : AppCompatActivity(), View.OnClickListener,
                     util.gson.fromJson(response.result, MessageValidationResponse::class.java)
                 when (response.status) {
                     HttpStatusCode.OK -> {
-                        if (baseResponse.code == "999") {
+                        if (baseResponse.code == ErrorCode.Successfull) {
                             util.preferences?.addPreference("SMACTIONEXECUTE", "SM_FIND_TICKET_LIST")
                             onBackSuccesss()
                         } else {

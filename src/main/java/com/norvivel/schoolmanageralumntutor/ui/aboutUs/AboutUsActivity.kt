@@ -28,6 +28,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.document.
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.document.ListItemDocumentAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.AboutUsLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.toast.SupertToastUtil
 import com.norvivel.schoolmanageralumntutor.models.adapters.academic.MySchoolDocumentsGroupAdapterModel
@@ -165,7 +166,7 @@ class AboutUsActivity:
                     val listInstitution = ArrayList<DocumentAdapterModel>()
                     // Only body code "999" builds the list. Any other code, even with HTTP OK, is
                     // passed to the message resolver and hides the section.
-                    if (findDocumentAbout?.code == "999") {
+                    if (findDocumentAbout?.code == ErrorCode.Successfull) {
                         val records = findDocumentAbout?.records
                         // The records are serialized again and parsed into the typed response
                         // class. This turns the generic RecordsList into
@@ -309,7 +310,7 @@ class AboutUsActivity:
                 if (response.status == HttpStatusCode.OK) {
                     val listAddCampus: ArrayList<MySchoolDocumentsGroupAdapterModel> = ArrayList()
                     // As in findDocumentAbout, only body code "999" builds the list.
-                    if (baseResponse.code == "999") {
+                    if (baseResponse.code == ErrorCode.Successfull) {
                         val records = baseResponse?.records
                         val json = util.gson.toJson(records)
                         val schoolDocuments =

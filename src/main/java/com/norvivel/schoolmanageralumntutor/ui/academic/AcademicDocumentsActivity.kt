@@ -18,6 +18,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.Tree.Tree
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.avatar.ListAvatarAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.AcademicDocumentsLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
 import com.norvivel.schoolmanageralumntutor.models.Pagination
 import com.norvivel.schoolmanageralumntutor.models.adapters.Tree.TreeAdapterModel
@@ -495,7 +496,7 @@ class AcademicDocumentsActivity : AppCompatActivity(),
                 if (responseServices.status == HttpStatusCode.OK) {
                     // "999" marks success. Any other code on an HTTP 200 is shown as a message,
                     // and the cached documents stay unchanged.
-                    if (baseResponse!!.code == "999") {
+                    if (baseResponse!!.code == ErrorCode.Successfull) {
                         // records goes through JSON again to become a typed array.
                         listResponse = util.gson.fromJson(util.gson.toJson(baseResponse!!.records), Array<CustomDocumentsMobileResponse>::class.java)
                         // The cache is replaced only on success, so a failed refresh keeps the
@@ -568,7 +569,7 @@ class AcademicDocumentsActivity : AppCompatActivity(),
                 responseServices = withContext(Dispatchers.IO){ servicesWS.alumnServices().findAlumnAsTutor(findAlumnRequest) }
                 baseResponse = util.gson.fromJson(responseServices.result, BaseResponse::class.java)
                 if (responseServices.status == HttpStatusCode.OK) {
-                    if (baseResponse.code == "999") {
+                    if (baseResponse.code == ErrorCode.Successfull) {
                         listResponse = util.gson.fromJson(util.gson.toJson(baseResponse.records), Array<AlumnAsTutorResponse>::class.java)
                         alumnList.clear()
 

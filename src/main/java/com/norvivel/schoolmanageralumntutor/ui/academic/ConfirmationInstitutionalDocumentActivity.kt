@@ -14,6 +14,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.document.ListConfirmationInstitutionalDocumentAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.ConfirmationInstitutionalDocumentLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.getDropboxURL
 import com.norvivel.schoolmanageralumntutor.models.adapters.document.DocumentAdapterModel
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
@@ -155,7 +156,7 @@ class ConfirmationInstitutionalDocumentActivity : AppCompatActivity(),
                 if (clientResponse.status == HttpStatusCode.OK) {
                     // Only an OK status with code "999" counts as success and closes the screen.
                     // Any other code is shown to the user and the screen stays open.
-                    if (messageResponse.code == "999") {
+                    if (messageResponse.code == ErrorCode.Successfull) {
                         finish()
                     } else {
                         util.resolverMessage?.messageStatusCodeSM(

@@ -23,6 +23,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.paymentCo
 import com.norvivel.schoolmanageralumntutor.databinding.ArticlesLayoutBinding
 import com.norvivel.schoolmanageralumntutor.databinding.PaymentTabViewPaymentFragmentLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
 import com.norvivel.schoolmanageralumntutor.models.adapters.article.ArticleModel
 import com.norvivel.schoolmanageralumntutor.models.adapters.article.CategoryArticleModel
@@ -240,7 +241,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
                 val baseResponse = util.gson.fromJson(resultResponse.result, BaseResponse::class.java)
                 if (resultResponse.status == HttpStatusCode.OK) {
 
-                    if(baseResponse.code  == "999"){
+                    if(baseResponse.code  == ErrorCode.Successfull){
                         val records = baseResponse.records
                         // The untyped records are serialized back to JSON so Gson can rebuild them
                         // as typed responses.
@@ -280,7 +281,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
                 }
                 val baseResponse = util.gson.fromJson(resultResponse.result, BaseResponse::class.java)
                 if (resultResponse.status == HttpStatusCode.OK) {
-                    if(baseResponse.code  == "999"){
+                    if(baseResponse.code  == ErrorCode.Successfull){
                         val records = baseResponse.records
                         val jsonString = util.gson.toJson(records)
                         val listResponse = util.gson.fromJson(jsonString, Array<CategoryArticleResponse>::class.java)

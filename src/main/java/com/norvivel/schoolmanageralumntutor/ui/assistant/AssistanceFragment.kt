@@ -16,6 +16,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.assistanc
 import com.norvivel.schoolmanageralumntutor.databinding.AssistanceFragmentLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
 import com.norvivel.schoolmanageralumntutor.infraestructure.capitalized
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.DateTime.DateTimeUtil
 import com.norvivel.schoolmanageralumntutor.models.adapters.academic.AssistanceGroupSubjectAdapterModel
 import com.norvivel.schoolmanageralumntutor.models.adapters.academic.AssistanceSubjectAdapterModel
@@ -143,7 +144,7 @@ class AssistanceFragment : Fragment(), ListGroupAsistanceAdapter.OnItemCLickList
                     // Only code "999" is read as carrying records; any other code goes to
                     // messageStatusCodeSM.
                     when(baseResponse.code){
-                        "999" ->{
+                        ErrorCode.Successfull ->{
                             val listResult = baseResponse.records
                             // Round-tripping through JSON turns the untyped records into
                             // AssistanceSubjectResponse objects.

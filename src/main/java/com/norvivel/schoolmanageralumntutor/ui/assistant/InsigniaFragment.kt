@@ -15,6 +15,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.assistanc
 import com.norvivel.schoolmanageralumntutor.databinding.InsigniaFragmentLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
 import com.norvivel.schoolmanageralumntutor.infraestructure.capitalized
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.DateTime.DateTimeUtil
 import com.norvivel.schoolmanageralumntutor.models.adapters.academic.AssistanceGroupInsigniaAdapterModel
 import com.norvivel.schoolmanageralumntutor.models.adapters.academic.AssistanceInsigniaAdapterModel
@@ -203,7 +204,7 @@ class InsigniaFragment : Fragment(), View.OnClickListener,
 
                     // Only code "999" is handled as a result list. Every other code is passed with
                     // its message to the resolver.
-                    if( baseResponse.code == "999" ){
+                    if( baseResponse.code == ErrorCode.Successfull ){
                         // records has no fixed type here, so it goes through a JSON round trip to
                         // become a typed array.
                         val recordsJson = util.gson.toJson( baseResponse.records )

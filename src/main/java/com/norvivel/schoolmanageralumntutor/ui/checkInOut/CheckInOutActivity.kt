@@ -24,6 +24,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.checkInOut.CheckInOutAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.CheckInOutLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.location.LocationUtil
 import com.norvivel.schoolmanageralumntutor.models.adapters.checkInOut.CheckInOutAdapterModel
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
@@ -216,7 +217,7 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
                 when (responseWS.status) {
                     HttpStatusCode.OK -> {
                         when (baseResponse.code) {
-                            "999" -> {
+                            ErrorCode.Successfull -> {
                                 // records is untyped here. It is re-serialized and then parsed as
                                 // a typed array.
                                 val json = util.gson.toJson(baseResponse.records)
@@ -280,7 +281,7 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
                         val baseResponse =
                             util.gson.fromJson(responseWS.result, CheckBaseResponse::class.java)
                         when (baseResponse.code) {
-                            "999" -> {
+                            ErrorCode.Successfull -> {
                                 // A code other than "999" only shows a message, and the alumn is
                                 // left out of both lists.
                                 loadCheck(baseResponse.records, user)
@@ -456,8 +457,8 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
                 when (responseWS.status) {
                     HttpStatusCode.OK -> {
                         when (response.code) {
-                            "999" -> {
-                                util.resolverMessage?.messageStatusCodeSM("999")
+                            ErrorCode.Successfull -> {
+                                util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                                 // Reloading moves the alumn to whichever list matches its new last
                                 // check.
                                 reset()
@@ -505,8 +506,8 @@ class CheckInOutActivity : AppCompatActivity(), View.OnClickListener,
                 when (responseWS.status) {
                     HttpStatusCode.OK -> {
                         when (response.code) {
-                            "999" -> {
-                                util.resolverMessage?.messageStatusCodeSM("999")
+                            ErrorCode.Successfull -> {
+                                util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                                 reset()
                             }
 

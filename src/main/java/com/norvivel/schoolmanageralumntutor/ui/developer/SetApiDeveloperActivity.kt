@@ -11,6 +11,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.DeveloperSetApiLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
 import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.Const
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 import com.norvivel.schoolmanageralumntutor.services.response.InsituteClient.BaseInstituteClientResponse
@@ -88,7 +89,7 @@ class SetApiDeveloperActivity : AppCompatActivity() {
         if (valientData) {
             util.preferences?.addPreference("SMBASEURLSM", txtSM)
             util.preferences?.addPreference("SMBASEURLSERVICESCORE", txtCore)
-            util.resolverMessage?.messageStatusCodeSM("999")
+            util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
             onBackSuccesss()
         }
     }
@@ -161,7 +162,7 @@ class SetApiDeveloperActivity : AppCompatActivity() {
                 // one record came back; "999" is also the code shown as success elsewhere on this
                 // screen.
                 if (response!!.status == HttpStatusCode.OK) {
-                    if (resultClientList.codeError == "999") {
+                    if (resultClientList.codeError == ErrorCode.Successfull) {
                         if (resultClientList.records.size > 0) {
                             resultClientList.records[0].apply {
                                 util.preferences?.addPreference(
@@ -181,7 +182,7 @@ class SetApiDeveloperActivity : AppCompatActivity() {
                                     if (urlLogo.isNullOrEmpty()) "" else urlLogo!!
                                 )
                                 util.resolverMessage
-                                    ?.messageStatusCodeSM("999")
+                                    ?.messageStatusCodeSM(ErrorCode.Successfull)
                                 onBackSuccesss()
                             }
                         } else {

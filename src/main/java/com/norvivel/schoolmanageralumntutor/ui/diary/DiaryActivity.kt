@@ -17,6 +17,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.diary.Lis
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.diary.ListItemDiaryAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.DiaryLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.models.adapters.avatar.AvatarAdapterModel
 import com.norvivel.schoolmanageralumntutor.models.adapters.diary.AdapterDiaryWeekModel
 import com.norvivel.schoolmanageralumntutor.models.adapters.diary.AdapterWorkScheduleModel
@@ -296,7 +297,7 @@ class DiaryActivity : AppCompatActivity(), View.OnClickListener, ListDiaryGroupA
                 // here, and the catch below reports the exception message.
                 val baseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
                 if (response.status == HttpStatusCode.OK) {
-                    if (baseResponse.code == "999") {
+                    if (baseResponse.code == ErrorCode.Successfull) {
                         val recordsJson = util.gson.toJson(baseResponse.records)
                         val list = util.gson.fromJson(
                             recordsJson,
@@ -478,7 +479,7 @@ class DiaryActivity : AppCompatActivity(), View.OnClickListener, ListDiaryGroupA
                 }
                 val baseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
                 if (response.status == HttpStatusCode.OK) {
-                    if (baseResponse.code == "999") {
+                    if (baseResponse.code == ErrorCode.Successfull) {
                         val recordsJson = util.gson.toJson(baseResponse.records)
                         val list = util.gson.fromJson(
                             recordsJson,

@@ -11,6 +11,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.evaluatio
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.schedule.ScheduleAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.EvaluationCriteriaLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.statusCode.ResolverMessage
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.toast.SupertToastUtil
 import com.norvivel.schoolmanageralumntutor.models.adapters.evaluationCriteria.EvaluationCriteriaAdapterModel
@@ -124,7 +125,7 @@ class EvaluationCriteriaActivity : AppCompatActivity(), View.OnClickListener {
                 val responseObject = runCatching { util.gson.fromJson(response.result, BaseResponse::class.java) }.getOrNull()
                 if (response.status == HttpStatusCode.OK)
                 {
-                    if (responseObject!!.code == "999"){
+                    if (responseObject!!.code == ErrorCode.Successfull){
                         // records comes back as generic parsed content, so it is serialized and
                         // parsed again into the typed array.
                         var jsonString = util.gson.toJson(responseObject.records)

@@ -10,6 +10,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.diary.ListItemDiaryToDayAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.HomeFragmentLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.toTitleCase
 import com.norvivel.schoolmanageralumntutor.models.adapters.document.DocumentAdapterModel
 import com.norvivel.schoolmanageralumntutor.models.fireBase.NotificationListModel
@@ -401,7 +402,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
                 )
                 // Records are read only when the HTTP status is 200 and the body code is "999".
                 // Any other response leaves the screen unchanged without a message.
-                if (httpResult.status == HttpStatusCode.OK && baseResponse.code == "999") {
+                if (httpResult.status == HttpStatusCode.OK && baseResponse.code == ErrorCode.Successfull) {
                     // The records are turned back into JSON so that Gson can parse them again as
                     // an array of AlumnResponse.
                     val registers = util.gson.toJson(baseResponse.records)
@@ -635,7 +636,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
 
     private suspend fun handleDataDefault(data: BaseResponse) {
         // Any other code leaves the previous defaults unchanged.
-        if (data.code == "999") {
+        if (data.code == ErrorCode.Successfull) {
             // Records are converted to JSON and parsed again to get a typed array from the untyped
             // records field.
             val listResult: Array<AdditionalFieldInfo> = util.gson.fromJson(
@@ -684,7 +685,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
                     findTutorResponse(findTutorRequest)
                 }
                 val responseObject=util.gson.fromJson(responseTutor.result,BaseResponse::class.java)
-                if (responseTutor.status== HttpStatusCode.OK && responseObject.code=="999"){
+                if (responseTutor.status== HttpStatusCode.OK && responseObject.code==ErrorCode.Successfull){
                     val listTutorResult=util.gson.fromJson(util.gson.toJson(responseObject.records),Array<TutorResponse>::class.java)
                     // After the loop tutorResponse holds the last record. One record with an empty
                     // name, last name, mother's last name or email is enough to set the flag, and
@@ -752,7 +753,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
         }
     }
     internal fun handleData(data: BaseResponse) {
-        if (data.code == "999") {
+        if (data.code == ErrorCode.Successfull) {
             val listAdditional : Array<AdditionalFieldValueResponse> = util.gson.fromJson(
                 util.gson.toJson(data.records),
                 Array<AdditionalFieldValueResponse>::class.java
@@ -802,7 +803,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
 
                 if (responseFindAdvanceAcademic.status == HttpStatusCode.OK) {
 
-                    if (baseResponse.code == "999") {
+                    if (baseResponse.code == ErrorCode.Successfull) {
 
                         // The untyped records are serialized back to JSON so Gson can parse them
                         // into a typed array.
@@ -890,7 +891,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
           var records =  ArrayList<AdapterDiaryWeekModel>()
           // Only code "999" is handled as success; any other code is passed to
           // messageStatusCodeSM.
-          if ( baseResponse.code == "999" ){
+          if ( baseResponse.code == ErrorCode.Successfull ){
             var json = util.gson.toJson(baseResponse.records )
             // Converting baseResponse.records through JSON text turns them into
             // EmployeeWorkScheduleLineResponse objects.
@@ -1100,7 +1101,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
 				val data = getResponseCodeFromJson(clientResponse.result)
 				if(clientResponse.status == HttpStatusCode.OK){
 					if(data != null) {
-						if(data.code == "999"){
+						if(data.code == ErrorCode.Successfull){
 							data.records.listInstitucionalDegree?.let {
 								// Serializing and re-parsing with Gson turns the generic records
 								// into typed AcademicDocumentInstitutionResponse objects.
@@ -1161,7 +1162,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
                 if (requestResponse.status == HttpStatusCode.OK || requestResponse.status == HttpStatusCode.Conflict) {
                     // Confirmations are only read when the code is "999". Otherwise the adapter
                     // model is still rebuilt from whatever confirmations are already held.
-                    if (mResponse.code == "999") {
+                    if (mResponse.code == ErrorCode.Successfull) {
                         //Obtener arreglo de response
                         val item = util.gson.toJson(mResponse.records)
                         val ConfirmationInstitutionalDocItem: Array<ConfirmationInstitutionalDocumenResponse> =

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.ui.home
 
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindAlumnRequest
 import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
 import com.norvivel.schoolmanageralumntutor.services.response.humanResource.TutorAlumnDocumentsResponse
@@ -12,7 +13,7 @@ suspend fun HomeFragment.findAlumnDocuments(request: FindAlumnRequest) {
     // Parsed before the status check because the non-OK branch also reads base.code.
     val base = util.gson.fromJson(response.result, BaseResponse::class.java)
     if (response.status == HttpStatusCode.OK) {
-        if (base.code == "999") {
+        if (base.code == ErrorCode.Successfull) {
             val json = util.gson.toJson(base.records)
             val data =
                 util.gson.fromJson(json, Array<TutorAlumnDocumentsResponse>::class.java).asList()

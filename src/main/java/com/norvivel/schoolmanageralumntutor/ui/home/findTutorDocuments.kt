@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.ui.home
 
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindTutorDocumentsRequest
 import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
 import com.norvivel.schoolmanageralumntutor.services.response.humanResource.TutorAlumnDocumentsResponse
@@ -13,7 +14,7 @@ suspend fun HomeFragment.findTutorDocuments(request: FindTutorDocumentsRequest) 
     // Parsed before the status check because both branches read its code.
     val responseAPIParent = util.gson.fromJson(callbackTutor.result, BaseResponse::class.java)
     if (callbackTutor.status == HttpStatusCode.OK) {
-        if (responseAPIParent.code == "999") {
+        if (responseAPIParent.code == ErrorCode.Successfull) {
             // Records are serialized back to JSON so Gson can rebind them as a typed
             // TutorAlumnDocumentsResponse array.
             val recordsJson =

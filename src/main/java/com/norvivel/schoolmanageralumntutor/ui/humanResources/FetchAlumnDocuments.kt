@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.ui.humanResources
 
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindAlumnRequest
 import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
 import io.ktor.http.HttpStatusCode
@@ -12,7 +13,7 @@ suspend fun UploadPersonalDocumentsActivity.fetchAlumnDocuments(request: FindAlu
     val data = util.gson.fromJson(result.result, BaseResponse::class.java)
     if (result.status == HttpStatusCode.OK) {
         // "999" is the code the service returns when documents were found
-        if (data.code == "999") {
+        if (data.code == ErrorCode.Successfull) {
             // The parsed records are serialized back to JSON text for handleData.
             val json = util.gson.toJson(data.records )
             handleData( json )

@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.ui.humanResources
 
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindTutorDocumentsRequest
 import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
 import io.ktor.http.HttpStatusCode
@@ -24,7 +25,7 @@ suspend fun UploadPersonalDocumentsActivity.loadTutorDocuments(request: FindTuto
         )
 
         // "999" is the backend's success code
-        if(baseResponse.code == "999") {
+        if(baseResponse.code == ErrorCode.Successfull) {
             // Records are serialized back to JSON for handleData, which runs on the calling
             // dispatcher before the main-thread callback.
             val jsonResult = util.gson.toJson(baseResponse.records)

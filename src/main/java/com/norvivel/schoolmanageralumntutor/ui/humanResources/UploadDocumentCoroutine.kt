@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.ui.humanResources
 
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.services.request.academic.UploadDocumentRequest
 import com.norvivel.schoolmanageralumntutor.services.response.ClientResponse
 import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationResponse
@@ -18,7 +19,7 @@ suspend fun UploadPersonalDocumentsActivity.uploadDocumentCoroutine(request: Upl
         val dataResponse = util.gson.fromJson(response.result, MessageValidationResponse::class.java)
 
         if (response.status == HttpStatusCode.OK) {
-            if (dataResponse.code == "999") {
+            if (dataResponse.code == ErrorCode.Successfull) {
                 withContext(Dispatchers.Main) {
                     onDocumentUploaded(dataResponse)
                 }

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.NotificationFragmentLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.request.comunication.user.UserRequest
 import com.norvivel.schoolmanageralumntutor.services.request.security.LoginRequest
@@ -112,7 +113,7 @@ class NotificationFragment : Fragment(), NavigationActivity.OnFragmentsListeners
                 if(responseOrigin.status == HttpStatusCode.OK)
                 {
                     val response = util.gson.fromJson(responseOrigin.result, LoginBaseResponse::class.java)
-                    if(response.code == "999")
+                    if(response.code == ErrorCode.Successfull)
                     {
                         // The token is stored before createValidation runs.
                         util.preferences?.addPreference("SMTOKENCOMMUNICATION",response.records.token)
@@ -172,7 +173,7 @@ class NotificationFragment : Fragment(), NavigationActivity.OnFragmentsListeners
                 // the server's code and message.
                 val response = util.gson.fromJson(responseOrigin.result, MessageValidationResponse::class.java)
                 if(responseOrigin.status == HttpStatusCode.OK){
-                    if(response.code == "999")
+                    if(response.code == ErrorCode.Successfull)
                     {
                         util.preferences?.addPreference("SMSOCIALUSERACCESSID",response.id)
                         // This runs after withContext returns, so it is back on the main thread,

@@ -21,6 +21,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.post.Post
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.post.PostMoodAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.PostNewsFragmentBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.bottomsheets.ModalCommentsSheet
 import com.norvivel.schoolmanageralumntutor.models.Pagination
 import com.norvivel.schoolmanageralumntutor.models.adapters.AdapterItemListModel
@@ -321,7 +322,7 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
 
         // Only code "999" is handled as success; any other code is passed with its message to
         // resolverMessage and the list is left unchanged.
-        if(data.code == "999"){
+        if(data.code == ErrorCode.Successfull){
             val postAdapterList = arrayListOf<PostAdapterModel>()
             // The untyped records are serialized back to JSON and parsed again so Gson can map
             // them onto PostSendResponse objects.
@@ -680,7 +681,7 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                     )
                     // Any code other than "999" counts as a logical failure even when HTTP
                     // succeeded.
-                    if (responseValidation.code != "999") {
+                    if (responseValidation.code != ErrorCode.Successfull) {
                         Log.e(
                             "POST_CONFIRM_TRACE",
                             "Confirmación respondió con error lógico: Code=${responseValidation.code}, Message=${responseValidation.message}"
@@ -710,7 +711,7 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                 // nothing.
                 val responseValidation = util.gson.fromJson(response.result, MessageValidationResponse::class.java)
                 if(response.status == HttpStatusCode.OK){
-                    if(responseValidation.code == "999"){
+                    if(responseValidation.code == ErrorCode.Successfull){
                         // On success the early return skips the counter refresh below.
                         return@launch
                     } else {
@@ -765,7 +766,7 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                     util.gson.fromJson(response.result, BaseResponse::class.java)
                 if (response.status == HttpStatusCode.OK) {
                     val moodList = ArrayList<PostMoodAdapterModel>()
-                    if (responseValidation.code == "999") {
+                    if (responseValidation.code == ErrorCode.Successfull) {
                         // The records are untyped after the first parse, so they go back through
                         // JSON to become typed PostMoodResponse objects.
                         val result = util.gson.toJson(responseValidation.records)
@@ -843,7 +844,7 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
             // in the catch below even when the status is OK.
             val responseValidation = util.gson.fromJson(response.result, MessageValidationResponse::class.java)
             if (response.status == HttpStatusCode.OK) {
-                if (responseValidation.code == "999") {
+                if (responseValidation.code == ErrorCode.Successfull) {
                     // The response id names the user who liked the post, so isLiker is true only
                     // when it matches the requesting user.
                     val isLiker = responseValidation.id == requestFind.userId
@@ -885,7 +886,7 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                 val resultValidation =
                     util.gson.fromJson(result.result, MessageValidationResponse::class.java)
                 if (result.status == HttpStatusCode.OK) {
-                    if (resultValidation.code == "999") {
+                    if (resultValidation.code == ErrorCode.Successfull) {
                         // Drops only the deleted id; an id not in the list leaves it unchanged.
                         postsFlow.value.filter { post -> post.idPost != idPost }.also {
                             lifecycleScope.launch {
@@ -929,7 +930,7 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                 // A comment is removed locally only when the status is OK and the body code is
                 // "999". Any other result leaves the list unchanged and shows a message.
                 if (response.status == HttpStatusCode.OK) {
-                    if (validationResponse.code == "999") {
+                    if (validationResponse.code == ErrorCode.Successfull) {
                         // The list is filtered from the flow's current value rather than reloaded,
                         // so only the comment with this id disappears.
                         val commentaries = postsCommentsFlow.value
@@ -980,7 +981,7 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                     response.result, BaseResponse::class.java
                 )
                 if (response.status == HttpStatusCode.OK) {
-                    if (validationResponse.code == "999") {
+                    if (validationResponse.code == ErrorCode.Successfull) {
                         var commentaryList = listOf<PostCommentAdapterModel>()
                         // BaseResponse carries the records without a fixed type, so they are
                         // turned back into JSON and parsed again as PostCommentaryResponse
@@ -1083,7 +1084,7 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                 if (data.status == HttpStatusCode.OK) {
                     // Only code "999" counts as success. The comment box is cleared and that
                     // post's comments are reloaded.
-                    if (createStatus.code == "999") {
+                    if (createStatus.code == ErrorCode.Successfull) {
                         txtCommentary.text.clear()
 
                         val commentaryRequest = FindPostCommentaryRequest(
@@ -1393,7 +1394,7 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                 if (process.status == HttpStatusCode.OK) {
                     // Only this body code counts as success. Any other code gets the generic "500"
                     // message rather than the server's own.
-                    if (response.code == "999") {
+                    if (response.code == ErrorCode.Successfull) {
                         // The untyped records go back through JSON so Gson can turn them into a
                         // typed CategoryResponse array.
                         val records = util.gson.toJson(response.records)
@@ -1468,7 +1469,7 @@ class PostNewsFragment : Fragment(), PostAdapter.OnItemAppear, PostAdapter.OnIte
                 val response = util.gson.fromJson(process.result, BaseResponse::class.java)
 
                 if (process.status == HttpStatusCode.OK) {
-                    if (response.code == "999") {
+                    if (response.code == ErrorCode.Successfull) {
                         val records = util.gson.toJson(response.records)
                         val responseDecoded = util.gson.fromJson(records, Array<CategoryResponse>::class.java)
 

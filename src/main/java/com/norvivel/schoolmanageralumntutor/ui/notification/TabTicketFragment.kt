@@ -24,6 +24,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.ticket.Li
 import com.norvivel.schoolmanageralumntutor.databinding.NotificationViewTabTicketLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
 import com.norvivel.schoolmanageralumntutor.infraestructure.capitalized
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.models.Pagination
 import com.norvivel.schoolmanageralumntutor.models.adapters.AdapterItemListModel
 import com.norvivel.schoolmanageralumntutor.models.adapters.ticket.AdapterTicketModel
@@ -439,7 +440,7 @@ class TabTicketFragment : Fragment(),
                 val baseFetchData: BaseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
                 if (response.status == HttpStatusCode.OK) {
                     val aList: MutableList<AdapterTicketModel> = mutableListOf()
-                    if (baseFetchData.code == "999") {
+                    if (baseFetchData.code == ErrorCode.Successfull) {
                         // A successful load clears the chosen status. The next request then
                         // carries no status filter unless one is picked again in the dialog.
                         currentStatus = null
@@ -536,7 +537,7 @@ class TabTicketFragment : Fragment(),
                 }
                 val baseFetchData: BaseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
                 if (response.status == HttpStatusCode.OK) {
-                    if (baseFetchData.code == "999") {
+                    if (baseFetchData.code == ErrorCode.Successfull) {
                         val dataJson: String
                         val resultFetch: Array<StatusSupportTicketResponse>
                         dataJson = util.gson.toJson(baseFetchData.records)

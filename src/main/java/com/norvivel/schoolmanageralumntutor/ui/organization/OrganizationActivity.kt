@@ -25,6 +25,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.humanresources.OrganizationAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.OrganizationLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.DateTime.DateTimeFormatWS
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.statusCode.ResolverMessage
 import com.norvivel.schoolmanageralumntutor.models.adapters.organization.AdapterOrganizationTreeModel
@@ -270,7 +271,7 @@ class OrganizationActivity : AppCompatActivity(), View.OnClickListener {
                 // supply its code and message.
                 val body = util.gson.fromJson(result.result, BaseResponse::class.java);
                 if(result.status == HttpStatusCode.OK){
-                    if(body.code == "999"){
+                    if(body.code == ErrorCode.Successfull){
                         // Records are serialized back to JSON and parsed again to turn them into
                         // typed OrganizationalTreeCompleteResponse objects.
                         val json = util.gson.toJson(body.records);

@@ -14,6 +14,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.paymentCo
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.paymentConcept.ListPaymentGroupAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.PaymentConfirmLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.models.adapters.paymentConcept.PaymentConceptAdapterModel
 import com.norvivel.schoolmanageralumntutor.models.adapters.paymentConcept.PaymentConceptDetailAdapterModel
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
@@ -875,7 +876,7 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
 
                 // A response counts as successful only with both HTTP 200 and body code "999".
                 // Otherwise useCfdi and the dropdown are left as they were.
-                if (response.status == HttpStatusCode.OK && baseResponse.code == "999") {
+                if (response.status == HttpStatusCode.OK && baseResponse.code == ErrorCode.Successfull) {
                     val records = baseResponse.records
                     val json = util.gson.toJson(records)
                     // records is converted back to JSON and parsed again to get a typed array.
@@ -925,7 +926,7 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
                 val response = fetchConfiguration(this@PaymentConfirmActivity, data)
                 val baseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
 
-                if (response.status == HttpStatusCode.OK && baseResponse.code == "999") {
+                if (response.status == HttpStatusCode.OK && baseResponse.code == ErrorCode.Successfull) {
                     val records = baseResponse.records
                     val json = util.gson.toJson(records)
                     val configurationResponse = util.gson.fromJson(json, Array<ConfigurationResponse>::class.java)
@@ -972,7 +973,7 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
                 val responseBase =  util.gson.fromJson(response.result, BaseResponse::class.java)
                 // The list is only filled when HTTP is 200 and the body code is "999". Any other
                 // result leaves it unchanged.
-                if(response.status == HttpStatusCode.OK && responseBase.code == "999"){
+                if(response.status == HttpStatusCode.OK && responseBase.code == ErrorCode.Successfull){
                     // Records come back untyped, so they are written back to JSON and parsed again
                     // as an array to get typed FiscalDataResponse items.
                     val records = util.gson.toJson(responseBase.records)
@@ -1000,7 +1001,7 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
                 val responseData =
                     util.gson.fromJson(response.result, PaymentsBaseResponse::class.java)
                 if (response.status == HttpStatusCode.OK) {
-                    if (responseData.code == "999") {
+                    if (responseData.code == ErrorCode.Successfull) {
                         if (payStoreRequest.openPay.use3d) {
                             // When neither a document URL nor a 3D URL comes back, this branch
                             // behaves like the branch without 3D.
@@ -1084,7 +1085,7 @@ class PaymentConfirmActivity : AppCompatActivity(), View.OnClickListener, ListIt
                 val paymentResponse =
                     util.gson.fromJson(request.result, PaymentsBaseResponse::class.java)
                 if (request.status == HttpStatusCode.OK) {
-                    if (paymentResponse.code == "999") { //success
+                    if (paymentResponse.code == ErrorCode.Successfull) { //success
                         if (payment.openPay.use3d) {
 
                             /*El pago se realizo correctamente pero aun se esta

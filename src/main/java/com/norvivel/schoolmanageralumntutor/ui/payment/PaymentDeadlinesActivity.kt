@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.PaymentDeadlinesActivityBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.String.StringUtil
 import com.norvivel.schoolmanageralumntutor.models.PaymentCard.PaymentCardModel
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
@@ -295,7 +296,7 @@ class PaymentDeadlinesActivity : AppCompatActivity(), View.OnClickListener {
                 // their code and message.
                 val bodyResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
                 if (response.status == HttpStatusCode.OK) {
-                    if (bodyResponse.code == "999") {
+                    if (bodyResponse.code == ErrorCode.Successfull) {
                         val records = bodyResponse.records
                         // Sending records back through JSON turns whatever Gson built for them
                         // into typed OpenPayTermResponse objects.

@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.PaymentLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.models.adapters.avatar.AvatarAdapterModel
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
@@ -186,7 +187,7 @@ class PaymentFragment : Fragment(), TabLayout.OnTabSelectedListener {
                 if (result.status == HttpStatusCode.OK) {
                     // Only code "999" is handled as success; any other code goes to the message
                     // resolver.
-                    if(bodyresult.code=="999"){
+                    if(bodyresult.code==ErrorCode.Successfull){
                         val listFind = bodyresult.records
 
                         // Round-trips the records through JSON to turn them into

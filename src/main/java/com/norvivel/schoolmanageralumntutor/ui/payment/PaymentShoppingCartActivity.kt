@@ -23,6 +23,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.paymentCo
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.paymentConcept.ListPaymentGroupAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.PaymentShoppingCartLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.models.adapters.article.ArticleModel
 import com.norvivel.schoolmanageralumntutor.models.adapters.paymentConcept.PaymentConceptAdapterModel
 import com.norvivel.schoolmanageralumntutor.models.adapters.paymentConcept.PaymentConceptDetailAdapterModel
@@ -953,7 +954,7 @@ class PaymentShoppingCartActivity : AppCompatActivity(), View.OnClickListener, L
                         // "999" is the success code. The records are re-serialized so they can be
                         // read as a ValidateCouponResponse.
                         when (couponValidation.code) {
-                            "999" ->{
+                            ErrorCode.Successfull ->{
                                 val listResponse = util.gson.toJson(couponValidation.records)
                                 val coupon = util.gson.fromJson(listResponse, ValidateCouponResponse::class.java)
                                 addCoupon(coupon)

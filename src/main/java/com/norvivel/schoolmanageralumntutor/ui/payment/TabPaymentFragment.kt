@@ -26,6 +26,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.paymentCo
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.paymentConcept.ListPaymentGroupAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.PaymentTabViewPaymentFragmentLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.toast.CookieBarUtil
 import com.norvivel.schoolmanageralumntutor.models.Pagination
@@ -1178,7 +1179,7 @@ class TabPaymentFragment : Fragment(),
 
                 if (response.status == HttpStatusCode.OK) {
                     // "999" is the success code. Any other code is passed to messageStatusCodeSM.
-                    if (messageValidationResponse.code == "999") {
+                    if (messageValidationResponse.code == ErrorCode.Successfull) {
                         // The description is expected as "flag|cycle". For example, "true|A" asks
                         // for payment within 24 hours for cycle A, while "false|A" reports
                         // enrollment in cycle A. Any split other than two parts leaves both values
@@ -1234,7 +1235,7 @@ class TabPaymentFragment : Fragment(),
 
                 if (response.status == HttpStatusCode.OK) {
                     val list = mutableListOf<PaymentConceptAdapterModel>()
-                    if (baseResponse.code == "999") {
+                    if (baseResponse.code == ErrorCode.Successfull) {
                         // Parsing to List
                         val recordsJson = util.gson.toJson(baseResponse.records)
                         val listData: MutableList<PaymentPlanConceptsAlumnResponse> =
@@ -1471,7 +1472,7 @@ class TabPaymentFragment : Fragment(),
                 val baseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
 
                 if (response.status == HttpStatusCode.OK) {
-                    if (baseResponse.code == "999") {
+                    if (baseResponse.code == ErrorCode.Successfull) {
                         // Parsing to List
                         val recordsJson = util.gson.toJson(baseResponse.records)
                         val listData: MutableList<AcademicSettingResponse> =

@@ -31,6 +31,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.paymentCo
 import com.norvivel.schoolmanageralumntutor.databinding.PaymentTabViewHistoryFragmentLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
 import com.norvivel.schoolmanageralumntutor.infraestructure.capitalized
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.DateTime.DateTimeUtil
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.toast.SupertToastUtil
@@ -720,7 +721,7 @@ class TabPaymentHistoryFragment : Fragment(),
                 if (result.status == HttpStatusCode.OK){
                     // "999" is the body code this class treats as success for every service it
                     // calls.
-                    if (baseResponse.code == "999"){
+                    if (baseResponse.code == ErrorCode.Successfull){
 
                         val validationList = baseResponse.records
                         val jsonStringList = util.gson.toJson(validationList)
@@ -781,7 +782,7 @@ class TabPaymentHistoryFragment : Fragment(),
                 val baseResponse = util.gson.fromJson(result.result, BaseResponse::class.java)
 
                 if (result.status == HttpStatusCode.OK) {
-                    if (baseResponse.code == "999") {
+                    if (baseResponse.code == ErrorCode.Successfull) {
 
                         val validationList = baseResponse.records
                         val jsonStringList = util.gson.toJson(validationList)
@@ -827,7 +828,7 @@ class TabPaymentHistoryFragment : Fragment(),
                 val baseResponse = util.gson.fromJson(result.result, BaseResponse::class.java)
 
                 if (result.status == HttpStatusCode.OK){
-                    if (baseResponse.code == "999"){
+                    if (baseResponse.code == ErrorCode.Successfull){
 
                         val validationList = baseResponse.records
                         val jsonStringList = util.gson.toJson(validationList)
@@ -870,7 +871,7 @@ class TabPaymentHistoryFragment : Fragment(),
 
                 if (result.status == HttpStatusCode.OK) {
                     val fiscalResponse = ArrayList<FiscalDataResponse>()
-                    if (baseResponse.code == "999") {
+                    if (baseResponse.code == ErrorCode.Successfull) {
                         val validationList = baseResponse.records
                         val jsonStringList = util.gson.toJson(validationList)
                         val records: Array<FiscalDataResponse>
@@ -911,9 +912,9 @@ class TabPaymentHistoryFragment : Fragment(),
                 val validationResponse = util.gson.fromJson(result.result, MessageValidationResponse::class.java)
 
                 if (result.status == HttpStatusCode.OK) {
-                    if (validationResponse.code == "999") {
+                    if (validationResponse.code == ErrorCode.Successfull) {
 
-                        util.resolverMessage?.messageStatusCodeSM("999")
+                        util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                         reset()
                     } else {
 

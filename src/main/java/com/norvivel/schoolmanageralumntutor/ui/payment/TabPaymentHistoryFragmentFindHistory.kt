@@ -1,5 +1,6 @@
 package com.norvivel.schoolmanageralumntutor.ui.payment
 
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
 import com.norvivel.schoolmanageralumntutor.models.Pagination
 import com.norvivel.schoolmanageralumntutor.models.adapters.paymentConcept.PaymentConceptHistoryAdapterModel
@@ -35,7 +36,7 @@ internal suspend fun TabPaymentHistoryFragment.findHistoryBody(requests: FindAlu
 
             // Only code "999" fills the list; any other code leaves the adapter unchanged.
             when (response.code) {
-                "999" -> {
+                ErrorCode.Successfull -> {
 
                     // The records are serialized back to JSON so Gson can parse them as an
                     // AlumnPaymentsResponse array.

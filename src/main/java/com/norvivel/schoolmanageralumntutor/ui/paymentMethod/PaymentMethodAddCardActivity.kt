@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.PaymentMethodAddCardLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.models.PaymentCard.PaymentCardModel
 import java.util.UUID
 
@@ -182,7 +183,7 @@ class PaymentMethodAddCardActivity : AppCompatActivity(), View.OnClickListener {
             val jsonData = util.gson.toJson(cards)
             prefs.addPreference("SMLISTCARD",jsonData)
         }
-        util.resolverMessage?.messageStatusCodeSM("999")
+        util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
         onBackSuccesss()
     }
     fun closeKeyBoard(){

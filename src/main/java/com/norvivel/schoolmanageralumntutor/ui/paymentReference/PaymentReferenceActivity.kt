@@ -13,6 +13,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.paymentRe
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.paymentReference.ListPaymentReferenceGroupAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.PaymentReferenceLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.toast.SupertToastUtil
 import com.norvivel.schoolmanageralumntutor.models.Pagination
 import com.norvivel.schoolmanageralumntutor.models.adapters.paymentReference.PaymentReferenceAdapterModel
@@ -163,7 +164,7 @@ class PaymentReferenceActivity: AppCompatActivity(),
                     val listReferenceModel = arrayListOf<PaymentReferenceAdapterModel>()
                     // Only code "999" fills the list. Any other code in an OK response shows a
                     // message and leaves the current adapter untouched.
-                    if (baseResponse.code == "999") {
+                    if (baseResponse.code == ErrorCode.Successfull) {
                         val arrRecords = baseResponse.records
                         // The records are untyped in BaseResponse, so they are written back to
                         // JSON and read again as a typed array.

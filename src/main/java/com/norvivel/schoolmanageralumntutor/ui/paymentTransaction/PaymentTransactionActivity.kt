@@ -9,6 +9,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.paymentReference.ListPaymentTransactionAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.PaymentTransactionLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.models.adapters.paymentReference.PaymentTransactionAdapterModel
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
@@ -61,7 +62,7 @@ class PaymentTransactionActivity : AppCompatActivity(), ListPaymentTransactionAd
                 }
                 val baseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
 
-                if (response.status == HttpStatusCode.OK && baseResponse.code == "999") {
+                if (response.status == HttpStatusCode.OK && baseResponse.code == ErrorCode.Successfull) {
                     val strJson = util.gson.toJson(baseResponse.records)
                     val transactions = util.gson.fromJson(strJson, Array<OpenPayTransactionResponse>::class.java)
                     val listModel = transactions.map {

@@ -14,6 +14,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.alumn.Lis
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.avatar.ListAvatarAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.AdvanceAcademicAlumnLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
 import com.norvivel.schoolmanageralumntutor.models.adapters.alumn.AdvanceAcademicAlumnAdapterModel
 import com.norvivel.schoolmanageralumntutor.models.adapters.avatar.AvatarAdapterModel
@@ -121,7 +122,7 @@ class AdvanceAcademicAlumnActivity : AppCompatActivity(), View.OnClickListener, 
                 if (statusCode == HttpStatusCode.OK) {
                     // Records are read only when the body code is "999". Any other code goes to
                     // the message resolver.
-                    if(result.code == "999") {
+                    if(result.code == ErrorCode.Successfull) {
                         // The records are serialized and parsed again to turn the generic records
                         // into typed AdvanceAcademicAlumnResponse items.
                         val recordsJson = util.gson.toJson(result.records)
@@ -315,7 +316,7 @@ class AdvanceAcademicAlumnActivity : AppCompatActivity(), View.OnClickListener, 
                 val statusCode: HttpStatusCode? = response.status
 
                 if (statusCode == HttpStatusCode.OK) {
-                    if(result.code == "999") {
+                    if(result.code == ErrorCode.Successfull) {
                         val itemJson = util.gson.toJson(result.records)
                         val records = util.gson.fromJson(itemJson, Array<AlumnAsTutorResponse>::class.java)
                         for(objItem in records){

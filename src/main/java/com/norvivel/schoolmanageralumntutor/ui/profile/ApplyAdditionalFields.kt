@@ -1,10 +1,11 @@
 package com.norvivel.schoolmanageralumntutor.ui.profile
 
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
 import com.norvivel.schoolmanageralumntutor.services.response.academic.AdditionalFieldValueResponse
 
 fun ProfileActivity.applyAdditionalFields(responseData: BaseResponse) {
-    if (responseData.code == "999") {
+    if (responseData.code == ErrorCode.Successfull) {
         val responses = util.gson.fromJson(
             util.gson.toJson(responseData.records),
             Array<AdditionalFieldValueResponse>::class.java

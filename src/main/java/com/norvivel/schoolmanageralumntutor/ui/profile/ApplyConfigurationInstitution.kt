@@ -1,12 +1,13 @@
 package com.norvivel.schoolmanageralumntutor.ui.profile
 
 import android.view.View
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
 import com.norvivel.schoolmanageralumntutor.services.response.configuration.ConfigurationInstitutionResponse
 
 fun ProfileActivity.applyConfigurationInstitution(responseData: BaseResponse) {
     // Any code other than "999" leaves the photo controls untouched.
-    if (responseData.code == "999") {
+    if (responseData.code == ErrorCode.Successfull) {
         val responses = util.gson.fromJson(
             util.gson.toJson(responseData.records),
             Array<ConfigurationInstitutionResponse>::class.java

@@ -1,10 +1,11 @@
 package com.norvivel.schoolmanageralumntutor.ui.profile
 
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
 import com.norvivel.schoolmanageralumntutor.services.response.alumn.FamilyPendingResponse
 
 suspend fun ProfileActivity.applyFamilyPending(responseData: BaseResponse) {
-    if(responseData.code == "999") {
+    if(responseData.code == ErrorCode.Successfull) {
         // Records arrive untyped, so they are serialized back to JSON and reparsed as
         // FamilyPendingResponse.
         val responses = util.gson.fromJson(util.gson.toJson(responseData.records),

@@ -14,6 +14,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.familyGro
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.familyGroup.ListFamilyItemAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.FamilyLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
 import com.norvivel.schoolmanageralumntutor.models.adapters.AdapterItemListModel
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
@@ -203,7 +204,7 @@ class FamilyActivity : AppCompatActivity(), View.OnClickListener,
                 if (response.status == HttpStatusCode.OK) {
                     // Only code "999" builds the list. Any other code is passed to
                     // messageStatusCodeSM.
-                    if (model.code=="999") {
+                    if (model.code==ErrorCode.Successfull) {
                         val records=model.records
                         // Records are serialized back to JSON and then parsed so they become typed
                         // FamiliyResponse objects.

@@ -17,6 +17,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.familyGro
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.familyGroup.ListPermissionItemAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.PermissionAsignmentLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.models.adapters.AdapterItemListModel
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
@@ -339,7 +340,7 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
                 val baseResponse = util.gson.fromJson(clientResponse.result, BaseResponse::class.java)
                 if(clientResponse.status == HttpStatusCode.OK) {
                     // Only code "999" counts as success and reads records.
-                    if(baseResponse.code == "999") {
+                    if(baseResponse.code == ErrorCode.Successfull) {
                         val record = baseResponse.records
                         // The records go back through JSON to become typed
                         // FamilyPermissionResponse objects.
@@ -376,7 +377,7 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
 
                 val baseResponse = util.gson.fromJson(clientResponse.result, BaseResponse::class.java)
                 if(clientResponse.status == HttpStatusCode.OK) {
-                    if(baseResponse.code == "999") {
+                    if(baseResponse.code == ErrorCode.Successfull) {
                         val record = baseResponse.records
                         val json = util.gson.toJson(record)
                         val families = util.gson.fromJson(json, Array<FamiliyResponse>::class.java).toMutableList()
@@ -437,8 +438,8 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
                 val messageValidationResponse = util.gson.fromJson(clientResponse.result, messageValidationResponseType)
 
                 if(clientResponse.status == HttpStatusCode.OK) {
-                    if(messageValidationResponse.code == "999") {
-                        util.resolverMessage?.messageStatusCodeSM("999")
+                    if(messageValidationResponse.code == ErrorCode.Successfull) {
+                        util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                         util.preferences?.addPreference("SMACTIONEXECUTE", "SM_FIND_TAX_LIST")
 
                     } else {
@@ -478,8 +479,8 @@ class FamilyMemberPermissionActivity : AppCompatActivity(), View.OnClickListener
                 val messageValidationResponse = util.gson.fromJson(clientResponse.result, messageValidationResponseType)
 
                 if(clientResponse.status == HttpStatusCode.OK) {
-                    if(messageValidationResponse.code == "999") {
-                        util.resolverMessage?.messageStatusCodeSM("999")
+                    if(messageValidationResponse.code == ErrorCode.Successfull) {
+                        util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                         util.preferences?.addPreference("SMACTIONEXECUTE", "SM_FIND_TAX_LIST")
 
                     } else {

@@ -13,6 +13,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.ListTitleSubtitleDetailtIconAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.ProfileListAlumnLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.models.adapters.AdapterItemListModel
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
@@ -142,7 +143,7 @@ class ListAlumnProfile : AppCompatActivity(), View.OnClickListener,
                     util.gson.fromJson(response.result, BaseResponse::class.java)
                 if (response.status == HttpStatusCode.OK) {
                     // Only code "999" builds the list. Any other code goes to messageStatusCodeSM.
-                    if (baseResponse.code == "999") {
+                    if (baseResponse.code == ErrorCode.Successfull) {
                         val records = baseResponse.records
                         // The records are round-tripped through JSON to turn them into typed
                         // AlumnAsTutorResponse objects.

@@ -31,6 +31,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.ListItemC
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.ListTitleSubtitleDetailtIconAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.ProfileListTutorLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.models.adapters.AdapterItemListModel
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
@@ -479,7 +480,7 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
                     val tutorLst = arrayListOf<AdapterItemListModel>()
                     // Only code "999" with HTTP 200 builds the list. Any other code is passed to
                     // the message resolver.
-                    if (responseMessage.code == "999") {
+                    if (responseMessage.code == ErrorCode.Successfull) {
 
                         val records = responseMessage.records
                         // The records are turned back into JSON and parsed again to get typed
@@ -562,8 +563,8 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
                 )
 
                 if (response.status == HttpStatusCode.OK) {
-                    if (responseMessage.code == "999") {
-                        this@ListTutorProfile.util.resolverMessage?.messageStatusCodeSM("999")
+                    if (responseMessage.code == ErrorCode.Successfull) {
+                        this@ListTutorProfile.util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                         // The row is removed at once for feedback. findTutor then reloads the
                         // whole list from the server, and loadList replaces the adapter.
                         this@ListTutorProfile.adapterTutor.removeItem(position)
@@ -629,8 +630,8 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
 
                 if (response.status == HttpStatusCode.OK) {
                     // On success, the list is reloaded so the new tutor appears.
-                    if (responseMessage.code == "999") {
-                        this@ListTutorProfile.util.resolverMessage?.messageStatusCodeSM("999")
+                    if (responseMessage.code == ErrorCode.Successfull) {
+                        this@ListTutorProfile.util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                         findTutor(this@ListTutorProfile.alumnId)
                     }
                     else {
@@ -677,8 +678,8 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
 
                 if (response.status == HttpStatusCode.OK) {
                     // On success, the list is reloaded so the new tutor appears.
-                    if (responseMessage.code == "999") {
-                        this@ListTutorProfile.util.resolverMessage?.messageStatusCodeSM("999")
+                    if (responseMessage.code == ErrorCode.Successfull) {
+                        this@ListTutorProfile.util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                         findTutor(this@ListTutorProfile.alumnId)
                     }
                     else {

@@ -20,6 +20,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.ProfileLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
 import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.ActionApp
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.getDropboxURL
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
@@ -198,7 +199,7 @@ class ProfileActivity : AppCompatActivity() {
                 // "999" is the success code in the response body. Any other non-empty code goes to
                 // the SM message resolver, and an empty code falls back to the HTTP status
                 // message.
-                if (result.status == HttpStatusCode.OK && baseResponse.code == "999") {
+                if (result.status == HttpStatusCode.OK && baseResponse.code == ErrorCode.Successfull) {
                     val recordsJson = util.gson.toJson(baseResponse.records)
 
                     val payload =
@@ -776,7 +777,7 @@ class ProfileActivity : AppCompatActivity() {
                     util.gson.fromJson(responseCall.result, MessageValidationResponse::class.java)
 
                 if (responseCall.status == HttpStatusCode.OK) {
-                    if (response.code == "999") {
+                    if (response.code == ErrorCode.Successfull) {
                         when {
                             // The branches are tested in order. In each one, description is stored
                             // as the picture URL and name as the upload id, which later decides
@@ -811,7 +812,7 @@ class ProfileActivity : AppCompatActivity() {
                             }
                         }
 
-                        util.resolverMessage?.messageStatusCodeSM("999")
+                        util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                     } else {
                         util.resolverMessage?.messageStatusCodeSM(
                             response.code,
@@ -886,7 +887,7 @@ class ProfileActivity : AppCompatActivity() {
                     util.gson.fromJson(responseCall.result, MessageValidationResponse::class.java)
 
                 if (responseCall.status == HttpStatusCode.OK) {
-                    if (response.code == "999") {
+                    if (response.code == ErrorCode.Successfull) {
                         when {
                             !isAlumnFromTutor && idTutorFromTutor.isEmpty() -> {
                                 util.preferences?.addPreference("SMPROFILEPICTURE", response.description)
@@ -916,7 +917,7 @@ class ProfileActivity : AppCompatActivity() {
                             }
                         }
 
-                        util.resolverMessage?.messageStatusCodeSM("999")
+                        util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                     } else {
                         util.resolverMessage?.messageStatusCodeSM(
                             response.code,

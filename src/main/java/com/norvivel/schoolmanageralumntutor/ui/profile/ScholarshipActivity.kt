@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.alumn.ScholarshipAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.ActivityScholarshipBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
 import com.norvivel.schoolmanageralumntutor.models.adapters.alumn.AlumnScholarshipModel
 import com.norvivel.schoolmanageralumntutor.models.adapters.alumn.ScholarshipModel
@@ -114,7 +115,7 @@ class ScholarshipActivity : AppCompatActivity() {
 
     private suspend fun handleAlumnScholarshipData(data: BaseResponse) {
         // Only code "999" fills the list. Any other code shows the empty state.
-        if (data.code == "999") {
+        if (data.code == ErrorCode.Successfull) {
             val alumnScholarshipResponseList = mutableListOf<Deferred<AlumnScholarshipModel>>()
             // data.records is turned back into JSON and parsed again so that each entry gets the
             // typed AlumnScholarshipResponse shape.
@@ -182,7 +183,7 @@ class ScholarshipActivity : AppCompatActivity() {
     }
 
     private fun handleScholarshipData(data: BaseResponse): ScholarshipModel {
-        return if (data.code == "999") {
+        return if (data.code == ErrorCode.Successfull) {
             val arrayScholarship: Array<ScholarshipResponse> =
                 util.gson.fromJson<Array<ScholarshipResponse>>(
                     util.gson.toJson(data.records),

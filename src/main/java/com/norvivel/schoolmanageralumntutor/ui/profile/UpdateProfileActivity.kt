@@ -14,6 +14,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.profileCategory.ProfileCategoryAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.ActivityUpdateProfileBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.NonScrollableLinearLayoutManager
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.bottomsheets.ProfileAddressInformationBottomSheet
@@ -234,7 +235,7 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
             val response = util.gson.fromJson(clientResponse.result, BaseResponse::class.java)
             if (clientResponse.status == HttpStatusCode.OK) {
                 // "999" is the success code. Any other code is shown as a toast.
-                if (response.code == "999") {
+                if (response.code == ErrorCode.Successfull) {
                     val json = util.gson.toJson(response.records)
                     val alumns = util.gson.fromJson(json, Array<AlumnResponse>::class.java)
                     // If several records come back, the last one is kept.
@@ -280,7 +281,7 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
             val clientResponse = servicesWS.tutorServices().findTutor(requestTutor)
             val response = util.gson.fromJson(clientResponse.result, BaseResponse::class.java)
             if (clientResponse.status == HttpStatusCode.OK) {
-                if (response.code == "999") {
+                if (response.code == ErrorCode.Successfull) {
                     val json = util.gson.toJson(response.records)
                     val tutors = util.gson.fromJson(json, Array<TutorResponse>::class.java)
                     tutors.forEach {
@@ -373,7 +374,7 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
     }
 
     private suspend fun handleData(data: BaseResponse) {
-        if (data.code == "999") {
+        if (data.code == ErrorCode.Successfull) {
             val json = util.gson.toJson(data.records)
             val fieldValues =
                 util.gson.fromJson(json, Array<AdditionalFieldValueResponse>::class.java)
@@ -422,7 +423,7 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
     }
 
     private suspend fun handleDataDefault(data: BaseResponse) {
-        if (data.code == "999") {
+        if (data.code == ErrorCode.Successfull) {
             val json = util.gson.toJson(data.records)
             val defaultFields = util.gson.fromJson(json, Array<AdditionalFieldInfo>::class.java)
             // Replaced before validation, because validateRequiredField reads this list.

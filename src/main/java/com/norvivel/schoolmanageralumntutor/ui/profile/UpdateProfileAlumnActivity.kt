@@ -12,6 +12,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.ProfileUpdateAlumnLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
 import com.norvivel.schoolmanageralumntutor.infraestructure.capitalized
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
 import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindAlumnRequest
@@ -388,7 +389,7 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
 
                     HttpStatusCode.OK -> {
                         when(baseResponse.code){
-                            "999" -> {
+                            ErrorCode.Successfull -> {
                                 val recordsJson = util.gson.toJson(baseResponse.records)
                                 val records = util.gson.fromJson(recordsJson, Array<AlumnResponse>::class.java)
                                 // If several records come back, the last one wins. If none come
@@ -441,10 +442,10 @@ class UpdateProfileAlumnActivity : AppCompatActivity() , View.OnClickListener {
 
                     HttpStatusCode.OK -> {
                         when(baseResponse.code){
-                            "999" -> {
+                            ErrorCode.Successfull -> {
                                 // Success is reported through the same resolver as failures, using
                                 // the "999" code.
-                                util.resolverMessage?.messageStatusCodeSM("999")
+                                util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                             }
                             else -> {
                                 util.resolverMessage?.messageStatusCodeSM(baseResponse.code)

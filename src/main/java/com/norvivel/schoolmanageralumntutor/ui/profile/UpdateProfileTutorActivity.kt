@@ -12,6 +12,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.ProfileUpdateTutorLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
 import com.norvivel.schoolmanageralumntutor.infraestructure.capitalized
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
 import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindTutorRequest
@@ -232,7 +233,7 @@ class UpdateProfileTutorActivity : AppCompatActivity(), View.OnClickListener {
 
                 if(respondWS.status == HttpStatusCode.OK){
                     // Only code "999" fills the form. Any other code goes to the message resolver.
-                    if(response.code == "999"){
+                    if(response.code == ErrorCode.Successfull){
                         val tutors = util.gson.toJson(response.records)
                         // Each record overwrites tutorResponse, so the last one wins. An empty
                         // array leaves the previous value.
@@ -307,10 +308,10 @@ class UpdateProfileTutorActivity : AppCompatActivity(), View.OnClickListener {
 
                 if(respondWS.status == HttpStatusCode.OK){
                     when (response.code) {
-                        "999" -> {
+                        ErrorCode.Successfull -> {
                             // Success also goes through the resolver, which shows the confirmation
                             // for "999".
-                            util.resolverMessage?.messageStatusCodeSM("999")
+                            util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                         }
 
                         else -> {

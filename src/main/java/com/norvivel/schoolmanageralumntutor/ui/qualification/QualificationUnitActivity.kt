@@ -11,6 +11,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.qualification.ListQualificationUnitAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.QualificationUnitLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.models.adapters.qualification.QualificationUnitAdapterModel
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.request.PaginationRequest
@@ -132,7 +133,7 @@ class QualificationUnitActivity : AppCompatActivity(), View.OnClickListener,
                 val baseResponse: BaseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
                 if (response.status == HttpStatusCode.OK) {
                     val list = mutableListOf<QualificationUnitAdapterModel>()
-                    if (baseResponse.code == "999") {
+                    if (baseResponse.code == ErrorCode.Successfull) {
                         val resultRecords = util.gson.toJson(baseResponse.records) // Convertir a JSON
                         val responseRecords: Array<QualificationDetailAlumnResponse> = util.gson.fromJson(resultRecords, Array<QualificationDetailAlumnResponse>::class.java)
                         for (i in responseRecords) {
@@ -189,7 +190,7 @@ class QualificationUnitActivity : AppCompatActivity(), View.OnClickListener,
                 }
                 val baseResponse: BaseResponse = util.gson.fromJson(response.result, BaseResponse::class.java)
                 if (response.status == HttpStatusCode.OK) {
-                    if (baseResponse.code == "999") {
+                    if (baseResponse.code == ErrorCode.Successfull) {
                         val resultRecords = util.gson.toJson(baseResponse.records) // Convertir a JSON
                         val responseRecords: Array<TeacherTeachesResponse> = util.gson.fromJson(resultRecords, Array<TeacherTeachesResponse>::class.java)
                         for (i in responseRecords) {

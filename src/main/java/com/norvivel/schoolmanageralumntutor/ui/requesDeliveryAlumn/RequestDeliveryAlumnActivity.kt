@@ -28,6 +28,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.vehicle.V
 import com.norvivel.schoolmanageralumntutor.databinding.RequestDeliveryAlumnLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
 import com.norvivel.schoolmanageralumntutor.infraestructure.capitalized
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.biometric.BiometricUtil
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.location.LocationUtil
 import com.norvivel.schoolmanageralumntutor.models.adapters.deliveryAlumn.DeliveryAlumnAdapterModel
@@ -488,7 +489,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                 if (response.status == HttpStatusCode.OK) {
                     val data =
                         util.gson.fromJson(response.result, LoginBaseResponse::class.java)
-                    if (data.code == "999") {
+                    if (data.code == ErrorCode.Successfull) {
                         util.preferences?.addPreference(
                             "SMTOKENEYRA",
                             data.records.token
@@ -548,7 +549,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                     MessageValidationResponse::class.java
                 )
                 if (response.status == HttpStatusCode.OK) {
-                    if (dataResponse.code == "999") {
+                    if (dataResponse.code == ErrorCode.Successfull) {
                         util.preferences?.addPreference(
                             "SMEYRAUSERACCESSID",
                             dataResponse.id
@@ -682,8 +683,8 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                     MessageValidationResponse::class.java
                 )
                 if (response.status == HttpStatusCode.OK) {
-                    if (dataResponse.code == "999") {
-                        util.resolverMessage?.messageStatusCodeSM("999")
+                    if (dataResponse.code == ErrorCode.Successfull) {
+                        util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                         util.preferences?.addPreference(
                             "SMREQUESDELIVERYID",
                             dataResponse.id
@@ -740,8 +741,8 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                     MessageValidationResponse::class.java
                 )
                 if (response.status == HttpStatusCode.OK) {
-                    if (dataResponse.code == "999") {
-                        util.resolverMessage?.messageStatusCodeSM("999")
+                    if (dataResponse.code == ErrorCode.Successfull) {
+                        util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                         val findRequest = FindDeliveryRequest()
                         val storedDeliveryId =
                             util.preferences?.getPreference("SMREQUESDELIVERYID")
@@ -793,7 +794,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                     MessageValidationResponse::class.java
                 )
                 if (response.status == HttpStatusCode.OK) {
-                    if (dataResponse.code == "999") {
+                    if (dataResponse.code == ErrorCode.Successfull) {
                         util.preferences?.addPreference(
                             "SMREQUESDELIVERYDISTANCE",
                             String.format("%.2f M", data.distance)
@@ -1020,7 +1021,7 @@ class RequestDeliveryAlumnActivity : AppCompatActivity(), View.OnClickListener,
                 // Cleared on every parsed reply. Only an active record sets it back to true, so a
                 // non-"999" reply leaves the button in request mode rather than cancel mode.
                 isRequestDeliveryCancel = false
-                if (data.code == "999") {
+                if (data.code == ErrorCode.Successfull) {
                     val requestDeliveryLayout = ArrayList<AlumnDoorByTutorResponse>()
                     val responseList = util.gson.toJson(data.records)
                     val deliveries: Array<DeliveryAlunmResponse> =

@@ -31,6 +31,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.SecurityCodeInstitutionLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
 import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.Const
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.getDropboxURL
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.response.InsituteClient.BaseInstituteClientResponse
@@ -268,7 +269,7 @@ class CodeInstitutionActivity : AppCompatActivity() {
                 if (response.status == HttpStatusCode.OK ){
                     // Both "999" and "SUCCESS" count as success. Any other code is passed to the
                     // message resolver.
-                    if(parsedResult.codeError == "999" || parsedResult.codeError == "SUCCESS") {
+                    if(parsedResult.codeError == ErrorCode.Successfull || parsedResult.codeError == "SUCCESS") {
                         if (parsedResult.records.size > 0) {
                             val session = parsedResult.records[0]
                             // All preferences are wiped first so nothing from a previously chosen
@@ -323,7 +324,7 @@ class CodeInstitutionActivity : AppCompatActivity() {
                                         crossfade(300)
                                     }
                             }
-                            util.resolverMessage?.messageStatusCodeSM("999")
+                            util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                             // Moving to login is delayed by one second after the success message.
                             onBackSuccesss()
                         } else {

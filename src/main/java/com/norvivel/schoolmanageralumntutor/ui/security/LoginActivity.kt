@@ -18,6 +18,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.SecurityLoginLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
 import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.Const
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.bottomsheets.SetApiDeveloperBottomSheet
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.getDropboxURL
@@ -195,7 +196,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
                     // Only code "999" counts as success. Any other code goes to
                     // messageStatusCodeSM and nothing is stored.
-                    if (loginResponse.code == "999") {
+                    if (loginResponse.code == ErrorCode.Successfull) {
                         val res: LoginResponse = loginResponse.records
                         var campus = ""
                         var dataUser = ""
@@ -388,7 +389,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 val loginResponse: LoginBaseResponse =
                     util.gson.fromJson(response.result, LoginBaseResponse::class.java)
 
-                if (loginResponse.code == "999") {
+                if (loginResponse.code == ErrorCode.Successfull) {
 
                     val res: LoginResponse = loginResponse.records
                     var campus = ""
@@ -607,7 +608,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                 val responseCode =
                     util.gson.fromJson(response.result, BaseInstituteClientResponse::class.java)
                 if (response.status == HttpStatusCode.OK)
-                    if (responseCode.codeError == "999") {
+                    if (responseCode.codeError == ErrorCode.Successfull) {
                         // Only the first record is used, and only when the status is OK and
                         // codeError is "999".
                         if (responseCode.records.size > 0) {

@@ -12,6 +12,7 @@ import coil.load
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.SecurityRecoveryPasswordLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.getDropboxURL
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.request.security.GetCodeRecoveryPasswordRequest
@@ -140,7 +141,7 @@ class RecoveryPasswordActivity : AppCompatActivity(), View.OnClickListener {
                     // Only "999" moves on to code entry; any other code is shown through
                     // messageStatusCodeSM.
                     when (validationResponse.code) {
-                        "999" -> {
+                        ErrorCode.Successfull -> {
                             val intent = Intent(
                                 this@RecoveryPasswordActivity,
                                 VerificationCodeActivity::class.java

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.SecurityVerificationCodeLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.request.security.ChangePasswordRequest
 import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationResponse
@@ -143,8 +144,8 @@ class VerificationCodeActivity : AppCompatActivity(), View.OnClickListener {
                 } else {
                     // Only code "999" on an OK response leads on to the login screen; any other
                     // code just shows the server's message.
-                    if (validationResponse?.code == "999") {
-                        util.resolverMessage?.messageStatusCodeSM("999")
+                    if (validationResponse?.code == ErrorCode.Successfull) {
+                        util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                         onBackSuccesss()
                     } else {
                         util.resolverMessage?.messageStatusCodeSM(validationResponse!!.code, validationResponse.message)

@@ -33,6 +33,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.SplashScreenLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
 import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.Const
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.TimeZone.TimeZoneUtil
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.cookies.PersistentCookieJar
@@ -301,7 +302,7 @@ class SplashScreenActivity : AppCompatActivity() {
                         )
 
                         when (bodyResponse.code) {
-                            "999" -> {
+                            ErrorCode.Successfull -> {
                                 var userData = ""
                                 val model = bodyResponse.records
                                 var campus = ""
@@ -542,7 +543,7 @@ class SplashScreenActivity : AppCompatActivity() {
                     when (clientResponse.status) {
                         HttpStatusCode.OK -> {
                             when (response.codeError) {
-                                "999", "SUCCESS" ->{
+                                ErrorCode.Successfull, "SUCCESS" ->{
                                     // An empty record list also stops here without navigating.
                                     if (response.records.size > 0) {
                                         val responseClient = response.records[0]

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.TaxFiscalCreateLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.request.alumn.AddFiscalDataAlumnRequest
 import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AddressRequest
@@ -221,8 +222,8 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
                 if (result.status == HttpStatusCode.OK) {
                     // Only code "999" on HTTP 200 counts as success. Any other code is shown with
                     // the server's own text.
-                    if (messageSM.code == "999") {
-                        util.resolverMessage?.messageStatusCodeSM("999")
+                    if (messageSM.code == ErrorCode.Successfull) {
+                        util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                         // Leaves SM_FIND_TAX_LIST under SMACTIONEXECUTE in preferences before this
                         // screen closes.
                         util.preferences?.addPreference("SMACTIONEXECUTE","SM_FIND_TAX_LIST")
@@ -260,8 +261,8 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
                 val messageSM: MessageValidationResponse =
                     util.gson.fromJson(result.result, MessageValidationResponse::class.java)
                 if (result.status == HttpStatusCode.OK) {
-                    if (messageSM.code == "999") {
-                        util.resolverMessage?.messageStatusCodeSM("999")
+                    if (messageSM.code == ErrorCode.Successfull) {
+                        util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                         util.preferences?.addPreference("SMACTIONEXECUTE","SM_FIND_TAX_LIST")
                         saved = true
                         onBackSuccesss()
@@ -294,7 +295,7 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
                 val baseResponse: BaseResponse =
                     util.gson.fromJson(result.result, BaseResponse::class.java)
                 if (result.status == HttpStatusCode.OK) {
-                    if (baseResponse.code == "999") {
+                    if (baseResponse.code == ErrorCode.Successfull) {
                         // records are serialized back to JSON and parsed as an array to get typed
                         // taxRegimeResponse entries.
                         val jsonString = util.gson.toJson(baseResponse.records)
@@ -323,7 +324,7 @@ class CreateTaxFiscalActivity : AppCompatActivity(),View.OnClickListener {
                 val baseResponse: BaseResponse =
                     util.gson.fromJson(result.result, BaseResponse::class.java)
                 if (result.status == HttpStatusCode.OK) {
-                    if (baseResponse.code == "999") {
+                    if (baseResponse.code == ErrorCode.Successfull) {
                         val jsonString = util.gson.toJson(baseResponse.records)
                         // Adapter labels are built in StatesList order. Only the state name is
                         // kept, and that text is what gets sent.

@@ -18,6 +18,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.taxData.ListTaxDataAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.TaxFiscalLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
 import com.norvivel.schoolmanageralumntutor.models.Pagination
 import com.norvivel.schoolmanageralumntutor.models.adapters.taxData.TaxDataAdapterModel
@@ -250,7 +251,7 @@ class TaxFiscalActivity : AppCompatActivity(), View.OnClickListener,
                 if (restResponse.status == HttpStatusCode.OK) {
                     // Only code "999" is handled as success. Any other code goes to
                     // messageStatusCodeSM with the server's message.
-                    if (response.code == "999") {
+                    if (response.code == ErrorCode.Successfull) {
                         val listAdapter: MutableList<TaxDataAdapterModel> = ArrayList()
                         val records = response.records
                         // Records arrive untyped inside BaseResponse, so they are re-serialized
@@ -339,7 +340,7 @@ class TaxFiscalActivity : AppCompatActivity(), View.OnClickListener,
                 )
 
                 if (restResponse.status == HttpStatusCode.OK) {
-                    if (response.code == "999") {
+                    if (response.code == ErrorCode.Successfull) {
                         // The row removed is the position captured when the dialog opened.
                         adapter.removeItem(position)
                     } else {
@@ -386,7 +387,7 @@ class TaxFiscalActivity : AppCompatActivity(), View.OnClickListener,
                 )
 
                 if (restResponse.status == HttpStatusCode.OK) {
-                    if (response.code == "999") {
+                    if (response.code == ErrorCode.Successfull) {
                         adapter.removeItem(position)
                     } else {
                         util.resolverMessage?.messageStatusCodeSM(

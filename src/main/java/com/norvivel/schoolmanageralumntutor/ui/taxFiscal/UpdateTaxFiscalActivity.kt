@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.TaxFiscalUpdateLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.request.alumn.UpdateFiscalDataAlumnRequest
 import com.norvivel.schoolmanageralumntutor.services.request.baseCore.AddressRequest
@@ -116,7 +117,7 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
                 val extractBody = util.gson.fromJson(response.result, BaseResponse:: class.java)
                 if (response.status == HttpStatusCode.OK){
                     // The service reports success with code "999" inside an HTTP 200 response.
-                    if(extractBody.code == "999"){
+                    if(extractBody.code == ErrorCode.Successfull){
                          // The records are serialized back to JSON and parsed again to turn them
                          // into a typed StatesRespose array.
                          val records = util.gson.toJson(extractBody.records)
@@ -345,8 +346,8 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
                 val extractBody:  MessageValidationResponse = util.gson.fromJson(response.result, MessageValidationResponse::class.java)
                 when(response.status){
                     HttpStatusCode.OK->{
-                        if(extractBody.code == "999" ){
-                            util?.resolverMessage?.messageStatusCodeSM("999")
+                        if(extractBody.code == ErrorCode.Successfull ){
+                            util?.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                             util.preferences?.addPreference(
                                 "SMACTIONEXECUTE",
                                 "SM_FIND_TAX_LIST")
@@ -383,8 +384,8 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
                 val extractBody:  MessageValidationResponse = util.gson.fromJson(response.result, MessageValidationResponse::class.java)
                 when(response.status){
                     HttpStatusCode.OK->{
-                        if(extractBody.code == "999" ){
-                            util?.resolverMessage?.messageStatusCodeSM("999")
+                        if(extractBody.code == ErrorCode.Successfull ){
+                            util?.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                             util.preferences?.addPreference("SMACTIONEXECUTE", "SM_FIND_TAX_LIST")
                             onBackSuccesss()
                         }else{
@@ -419,7 +420,7 @@ class UpdateTaxFiscalActivity : AppCompatActivity(), View.OnClickListener {
                 val response = withContext(Dispatchers.IO){  servicesWS.taxRegimeServices().getTaxRegime() }
                 val extractBody = util.gson.fromJson(response.result, BaseResponse:: class.java)
                 if (response.status == HttpStatusCode.OK){
-                    if(extractBody.code == "999"){
+                    if(extractBody.code == ErrorCode.Successfull){
                         val records = util.gson.toJson(extractBody.records)
                         val taxRegime = util.gson.fromJson(records,  Array<taxRegimeResponse>:: class.java)
                           this@UpdateTaxFiscalActivity.taxRegimen = taxRegime.toMutableList()

@@ -10,6 +10,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.vehicle.VehicleAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.CreateVehicleLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.models.Pagination
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 import com.norvivel.schoolmanageralumntutor.services.request.vehicule.CreateVehiculeRequest
@@ -131,8 +132,8 @@ class CreateVehicleActivity  : AppCompatActivity() {
 
                     // Code "999" counts as success. The preference flag is stored before the
                     // screen starts to close.
-                    if (message.code == "999") {
-                        util.resolverMessage?.messageStatusCodeSM("999")
+                    if (message.code == ErrorCode.Successfull) {
+                        util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
                         util.preferences?.addPreference("SMACTIONEXECUTE", "SM_FIND_TAX_LIST")
                         saved = true
                         onBackSuccesss()

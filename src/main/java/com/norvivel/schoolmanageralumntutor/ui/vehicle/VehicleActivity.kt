@@ -16,6 +16,7 @@ import com.norvivel.schoolmanageralumntutor.components.recycleradapter.vehicle.L
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.vehicle.VehicleAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.VehicleLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.models.Pagination
 import com.norvivel.schoolmanageralumntutor.models.adapters.vehicle.AlumnVehicleAdapterModel
 import com.norvivel.schoolmanageralumntutor.models.adapters.vehicle.VehicleAdapterModel
@@ -129,7 +130,7 @@ class VehicleActivity : AppCompatActivity(), View.OnClickListener, VehicleAdapte
                 when(repHttp.status){
                     HttpStatusCode.OK->{
                         when(response.code){
-                            "999"->{
+                            ErrorCode.Successfull->{
                                 val listAdapter=ArrayList<VehicleAdapterModel>()
                                 // Records are re-serialized and parsed as an array of
                                 // VehicleResponse to turn the generic payload into typed objects.
@@ -192,7 +193,7 @@ class VehicleActivity : AppCompatActivity(), View.OnClickListener, VehicleAdapte
                 when(repHttp.status){
                     HttpStatusCode.OK->{
                         when(response.code){
-                            "999"->{
+                            ErrorCode.Successfull->{
                                 // Only the local row is removed, and the list is not fetched
                                 // again; position is the row index captured when delete was
                                 // tapped.

@@ -25,6 +25,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.post.PostCommentAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.PostCommentBottomSheetLayoutBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.scrollToBottom
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.toTitleCase
 import com.norvivel.schoolmanageralumntutor.models.Pagination
@@ -169,7 +170,7 @@ class ModalCommentsSheet(
                     MessageValidationResponse::class.java)
 
                 if (responseClient.status == HttpStatusCode.OK)
-                    if (responseResult.code == "999") {
+                    if (responseResult.code == ErrorCode.Successfull) {
                         binding.txtInputSendMessenger.text!!.clear()
                         // Reloads the whole list from the server instead of inserting the new
                         // comment locally.
@@ -227,7 +228,7 @@ class ModalCommentsSheet(
                 // skipped.
                 _binding?.let {
                     if (responseClient.status == HttpStatusCode.OK) {
-                        if (responseResult.code == "999") {
+                        if (responseResult.code == ErrorCode.Successfull) {
                             // Serializing records back to JSON and parsing it as
                             // Array<PostCommentaryResponse> turns whatever Gson built for the
                             // untyped BaseResponse into typed comments.
@@ -403,7 +404,7 @@ class ModalCommentsSheet(
                 )
 
                 if (responseClient.status == HttpStatusCode.OK)
-                    if (responseResult.code == "999") {
+                    if (responseResult.code == ErrorCode.Successfull) {
                         // Removed locally by id instead of reloading, and pagination is left
                         // unchanged. Only the empty case changes visibility, because a non-empty
                         // list is already visible.

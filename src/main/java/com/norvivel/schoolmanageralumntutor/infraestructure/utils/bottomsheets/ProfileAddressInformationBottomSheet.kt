@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.ProfileUpdateAddressAlumnBottomSheetBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.FormItems.CustomizeItem
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
@@ -725,7 +726,7 @@ class ProfileAddressInformationBottomSheet(val alumn: AlumnResponse = AlumnRespo
                 when (response.status) {
                     HttpStatusCode.OK ->
                         when (messageValidation.code) {
-                            "999" -> {
+                            ErrorCode.Successfull -> {
                                 // records is serialized back to JSON so it can be read as typed
                                 // StatesRespose items.
                                 val listState = util.gson.toJson(messageValidation.records)
@@ -791,7 +792,7 @@ class ProfileAddressInformationBottomSheet(val alumn: AlumnResponse = AlumnRespo
             when (response.status) {
                 HttpStatusCode.OK ->
                     when (messageValidation.code) {
-                        "999" -> {
+                        ErrorCode.Successfull -> {
                             // This guards against the view being destroyed while the request was
                             // in flight.
                             _binding?.let {
@@ -836,7 +837,7 @@ class ProfileAddressInformationBottomSheet(val alumn: AlumnResponse = AlumnRespo
             when (response.status) {
                 HttpStatusCode.OK ->
                     when (messageValidation.code) {
-                        "999" -> {
+                        ErrorCode.Successfull -> {
                             _binding?.let {
                                 withContext(Dispatchers.Main) {
                                     b.save.isEnabled = true

@@ -16,6 +16,7 @@ import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.profileCategory.ProfileFieldsAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.ProfileCategoryBottomSheetBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.NonScrollableLinearLayoutManager
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.showSnackbar
 import com.norvivel.schoolmanageralumntutor.models.adapters.academic.AdditionalFieldValueModel
@@ -207,7 +208,7 @@ class ProfileCategoryBottomSheet(val data: AdditionalFieldValueModel) : BottomSh
                 )
             if (response.status == HttpStatusCode.OK) {
                 // OK with code "999" re-enables Save. OK with any other code leaves it disabled.
-                if (resultService.code == "999") {
+                if (resultService.code == ErrorCode.Successfull) {
                     // Succcessful
                     if (_binding != null) {
                         withContext(Dispatchers.Main) {

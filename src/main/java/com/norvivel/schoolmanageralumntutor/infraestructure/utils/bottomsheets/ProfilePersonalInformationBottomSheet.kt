@@ -25,6 +25,7 @@ import com.norvivel.schoolmanageralumntutor.databinding.ProfileUpdateAlumnBottom
 import com.norvivel.schoolmanageralumntutor.databinding.ProfileUpdateTutorBottomSheetBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
 import com.norvivel.schoolmanageralumntutor.infraestructure.capitalized
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.FormItems.CustomizeItem
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
@@ -315,7 +316,7 @@ class ProfilePersonalInformationBottomSheet (
             // nothing.
             val useGson = util.gson.fromJson(useData.result, MessageValidationResponse::class.java)
             if (useData.status == HttpStatusCode.OK) {
-                if (useGson.code == "999") {
+                if (useGson.code == ErrorCode.Successfull) {
                     if(_bindingAlumn == null) return@launch
                     withContext(Dispatchers.Main) {
                         onAlumnUpdated(useGson)
@@ -639,7 +640,7 @@ class ProfilePersonalInformationBottomSheet (
             val useDataDetail = servicesWS.tutorServices().updateTutor(setTutor)
             val useDataGsonDetail = util.gson.fromJson(useDataDetail.result, MessageValidationResponse::class.java)
             if (useDataDetail.status == HttpStatusCode.OK) {
-                if (useDataGsonDetail.code == "999") {
+                if (useDataGsonDetail.code == ErrorCode.Successfull) {
                     if(_bindingTutor == null) return@launch
                     withContext(Dispatchers.Main) {
                         onTutorUpdated(useDataGsonDetail)

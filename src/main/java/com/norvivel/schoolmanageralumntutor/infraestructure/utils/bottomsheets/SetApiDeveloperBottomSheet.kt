@@ -8,6 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.DeveloperSetApiSheetBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
+import com.norvivel.schoolmanageralumntutor.infraestructure.configuration.error.ErrorCode
 
 /**
  * Developer sheet (drawer item navDeveloperApi, login button btnChangeApi): edits the SM and Core
@@ -58,7 +59,7 @@ class SetApiDeveloperBottomSheet : BottomSheetDialogFragment() {
         util.preferences?.addPreference("SMBASEURLSM", txtSM)
         util.preferences?.addPreference("SMBASEURLSERVICESCORE", txtCore)
         util.preferences?.addBooleanPreference("persistentUrl", binding.switchPersistent.isChecked)
-        util.resolverMessage?.messageStatusCodeSM("999")
+        util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
         dismiss()
     }
 
