@@ -584,7 +584,7 @@ class ArticleActivity : AppCompatActivity(), View.OnClickListener, ListArticleAd
 
                 // The whole cart and the current date are saved on every successful add.
                 // initShopCart checks that date with isShopValid on each load.
-                val currentDate = util.dateTimeUtil.getDateNow_2()
+                val currentDate = util.dateTimeUtil.getDateNow()
                 util.preferences?.addPreference("SMSHOPCART",util.gson.toJson(shopCardList))
                 util.preferences?.addPreference("SMSHOPCARTDATE",currentDate)
                 util.preferences?.addPreference("SMOPENPAY_DEGREE",idAcademicDegre)

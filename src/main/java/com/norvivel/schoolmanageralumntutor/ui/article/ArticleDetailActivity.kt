@@ -138,7 +138,7 @@ class ArticleDetailActivity : AppCompatActivity(),
         // Eventos de botones y navegación
         binding.appText.setNavigationOnClickListener { v ->
             util.preferences?.addPreference("SMSHOPCART", util.gson.toJson(shopCardList))
-            util.preferences?.addPreference("SMSHOPCARTDATE", util.dateTimeUtil.getDateNow_2())
+            util.preferences?.addPreference("SMSHOPCARTDATE", util.dateTimeUtil.getDateNow())
             onBackPressedDispatcher.onBackPressed()
         }
 
@@ -320,7 +320,7 @@ class ArticleDetailActivity : AppCompatActivity(),
             }
 
             // --- Persistencia del carrito ---
-            val dateShopCart = util.dateTimeUtil.getDateNow_2()
+            val dateShopCart = util.dateTimeUtil.getDateNow()
             util.preferences?.addPreference("SMSHOPCART", util.gson.toJson(shopCardList))
             util.preferences?.addPreference("SMSHOPCARTDATE", dateShopCart)
             util.preferences?.addPreference("SMOPENPAY_DEGREE", idAcademicDegre)

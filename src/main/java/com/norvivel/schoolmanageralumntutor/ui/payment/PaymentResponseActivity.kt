@@ -104,7 +104,7 @@ class PaymentResponseActivity : AppCompatActivity() {
                 .setTitle(getString(R.string.downloading))
                 .setDescription(getString(R.string.paymentReference))
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "${util.dateTimeUtil.getDateNow_2()}_${transactionID}.pdf")
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "${util.dateTimeUtil.getDateNow()}_${transactionID}.pdf")
                 .setMimeType("application/pdf")
             val downloadManager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
             // Enqueue returns immediately; the system download service does the transfer and shows

@@ -662,7 +662,7 @@ class TabPaymentFragment : Fragment(),
                                     // The save date feeds isShopValid in initShopCart. The gateway
                                     // config saved here becomes the reference that later additions
                                     // are checked against in verifyPasarelaEqueals.
-                                    val dateNow = util.dateTimeUtil.getDateNow_2()
+                                    val dateNow = util.dateTimeUtil.getDateNow()
                                     util.preferences?.addPreference(
                                         "SMSHOPCART", util.gson.toJson(shopCardList)
                                     )
@@ -697,7 +697,7 @@ class TabPaymentFragment : Fragment(),
                             dialogMsnAddCarShop(message)
                         } else {
                             //Preferences save shop
-                            val dateNow = util.dateTimeUtil.getDateNow_2()
+                            val dateNow = util.dateTimeUtil.getDateNow()
                             util.preferences?.addPreference(
                                 "SMSHOPCART", util.gson.toJson(shopCardList)
                             )

@@ -150,7 +150,7 @@ class PaymentReferenceDetailActivity : AppCompatActivity() {
       // Guarda en la carpeta publica de descargas
       request.setDestinationInExternalPublicDir(
         Environment.DIRECTORY_DOWNLOADS,
-        "${util.dateTimeUtil.getDateNow_2()}_$transactionId.pdf"
+        "${util.dateTimeUtil.getDateNow()}_$transactionId.pdf"
       )
 
       request.setMimeType("application/pdf")

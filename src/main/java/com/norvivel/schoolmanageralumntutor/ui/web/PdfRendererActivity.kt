@@ -70,7 +70,7 @@ class PdfRendererActivity : AppCompatActivity() {
 
     /**
      * DownloadManager fetches the URL again, separately from the viewer, and saves it to public
-     * Downloads. For example, filename "123" is saved as "<getDateNow_2()>_123.pdf". Completion is
+     * Downloads. For example, filename "123" is saved as "<getDateNow()>_123.pdf". Completion is
      * shown only by the system notification.
      */
     private fun downloadPdfFromUrl(url: String, filename: String) {
@@ -84,7 +84,7 @@ class PdfRendererActivity : AppCompatActivity() {
                 setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 setDestinationInExternalPublicDir(
                     Environment.DIRECTORY_DOWNLOADS,
-                    "${util.dateTimeUtil.getDateNow_2()}_${filename}.pdf"
+                    "${util.dateTimeUtil.getDateNow()}_${filename}.pdf"
                 )
                 setMimeType("application/pdf")
             }

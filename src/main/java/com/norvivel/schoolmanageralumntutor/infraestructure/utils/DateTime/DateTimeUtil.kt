@@ -171,7 +171,7 @@ class DateTimeUtil(var zone: String = "") {
         return fullDayWithDate.format(calendarInstance.time).capitalized()
     }
 
-    fun getDateNow_2(): String {
+    fun getDateNow(): String {
         return date.format(calendarInstance.time).capitalized()
     }
 
@@ -275,7 +275,7 @@ class DateTimeUtil(var zone: String = "") {
             // Only the digits are compared, so `date` must follow the dd/MM/yyyy order of the
             // `date` formatter. Non-numeric input throws NumberFormatException here, and nothing
             // catches it.
-            val dateCd = getDateNow_2().replace("/", "").toInt()
+            val dateCd = getDateNow().replace("/", "").toInt()
             val dateShop = date.replace("/", "").toInt()
             if (dateShop == dateCd) {
                 return true
