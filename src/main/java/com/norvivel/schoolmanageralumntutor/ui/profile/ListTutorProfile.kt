@@ -286,13 +286,13 @@ class ListTutorProfile: AppCompatActivity(), View.OnClickListener,
                     }
                     1 -> {
                         if (value) {
-                            this.permissionList.add(PermissionRequest("DELTE_ALUMN", "DELTE_ALUMN", "DELTE_ALUMN"))
+                            this.permissionList.add(PermissionRequest("UPDATE_ALUMN", "UPDATE_ALUMN", "UPDATE_ALUMN"))
                             txt += "${getString(R.string.updatePermission)};"
                         }
                     }
                     2 -> {
                         if (value) {
-                            this.permissionList.add(PermissionRequest("UPDATE_ALUMN", "UPDATE_ALUMN", "UPDATE_ALUMN"))
+                            this.permissionList.add(PermissionRequest("DELTE_ALUMN", "DELTE_ALUMN", "DELTE_ALUMN"))
                             txt += "${getString(R.string.deletePermission)};"
                         }
                     }
