@@ -35,7 +35,8 @@ class CheckInOutAdapter(
          */
         init {
             itemView.setOnClickListener { v ->
-                listener.onItemClick(v, bindingAdapterPosition, adapterModel[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) listener.onItemClick(v, position, adapterModel[position])
             }
 
             item.setOnClickListener(this)
@@ -44,8 +45,9 @@ class CheckInOutAdapter(
 
         override fun onClick(v: View?) {
             // The position is read at tap time, not at bind time, so it follows rows that moved
-            // since they were bound.
+            // since they were bound. A row being removed, or not laid out again yet, has none.
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
 
             when(v?.id) {
                 R.id.grpItem -> listener.onItemClick(v, position, adapterModel[position])

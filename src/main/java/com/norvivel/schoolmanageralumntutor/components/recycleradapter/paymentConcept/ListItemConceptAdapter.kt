@@ -196,6 +196,9 @@ class ListItemConceptAdapter(
 
         // Initial Settings
         holder.paymentPartial.visibility = View.GONE
+        // A holder recycled from a cart row gets its partial-payment tap and colour back.
+        holder.paymentPartial.setOnClickListener(holder)
+        holder.paymentPartial.setTextColor(holder.paymentPartial.context.getColor(R.color.orangeSM))
         // Everything optional starts hidden so a recycled holder shows nothing from its previous
         // row.
         holder.imgArticle.visibility = View.GONE
@@ -301,7 +304,6 @@ class ListItemConceptAdapter(
     override fun getItemCount(): Int = adapterModel.size
 
     fun removeItem(position: Int) {
-        notifyItemRemoved(adapterModel.size)
         adapterModel.removeAt(position)
         notifyItemRemoved(position)
     }

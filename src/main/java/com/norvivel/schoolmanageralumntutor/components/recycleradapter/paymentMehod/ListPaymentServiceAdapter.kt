@@ -62,17 +62,19 @@ class ListPaymentServiceAdapter(
         val imgCheck: ImageView = itemView.findViewById(R.id.imgCheck)
 
         init {
-            val position = bindingAdapterPosition
             // The first tap hands further click handling over to this holder
             itemView.setOnClickListener{v ->
                 v.setOnClickListener(this)
-                listener.onItemClick(v,position, adapterModel[position])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) listener.onItemClick(v,position, adapterModel[position])
             }
             item.setOnClickListener(this)
         }
         override fun onClick(v: View?) {
-            // Read at click time so it matches the row currently bound.
+            // Read at click time so it matches the row currently bound; none while checkService's
+            // rebind is still pending.
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             when(v?.id){
                 R.id.grpItem -> {
                     listener.onItemClick(v,position, adapterModel[position])
