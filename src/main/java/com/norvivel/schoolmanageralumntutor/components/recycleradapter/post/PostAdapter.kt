@@ -68,18 +68,18 @@ class PostAdapter(
         }
 
         /**
-         * At most one payload is returned. The published-time check runs first, so when the time
-         * and the counters both differ, UpdatePublishedTime is the one sent.
+         * At most one payload is returned, and only when nothing else changed: when the time and
+         * the counters both differ, or either changes with any other field, none is sent.
          */
         override fun getChangePayload(oldItem: PostAdapterModel, newItem: PostAdapterModel): Any? {
-            // Si cambia publishedTime
-            if (oldItem.publishedTime != newItem.publishedTime) {
+            // Si cambia solo publishedTime
+            if (oldItem.copy(publishedTime = newItem.publishedTime) == newItem) {
                 return ChangePayload.UpdatePublishedTime(newItem.publishedTime)
             }
 
-            // Si cambian el mood o los contadores
-            return if (oldItem.isMood != newItem.isMood || oldItem.commentaryCount != newItem.commentaryCount || oldItem.likeCount != newItem.likeCount) {
-                // Returning super's result (null) when only other fields differ leaves the payload
+            // Si cambian solo el mood o los contadores
+            return if (oldItem.copy(isMood = newItem.isMood, commentaryCount = newItem.commentaryCount, likeCount = newItem.likeCount) == newItem) {
+                // Returning super's result (null) when other fields differ leaves the payload
                 // list empty, which leads to a full rebind below.
                 ChangePayload.Update(newItem.isMood, newItem.commentaryCount, newItem.likeCount)
             } else super.getChangePayload(oldItem, newItem)
