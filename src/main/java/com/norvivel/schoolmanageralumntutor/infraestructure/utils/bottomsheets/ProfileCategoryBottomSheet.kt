@@ -196,7 +196,8 @@ class ProfileCategoryBottomSheet(val data: AdditionalFieldValueModel) : BottomSh
         binding.save.isEnabled = false
         binding.save.alpha = .5f
         changed = true
-        // The network call runs on IO; every view update switches back to Main.
+        // The network call runs on IO; every view update switches back to Main, where the view is
+        // checked, as onDestroyView clears it there.
         CoroutineScope(Dispatchers.IO).launch {
             val response: ClientResponse = servicesWS.academicServices().updateAdditionalFieldValues(
                 dataRequest = request
@@ -210,8 +211,8 @@ class ProfileCategoryBottomSheet(val data: AdditionalFieldValueModel) : BottomSh
                 // OK with code "999" re-enables Save. OK with any other code leaves it disabled.
                 if (resultService.code == ErrorCode.Successfull) {
                     // Succcessful
-                    if (_binding != null) {
-                        withContext(Dispatchers.Main) {
+                    withContext(Dispatchers.Main) {
+                        if (_binding != null) {
                             binding.save.isEnabled = true
                             binding.save.alpha = 1f
                             binding.root.context.showSnackbar(
@@ -224,8 +225,8 @@ class ProfileCategoryBottomSheet(val data: AdditionalFieldValueModel) : BottomSh
                 }
             } else {
                 // Any non-OK status re-enables Save and shows the returned code.
-                if (_binding != null) {
-                    withContext(Dispatchers.Main) {
+                withContext(Dispatchers.Main) {
+                    if (_binding != null) {
                         binding.save.isEnabled = true
                         binding.save.alpha = 1f
                         binding.root.context.showSnackbar(
