@@ -9,9 +9,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.profileCategory.ProfileFieldsAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.ProfileCategoryBottomSheetBinding
@@ -36,7 +38,14 @@ import kotlinx.coroutines.withContext
  * Bottom sheet for editing one user's additional fields. Only fields edited since it opened are
  * sent on save.
  */
-class ProfileCategoryBottomSheet(val data: AdditionalFieldValueModel) : BottomSheetDialogFragment() {
+class ProfileCategoryBottomSheet() : BottomSheetDialogFragment() {
+
+    // The category travels in the arguments, so the fragment manager can create the sheet again
+    // after a rotation or a process restore.
+    constructor(data: AdditionalFieldValueModel) : this() {
+        arguments = bundleOf("data" to Gson().toJson(data))
+    }
+    val data: AdditionalFieldValueModel by lazy { Gson().fromJson(requireArguments().getString("data"), AdditionalFieldValueModel::class.java) }
 
     companion object {
         const val TAG = "ModalBottomSheet"

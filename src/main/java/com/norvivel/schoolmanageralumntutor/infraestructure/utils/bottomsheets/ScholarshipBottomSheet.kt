@@ -10,9 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.databinding.ScholarshipInfoBottomSheetBinding
 import com.norvivel.schoolmanageralumntutor.infraestructure.Utilities
@@ -20,7 +22,15 @@ import com.norvivel.schoolmanageralumntutor.models.adapters.alumn.ScholarshipMod
 import com.norvivel.schoolmanageralumntutor.services.ServicesWS
 
 @Suppress("DEPRECATION")
-public class ScholarshipBottomSheet(public val data: ScholarshipModel, public val active: Boolean) : BottomSheetDialogFragment() {
+public class ScholarshipBottomSheet() : BottomSheetDialogFragment() {
+
+    // The scholarship travels in the arguments, so the fragment manager can create the sheet again
+    // after a rotation or a process restore.
+    public constructor(data: ScholarshipModel, active: Boolean) : this() {
+        arguments = bundleOf("data" to Gson().toJson(data), "active" to active)
+    }
+    public val data: ScholarshipModel by lazy { Gson().fromJson(requireArguments().getString("data"), ScholarshipModel::class.java) }
+    public val active: Boolean get() = requireArguments().getBoolean("active")
 
     private var _binding: ScholarshipInfoBottomSheetBinding? = null
     /**
