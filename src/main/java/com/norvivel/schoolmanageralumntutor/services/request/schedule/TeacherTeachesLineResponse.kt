@@ -1,10 +1,9 @@
 package com.norvivel.schoolmanageralumntutor.services.request.schedule
 
 import com.google.gson.annotations.SerializedName
-import com.norvivel.schoolmanageralumntutor.services.response.academic.SchoolCycleResponse
 
 class TeacherTeachesLineResponse{
-    @SerializedName("SchoolSubject") var schoolSubject : SchoolCycleResponse? = null
+    @SerializedName("SchoolSubject") var schoolSubject : SchoolSubjectResponse? = null
     /**
      * Start and end times are held as text; nothing here parses them or checks their order.
      */

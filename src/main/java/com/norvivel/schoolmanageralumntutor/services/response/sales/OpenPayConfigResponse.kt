@@ -14,5 +14,5 @@ class OpenPayConfigResponse {
     @SerializedName("ThreeDSecure") var threeDSecure: Boolean = false
     @SerializedName("RedirectUrl") var redirectUrl: String = ""
     @SerializedName("PaymentGatewayId") var paymentGatewayId: String = ""
-    @SerializedName("ListOpenPayMethodConfig") var listOpenPayMethodConfig: List<OpenPayMethodResponse> = arrayListOf()
+    @SerializedName("ListOpenPayMethodConfig") var listOpenPayMethodConfig: List<OpenPayMethodConfigResponse> = arrayListOf()
 }
