@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 suspend fun UploadPersonalDocumentsActivity.fetchAlumnDocuments(request: FindAlumnRequest) {
 
     val result = servicesWS.alumnServices().findDocuments(request)
-    val data = util.gson.fromJson(result.result, BaseResponse::class.java)
     if (result.status == HttpStatusCode.OK) {
+        val data = util.gson.fromJson(result.result, BaseResponse::class.java)
         // "999" is the code the service returns when documents were found
         if (data.code == ErrorCode.Successfull) {
             // The parsed records are serialized back to JSON text for handleData.

@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
 suspend fun ProfileActivity.loadFamilyPending(request: FindFamilyPendingRequest) {
     val service = servicesWS.alumnServices()
     val response = service.findFamilyPending(request)
-    val responseData = util.gson.fromJson(response.result, BaseResponse::class.java)
-    // Only an OK status is applied; the update is switched to the main thread because it changes
-    // activity state.
+    // Only an OK status is parsed and applied; the update is switched to the main thread because it
+    // changes activity state.
     if(response.status == HttpStatusCode.OK) {
+        val responseData = util.gson.fromJson(response.result, BaseResponse::class.java)
         withContext(Dispatchers.Main) {
             applyFamilyPending(responseData)
         }
