@@ -18,6 +18,7 @@ import com.norvivel.schoolmanageralumntutor.services.request.alumn.FindAlumnAsTu
 import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
 import com.norvivel.schoolmanageralumntutor.services.response.alumn.AlumnAsTutorResponse
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -255,8 +256,10 @@ class PaymentFragment : Fragment(), TabLayout.OnTabSelectedListener {
                 }
 
 
-            }catch (_:Exception){
-
+            }catch (e:Exception){
+                if (e !is CancellationException) {
+                    util.resolverMessage?.messageStatusCode(HttpStatusCode.ServiceUnavailable)
+                }
             }
         }
     }

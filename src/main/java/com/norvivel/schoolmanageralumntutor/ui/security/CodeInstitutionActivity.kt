@@ -41,6 +41,7 @@ import io.ktor.http.HttpStatusCode
 
 import java.net.URLEncoder
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -274,8 +275,8 @@ class CodeInstitutionActivity : AppCompatActivity() {
                             val session = parsedResult.records[0]
                             // All preferences are wiped first so nothing from a previously chosen
                             // institution survives. If one of the !! values below is null, the
-                            // exception reaches the catch after this clear, and only the keys
-                            // written before it remain.
+                            // exception reaches the catch after this clear, which shows the generic
+                            // error, and only the keys written before it remain.
                             util.preferences?.clear()
                             //Guardar datos
                             util.preferences?.addPreference("SMCODEINSTITUTION", code)
@@ -346,6 +347,7 @@ class CodeInstitutionActivity : AppCompatActivity() {
             }
             catch (error:Exception){
                 Log.d("Error", error.toString())
+                if (error !is CancellationException) util.resolverMessage?.messageStatusCode()
             }
             finally {
                 binding.btnContinue.isEnabled = true
