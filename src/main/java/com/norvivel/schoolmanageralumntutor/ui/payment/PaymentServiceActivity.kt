@@ -271,9 +271,8 @@ class PaymentServiceActivity : AppCompatActivity(), View.OnClickListener,
             }
         }
 
-        // Only the first student's request is sent. If no student has any concept, the list is
-        // empty and first() throws.
-        referencesGenerate(listReferenceRequest.first())
+        // One reference is created for each student with concepts in the cart.
+        listReferenceRequest.forEach { referencesGenerate(it) }
 
 
     }

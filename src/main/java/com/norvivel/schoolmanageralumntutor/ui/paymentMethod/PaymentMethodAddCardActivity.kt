@@ -182,6 +182,8 @@ class PaymentMethodAddCardActivity : AppCompatActivity(), View.OnClickListener {
         if(prefs != null){
             val jsonData = util.gson.toJson(cards)
             prefs.addPreference("SMLISTCARD",jsonData)
+            // The payment screens read the default card from SMDEFAULTCARD.
+            if (card.isDefault == true) prefs.addPreference("SMDEFAULTCARD", util.gson.toJson(card))
         }
         util.resolverMessage?.messageStatusCodeSM(ErrorCode.Successfull)
         onBackSuccesss()
