@@ -114,6 +114,9 @@ class CodeScanner(private val context: Context, private val scannerView: CodeSca
         releaseCamera()
     }
 
+    /** Releases the camera and stops decoding; startPreview opens it again. */
+    fun releaseResources() = stopPreview()
+
     internal fun onSurfaceAvailable() {
         if (previewRequested && device == null) openCamera()
     }

@@ -190,6 +190,18 @@ class CodeInstitutionActivity : AppCompatActivity() {
         this.onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A scanner that was open when the screen left the front starts again.
+        if (binding.grpScan.visibility == View.VISIBLE) codeScanner.startPreview()
+    }
+
+    override fun onPause() {
+        // The camera is not held while the screen is not in front.
+        codeScanner.releaseResources()
+        super.onPause()
+    }
+
     fun validation(){
         val code = binding.txtCodeInstitution.text.toString()
         if (code.isEmpty() || code.trim().isEmpty()){
