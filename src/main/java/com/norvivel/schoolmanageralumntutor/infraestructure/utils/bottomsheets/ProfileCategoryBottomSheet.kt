@@ -233,14 +233,15 @@ class ProfileCategoryBottomSheet() : BottomSheetDialogFragment() {
 
                 }
             } else {
-                // Any non-OK status re-enables Save and shows the returned code.
+                // Any non-OK status re-enables Save and shows the returned code. With no connection
+                // there is no body, and the generic error shows.
                 withContext(Dispatchers.Main) {
                     if (_binding != null) {
                         binding.save.isEnabled = true
                         binding.save.alpha = 1f
                         binding.root.context.showSnackbar(
                             view = binding.root,
-                            statusCode = resultService.code
+                            statusCode = resultService?.code
                         )
                     }
                 }
