@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 
 suspend fun HomeFragment.getAdditionalFields(request: FindAdditionalFieldsValueRequest) {
     val callbackFields = servicesWS.academicServices().findAdditionalFieldValues(request)
-    val responseAPIFields = util.gson.fromJson(callbackFields.result, BaseResponse::class.java)
     if (callbackFields.status == HttpStatusCode.OK) {
+        val responseAPIFields = util.gson.fromJson(callbackFields.result, BaseResponse::class.java)
         // handleData runs on the main thread. Non-OK statuses are dropped without any message.
         withContext(Dispatchers.Main){
             // Gson returns null for an empty body, so this throws then.

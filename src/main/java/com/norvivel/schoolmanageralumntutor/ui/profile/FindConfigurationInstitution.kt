@@ -10,10 +10,9 @@ import kotlinx.coroutines.withContext
 
 suspend fun ProfileActivity.findConfigurationInstitution(request: FindConfigurationInstitutionRequest) {
     val response = servicesWS.configurationInstitution().find(request)
-    // Parsing runs before the status check, so the body is parsed even on a non-OK response.
-    val responseData = util.gson.fromJson(response.result, BaseResponse::class.java)
-
+    // Only an OK status is parsed, so an error page is not read as JSON.
     if (response.status == HttpStatusCode.OK) {
+        val responseData = util.gson.fromJson(response.result, BaseResponse::class.java)
         // The result changes views, so it is applied on the main thread.
         withContext(Dispatchers.Main) {
             applyConfigurationInstitution(responseData)

@@ -11,10 +11,9 @@ import kotlinx.coroutines.withContext
 suspend fun ProfileActivity.getAdditionalFields(request: FindAdditionalFieldsValueRequest) {
     val response =
         servicesWS.academicServices().findAdditionalFieldValues(request)
-    // Parsed before the status check, so even a non-OK body is parsed.
-    val responseData = util.gson.fromJson(response.result, BaseResponse::class.java)
-
+    // Only an OK status is parsed, so an error page is not read as JSON.
     if (response.status == HttpStatusCode.OK) {
+        val responseData = util.gson.fromJson(response.result, BaseResponse::class.java)
         // The result is applied on the main thread, where loadOptions then runs.
         withContext(Dispatchers.Main) {
             applyAdditionalFields(responseData)
