@@ -795,8 +795,8 @@ class ProfileAddressInformationBottomSheet(val alumn: AlumnResponse = AlumnRespo
                         ErrorCode.Successfull -> {
                             // This guards against the view being destroyed while the request was
                             // in flight.
-                            _binding?.let {
-                                withContext(Dispatchers.Main) {
+                            withContext(Dispatchers.Main) {
+                                _binding?.let {
                                     b.save.isEnabled = true
                                     b.save.alpha = 1F
                                 }
@@ -804,8 +804,8 @@ class ProfileAddressInformationBottomSheet(val alumn: AlumnResponse = AlumnRespo
                         }
                     }
                 else -> {
-                    _binding?.let {
-                        withContext(Dispatchers.Main) {
+                    withContext(Dispatchers.Main) {
+                        _binding?.let {
                             b.save.isEnabled = true
                             b.save.alpha = 1F
                         }
@@ -838,8 +838,8 @@ class ProfileAddressInformationBottomSheet(val alumn: AlumnResponse = AlumnRespo
                 HttpStatusCode.OK ->
                     when (messageValidation.code) {
                         ErrorCode.Successfull -> {
-                            _binding?.let {
-                                withContext(Dispatchers.Main) {
+                            withContext(Dispatchers.Main) {
+                                _binding?.let {
                                     b.save.isEnabled = true
                                     b.save.alpha = 1F
                                 }
@@ -847,8 +847,8 @@ class ProfileAddressInformationBottomSheet(val alumn: AlumnResponse = AlumnRespo
                         }
                     }
                 else -> {
-                    _binding?.let {
-                        withContext(Dispatchers.Main) {
+                    withContext(Dispatchers.Main) {
+                        _binding?.let {
                             b.save.isEnabled = true
                             b.save.alpha = 1F
                         }

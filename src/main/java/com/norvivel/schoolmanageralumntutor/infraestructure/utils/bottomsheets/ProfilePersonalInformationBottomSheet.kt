@@ -317,15 +317,15 @@ class ProfilePersonalInformationBottomSheet (
             val useGson = util.gson.fromJson(useData.result, MessageValidationResponse::class.java)
             if (useData.status == HttpStatusCode.OK) {
                 if (useGson.code == ErrorCode.Successfull) {
-                    if(_bindingAlumn == null) return@launch
                     withContext(Dispatchers.Main) {
+                        if(_bindingAlumn == null) return@withContext
                         onAlumnUpdated(useGson)
                     }
                 }
             }else{
-                if(_bindingAlumn == null) return@launch
                 withContext(Dispatchers.Main){
-                    onAlumnUpdateFailed(useGson)
+                    if(_bindingAlumn == null) return@withContext
+                    onAlumnUpdateFailed(useGson ?: MessageValidationResponse())
                 }
             }
         }
@@ -641,15 +641,15 @@ class ProfilePersonalInformationBottomSheet (
             val useDataGsonDetail = util.gson.fromJson(useDataDetail.result, MessageValidationResponse::class.java)
             if (useDataDetail.status == HttpStatusCode.OK) {
                 if (useDataGsonDetail.code == ErrorCode.Successfull) {
-                    if(_bindingTutor == null) return@launch
                     withContext(Dispatchers.Main) {
+                        if(_bindingTutor == null) return@withContext
                         onTutorUpdated(useDataGsonDetail)
                     }
                 }
             }else{
-                if(_bindingTutor == null) return@launch
                 withContext(Dispatchers.Main) {
-                    onTutorUpdateFailed(useDataGsonDetail)
+                    if(_bindingTutor == null) return@withContext
+                    onTutorUpdateFailed(useDataGsonDetail ?: MessageValidationResponse())
                 }
             }
         }
