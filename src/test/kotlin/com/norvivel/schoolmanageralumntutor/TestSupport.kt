@@ -197,6 +197,26 @@ object TestSupport {
         looper.idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration() + 100L))
     }
 
+    /** A server on this machine that answers every call with [status] and [body]; stop it after the test. */
+    fun answering(status: Int, body: String): com.sun.net.httpserver.HttpServer {
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { x -> body.toByteArray().let { x.sendResponseHeaders(status, it.size.toLong()); x.responseBody.use { o -> o.write(it) } } }
+        server.start()
+        return server
+    }
+
+    /** Points SMBASEURLSM at a server that answers every call with a 502 error page, not JSON. */
+    fun errorPage() = answering(502, "<html>Bad gateway</html>").also { prefs.addPreference("SMBASEURLSM", "http://127.0.0.1:${it.address.port}/sm") }
+
+    /** Touches [view] at its centre at once, without waiting for a pending layout, as a quick second tap lands; then runs what is due. */
+    fun touchNow(view: android.view.View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            android.view.MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0).also { view.rootView.dispatchTouchEvent(it); it.recycle() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The text of the last message the app showed (ResolverMessage's bottom sheet). */
     fun lastMessage(): String? =
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.cookieMessage)?.text?.toString()

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
 import com.norvivel.schoolmanageralumntutor.TestSupport.standAt
+import com.norvivel.schoolmanageralumntutor.components.recycleradapter.checkInOut.CheckInOutAdapter
 import com.norvivel.schoolmanageralumntutor.ui.checkInOut.CheckInOutActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -56,5 +57,11 @@ class CheckInOutTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(screen.getString(R.string.outRange), TestSupport.lastMessage())
         assertEquals(listOf("Luis García López"), names(checkIn))
+
+        // A row tapped as it leaves its list, before the list is laid out again, has no row to report
+        val title = checkIn.getChildAt(0).findViewById<View>(R.id.lblTitle)
+        (checkIn.adapter as CheckInOutAdapter).removeItem(0)
+        TestSupport.touchNow(title)
+        assertEquals(0, checkIn.adapter!!.itemCount)
     }
 }

@@ -92,6 +92,9 @@ class PostsTest {
         assertTrue(row.findViewById<TextView>(R.id.lblPostText).text.contains("ciclo escolar 2026-2027"))
         // The page's sends are confirmed as read on the stand-in
         waitFor { sends().filter { it.get("Post").asJsonObject.get("_id").asString == "p1" }.all { it.get("ReadConfirm")?.asBoolean == true } }
+        // A post whose text changes with its time shows the new text
+        f.postsMutableFlow.value = f.postsMutableFlow.value.map { if (it.post.startsWith("Bienvenidos")) it.copy(post = "Bienvenidos de nuevo", publishedTime = "1 min") else it }
+        waitFor { f.row("Bienvenidos").findViewById<TextView>(R.id.lblPostText).text.toString() == "Bienvenidos de nuevo" }
     }
 
     @Test

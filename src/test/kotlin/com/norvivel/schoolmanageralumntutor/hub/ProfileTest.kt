@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.norvivel.schoolmanageralumntutor.PickedFiles
 import com.norvivel.schoolmanageralumntutor.R
@@ -47,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendStub
 
 /** The profile hub, reached from the hub's drawer header, and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -208,8 +210,25 @@ class ProfileTest {
         val edit = open<UpdateProfileActivity>(started(p))
         val sheet = personalSheet(edit)
         val save = sheet.findViewById<View>(R.id.save)
+        // without a connection it shows the generic error instead
+        offline()
+        TestSupport.tap(save)
+        TestSupport.idleUntil { save.isEnabled && edit.getString(R.string.error) in TestSupport.shown(sheet.rootView) }
+        backOnline()
         TestSupport.tap(save)
         TestSupport.idleUntil { save.isEnabled && edit.getString(R.string.completeSuccessfully) in TestSupport.shown(sheet.rootView) }
+    }
+
+    /** The device loses its connection. */
+    private fun offline() {
+        val cm = TestSupport.app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+    }
+
+    /** The connection is back, and a message shown meanwhile has gone from over the buttons. */
+    private fun backOnline() {
+        TestSupport.hostReady()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
     }
 
     @Test
@@ -251,6 +270,12 @@ class ProfileTest {
         TestSupport.idleUntil { fields = edit.supportFragmentManager.fragments.filterIsInstance<ProfileCategoryBottomSheet>().firstOrNull()?.view; fields != null }
         val occupation = rows(fields!!.findViewById(R.id.rvList)).map { it.findViewById<EditText>(R.id.txt) }.first { it.text.toString() == "Arquitecta" }
         occupation.setText("Ingeniera")
+        // without a connection the save shows the error and Save can be tapped again
+        offline()
+        TestSupport.tap(fields!!.findViewById(R.id.save))
+        TestSupport.idleUntil { fields!!.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == edit.getString(R.string.error) }
+        backOnline()
+        TestSupport.idleUntil { fields!!.findViewById<View>(R.id.save).isEnabled && fields!!.rootView.findViewById<View>(com.google.android.material.R.id.snackbar_text) == null }
         TestSupport.tap(fields!!.findViewById(R.id.save))
         TestSupport.idleUntil { fieldValue("3") == "Ingeniera" }
     }
@@ -327,13 +352,46 @@ class ProfileTest {
         val add = ShadowDialog.getLatestDialog() as AlertDialog
         add.findViewById<EditText>(R.id.txtCurp)!!.setText("GARJ830101HYNRZR03")
         add.findViewById<EditText>(R.id.txtPhone)!!.setText("5550000012")
+        // with the right to update the child, ticked by its label
+        TestSupport.tap(add.findViewById<EditText>(R.id.txtPermission)!!)
+        val rights = ShadowDialog.getLatestDialog() as AlertDialog
+        TestSupport.tap(rows(rights.findViewById(R.id.rvDialogCustomCheckListItem)!!, 3)
+            .first { it.findViewById<TextView>(R.id.lblTitleItemCheck).text == tutors.getString(R.string.updatePermission) }.findViewById(R.id.chkItemCustomCheck))
+        TestSupport.tap(rights.getButton(DialogInterface.BUTTON_POSITIVE))
         TestSupport.tap(add.getButton(DialogInterface.BUTTON_POSITIVE))
         TestSupport.idleUntil { names().size == 2 }
         assertTrue(names().any { it.startsWith("Jorge") })
+        // the school got that right, and only it
+        val store = BackendStub::class.java.getDeclaredField("db").apply { isAccessible = true }.get(TestSupport.backend)
+        @Suppress("UNCHECKED_CAST") val links = (store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as Map<String, List<JsonObject>>)["tutorAlumn"]!!
+        assertEquals(listOf("UPDATE_ALUMN"), links.last().getAsJsonArray("Permissions").map { it.asJsonObject["Code"].asString })
         // and remove him again from his row's options
         TestSupport.tap(rows(tutors.findViewById(R.id.rvList), 2).map { it.findViewById<TextView>(R.id.lblTitle) }.first { it.text.startsWith("Jorge") })
         TestSupport.tapText(ShadowDialog.getLatestDialog().window!!.decorView, tutors.getString(R.string.delete))
         TestSupport.idleUntil { names() == listOf("María García Pérez") }
+    }
+
+    @Test
+    fun errorPageFromTheSchoolLeavesTheProfileOpenAndTheDocumentsEmpty() {
+        TestSupport.signIn("tutor")
+        val page = TestSupport.errorPage()
+        // what would end the app on a device: an exception nothing catches
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            // the tutor's own profile, whose family lookup meets the page
+            val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+            Thread.sleep(1500)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.grpFamilyList).visibility)
+            // a child's documents, as the child's profile opens them
+            val docs = Robolectric.buildActivity(UploadPersonalDocumentsActivity::class.java, Intent(TestSupport.app, UploadPersonalDocumentsActivity::class.java).putExtra("SMALUMNID", "1")).setup().get()
+            TestSupport.idleUntil { docs.findViewById<View>(R.id.rvList).visibility == View.GONE && docs.findViewById<View>(R.id.includeEmpty).visibility == View.VISIBLE }
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+            page.stop(0)
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.norvivel.schoolmanageralumntutor.hub
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -60,15 +61,39 @@ class SecurityTest {
     }
 
     @Test
+    fun directoryRecordWithoutOneOfItsAddressesShowsTheError() {
+        val directory = TestSupport.answering(200, """{"CodeError":"SUCCESS","Records":[{"LoginCode":"DEMO","Name":"Colegio Demo","UrlApi":"$base/sm",""" +
+            """"UrlFront":"$base/front","UrlServicesCore":"$base/core","UrlCommunication":"$base/comm","UrlEyra":null}]}""")
+        System.setProperty("app.fixedHosts", "http://127.0.0.1:${directory.address.port}")
+        try {
+            val screen = Robolectric.buildActivity(CodeInstitutionActivity::class.java).setup().get()
+            screen.findViewById<EditText>(R.id.txtCodeInstitution).setText("DEMO")
+            TestSupport.tap(screen.findViewById<Button>(R.id.btnContinue))
+            TestSupport.idleUntil { TestSupport.lastMessage() == screen.getString(R.string.error) }
+        } finally {
+            directory.stop(0)
+            TestSupport.hostReady()
+        }
+    }
+
+    @Test
     fun scannedQrCodeFillsTheInstitutionCode() {
-        val screen = Robolectric.buildActivity(CodeInstitutionActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CodeInstitutionActivity::class.java).setup()
+        val screen = controller.get()
         TestSupport.tap(screen.findViewById<View>(R.id.imgQr))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.grpScan).visibility)
         val matrix = QRCodeWriter().encode("DEMO", BarcodeFormat.QR_CODE, 240, 240)
         val frame = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888)
         for (x in 0 until 240) for (y in 0 until 240) frame.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
-        screen.findViewById<CodeScannerView>(R.id.scanner_view).deliverFrame(frame)
         val code = screen.findViewById<EditText>(R.id.txtCodeInstitution)
+        // While the screen is away the scanner is released and reads nothing; back in front it scans again
+        controller.pause()
+        screen.findViewById<CodeScannerView>(R.id.scanner_view).deliverFrame(frame)
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", code.text.toString())
+        controller.resume()
+        screen.findViewById<CodeScannerView>(R.id.scanner_view).deliverFrame(frame)
         TestSupport.idleUntil { code.text.toString() == "DEMO" }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.grpScan).visibility)
     }

@@ -66,6 +66,8 @@ class PaymentMethodCardTest {
         addCard(toForm, "María García", "5555555555554444", "0330")
         // The first card of a user becomes the default one; the month and year were split from "12/29"
         assertEquals(listOf(true to "12/29", false to "03/30"), stored().map { it.isDefault to "${it.month}/${it.year}" })
+        // and is the default card the payment screens read
+        assertEquals("4111111111111111", Gson().fromJson(TestSupport.prefs.getPreference("SMDEFAULTCARD"), PaymentCardModel::class.java).cardNumber)
         // The same number twice is refused
         addCard(toForm, "María García", "5555555555554444", "0330")
         assertEquals(first.getString(R.string.alreadyCard), TestSupport.lastMessage())

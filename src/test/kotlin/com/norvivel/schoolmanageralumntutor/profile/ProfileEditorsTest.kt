@@ -3,6 +3,7 @@ package com.norvivel.schoolmanageralumntutor.profile
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.norvivel.schoolmanageralumntutor.R
@@ -91,9 +92,14 @@ class ProfileEditorsTest {
     fun scholarshipsShowWithThePermissionAndLockWithoutIt() {
         // María is the main tutor: her child's scholarships show.
         TestSupport.signIn("tutor")
-        val granted = open<ScholarshipActivity>("SMALUMNID" to "1")
+        val screen = Robolectric.buildActivity(ScholarshipActivity::class.java, Intent(TestSupport.app, ScholarshipActivity::class.java).putExtra("SMALUMNID", "1")).setup()
+        val granted = screen.get()
         idleUntil { "Beca académica 20%" in texts(granted.findViewById<RecyclerView>(R.id.rvList)) }
         assertFalse(granted.findViewById<View>(R.id.clLock).visibility == View.VISIBLE)
+        // A scholarship's sheet outlives the screen being created again, as on a rotation
+        TestSupport.tapText(granted.findViewById(R.id.rvList), "Beca académica 20%")
+        screen.recreate()
+        idleUntil { screen.get().supportFragmentManager.findFragmentByTag("ModalBottomSheet")?.view?.findViewById<TextView>(R.id.titleScholarship)?.text == "Beca académica 20%" }
         // Ana's family permissions lack ACADEMIC_SCHOLARSHIP_VIEW: the lock shows and nothing loads.
         TestSupport.signIn("alumn")
         val locked = open<ScholarshipActivity>()

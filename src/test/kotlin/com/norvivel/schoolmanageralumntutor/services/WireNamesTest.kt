@@ -3,10 +3,12 @@ package com.norvivel.schoolmanageralumntutor.services
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.norvivel.schoolmanageralumntutor.infraestructure.utils.Permission.PermissionUserFamilyMember
+import com.norvivel.schoolmanageralumntutor.services.request.schedule.TeacherTeachesLineResponse
 import com.norvivel.schoolmanageralumntutor.services.request.security.LoginRequest
 import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
 import com.norvivel.schoolmanageralumntutor.services.response.MessageValidationResponse
 import com.norvivel.schoolmanageralumntutor.services.response.InsituteClient.BaseInstituteClientResponse
+import com.norvivel.schoolmanageralumntutor.services.response.sales.OpenPayConfigResponse
 import com.norvivel.schoolmanageralumntutor.services.response.security.LoginBaseResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,6 +66,14 @@ class WireNamesTest {
         assertFalse(PermissionUserFamilyMember.VerifyHasPermission("FINANCE_INVOICE_CREATE", "A1"))
         assertFalse(PermissionUserFamilyMember.VerifyHasPermission("FINANCE_HISTORIAL_VIEW", "A2"))
         PermissionUserFamilyMember.hasFamily = false
+    }
+
+    @Test fun nestedObjectsParseIntoTheTypesTheyHave() {
+        val line = gson.fromJson("""{"SchoolSubject":{"IdSchoolSubject":"S1","Name":"Matemáticas","Code":"MAT"},"Day":1}""", TeacherTeachesLineResponse::class.java)
+        assertEquals(listOf("S1", "Matemáticas", "MAT"), line.schoolSubject!!.let { listOf(it.idSchoolSubject, it.name, it.code) })
+        val config = gson.fromJson("""{"ListOpenPayMethodConfig":[{"Percentage":2.9,"FixedAmount":2.5,"Iva":16,"ReferenceValidity":3,"MaxTermWithoutInterest":12}]}""", OpenPayConfigResponse::class.java)
+        val method = config.listOpenPayMethodConfig[0]
+        assertEquals(listOf(2.9f, 2.5f, 16f, 3, 12), listOf(method.percentage, method.fixedAmount, method.iva, method.referenceValidity, method.maxTermWithoutInterest))
     }
 
     @Test fun loginRequestSerializesWireNamesAndParsesBack() {

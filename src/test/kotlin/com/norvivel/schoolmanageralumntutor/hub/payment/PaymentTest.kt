@@ -5,12 +5,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.TestSupport
 import com.norvivel.schoolmanageralumntutor.TestSupport.idleUntil
+import com.norvivel.schoolmanageralumntutor.components.recycleradapter.paymentConcept.ListItemConceptAdapter
+import com.norvivel.schoolmanageralumntutor.models.adapters.paymentConcept.PaymentConceptAdapterModel
 import com.norvivel.schoolmanageralumntutor.texts
 import com.norvivel.schoolmanageralumntutor.ui.payment.PaymentFragment
 import com.norvivel.schoolmanageralumntutor.ui.payment.PaymentShoppingCartActivity
@@ -435,14 +438,66 @@ class PaymentTest {
     }
 
     @Test
+    fun tutorsPaymentTabShowsTheErrorWhenTheChildrenCannotBeLoaded() {
+        val page = TestSupport.errorPage()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PaymentFragment()).commitNow()
+        idleUntil { TestSupport.lastMessage() == activity.getString(R.string.error) }
+        page.stop(0)
+    }
+
+    @Test
+    fun conceptRowsKeepTheirPartialPaymentTapWhenRecycledAndLeaveInTurn() {
+        val tapped = mutableListOf<String>()
+        val rows = mutableListOf(PaymentConceptAdapterModel(concept = "Colegiatura enero", isShoppingCart = true))
+        val adapter = ListItemConceptAdapter(rows, object : ListItemConceptAdapter.OnItemCLickListener {
+            override fun onItemClick(v: View, position: Int) {}
+            override fun onItemShopClick(v: View, position: Int, obj: PaymentConceptAdapterModel) {}
+            override fun onItemSeeBreakdownClick(v: View, position: Int, obj: PaymentConceptAdapterModel) {}
+            override fun onItemPaymentClick(v: View, position: Int, obj: PaymentConceptAdapterModel) { tapped += obj.concept }
+            override fun onItemImageArticle(v: View, position: Int, obj: PaymentConceptAdapterModel) {}
+            override fun onItemSelectQuantity(v: View, position: Int, obj: PaymentConceptAdapterModel) {}
+        })
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); itemAnimator = null; this.adapter = adapter }
+        screen.setContentView(list)
+        idleUntil { list.childCount == 1 }
+        // The cart row's holder, bound again to a concept that may be paid in part
+        rows[0] = PaymentConceptAdapterModel(concept = "Colegiatura febrero", applyPaymentPartial = true)
+        adapter.notifyItemChanged(0)
+        idleUntil { list.childCount == 1 }
+        TestSupport.tap(list.getChildAt(0).findViewById(R.id.lblPayment))
+        assertEquals(listOf("Colegiatura febrero"), tapped)
+        // A removal announces only the removed row, and the next one takes its place
+        val removed = mutableListOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { removed += positionStart }
+        })
+        rows.add(PaymentConceptAdapterModel(concept = "Colegiatura marzo"))
+        adapter.notifyItemInserted(1)
+        idleUntil { list.childCount == 2 }
+        adapter.removeItem(0)
+        assertEquals(listOf(0), removed)
+        idleUntil { list.childCount == 1 }
+        assertEquals("Colegiatura marzo", list.getChildAt(0).findViewById<TextView>(R.id.lblConcept).text.toString())
+    }
+
+    @Test
     fun santanderSlipIsSavedAsAPdf() {
         val cart = cart()
         idleUntil { "Colegiatura enero" in texts(cart.findViewById(R.id.rvList)) }
         gatewayIs("SANTANDER")
+        // Luis's concepts are in the same cart: each child gets a reference
+        val stored = com.google.gson.JsonParser.parseString(TestSupport.prefs.getPreference("SMSHOPCART")).asJsonArray
+        stored.add(stored[0].deepCopy().asJsonObject.apply { addProperty("IdAlumn", "2") })
+        TestSupport.prefs.addPreference("SMSHOPCART", stored.toString())
         val service = continueWithGateway(cart)
-        lateinit var started: android.content.Intent
-        idleUntil { shadowOf(service).nextStartedActivity?.also { started = it } != null }
-        val slip = Robolectric.buildActivity(SantanderRefActivity::class.java, started).setup().get()
+        val started = mutableMapOf<String, android.content.Intent>()
+        idleUntil {
+            shadowOf(service).nextStartedActivity?.let { started[com.google.gson.JsonParser.parseString(it.getStringExtra("DATA_REPORT")).asJsonObject["IdAlumn"].asString] = it }
+            started.size == 2
+        }
+        val slip = Robolectric.buildActivity(SantanderRefActivity::class.java, started["1"]).setup().get()
         idleUntil { slip.findViewById<View>(R.id.btnContinue).isEnabled }
         val pdf = java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "Referencia de pago  0012345.pdf")
         assertTrue(pdf.readBytes().decodeToString(0, 5) == "%PDF-")
