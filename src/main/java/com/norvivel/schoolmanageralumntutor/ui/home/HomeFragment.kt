@@ -502,8 +502,8 @@ class HomeFragment : Fragment(), View.OnClickListener, ListItemDiaryToDayAdapter
         withContext(Dispatchers.IO) {
             val service = servicesWS.academicServices()
             val result = service.findAdditionalField(findAdditionalFieldRequest)
-            val baseResponse = util.gson.fromJson(result.result, BaseResponse::class.java)
             if(result.status == HttpStatusCode.OK){
+                val baseResponse = util.gson.fromJson(result.result, BaseResponse::class.java)
                 // The !! throws if Gson parsed the body to null, which happens with an empty body.
                 // A non-200 status skips handleDataDefault, which runs on the IO dispatcher.
                 handleDataDefault(baseResponse!!)

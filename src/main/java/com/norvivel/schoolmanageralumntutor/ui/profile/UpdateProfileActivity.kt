@@ -333,10 +333,10 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
         withContext(Dispatchers.IO) {
             val clientResponse =
                 servicesWS.academicServices().findAdditionalFieldValues(dataRequest = request)
-            val response = util.gson.fromJson(clientResponse.result, BaseResponse::class.java)
             if (clientResponse.status == HttpStatusCode.OK) {
-                // Only an OK status reaches handleData, and only code "999" updates the list.
-                // Otherwise the previous list stays.
+                val response = util.gson.fromJson(clientResponse.result, BaseResponse::class.java)
+                // Only an OK status is parsed and reaches handleData, and only code "999" updates
+                // the list. Otherwise the previous list stays.
                 handleData(response)
             }
         }
@@ -365,9 +365,9 @@ class UpdateProfileActivity : AppCompatActivity(), BottomSheetListener {
         withContext(Dispatchers.IO) {
             val response =
                 servicesWS.academicServices().findAdditionalField(dataRequest = request)
-            val responseUser =
-                util.gson.fromJson(response.result, BaseResponse::class.java)
             if (response.status == HttpStatusCode.OK) {
+                val responseUser =
+                    util.gson.fromJson(response.result, BaseResponse::class.java)
                 handleDataDefault(responseUser)
             }
         }
