@@ -26,6 +26,7 @@ import com.norvivel.schoolmanageralumntutor.services.response.sales.OpenPayRefer
 import com.norvivel.schoolmanageralumntutor.ui.paymentTransaction.PaymentTransactionActivity
 import com.norvivel.schoolmanageralumntutor.ui.web.PdfRendererActivity
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -201,9 +202,12 @@ class PaymentReferenceActivity: AppCompatActivity(),
                     }
                 }
             } catch (e: Exception) {
+                if (e !is CancellationException) {
+                    util.resolverMessage?.messageStatusCode(HttpStatusCode.ServiceUnavailable)
+                }
             } finally {
-                // This runs on success, error and swallowed exceptions alike, so the refresh
-                // spinner and the loading overlay are always cleared.
+                // This runs on success, error and failure alike, so the refresh spinner and the
+                // loading overlay are always cleared.
                 binding.swipeRefresh.isRefreshing = false
                 ltoPause()
             }
