@@ -51,9 +51,7 @@ class ListItemConceptAdapter(
         val selectArticleQuantity: AutoCompleteTextView = itemView.findViewById(R.id.selectArticleQuantity)
 
         init {
-            itemView.setOnClickListener {
-                it.setOnClickListener(this)
-            }
+            itemView.setOnClickListener(this)
             shop.setOnClickListener(this)
             seeBreakdown.setOnClickListener(this)
             paymentPartial.setOnClickListener(this)
@@ -61,15 +59,20 @@ class ListItemConceptAdapter(
         }
 
         /**
-         * Dispatches by view id. bindingAdapterPosition is read at click time, so the model passed
-         * is the row's current one. Clicks from other ids are ignored.
+         * Dispatches by view id; the row itself (grpItem) reports onItemClick. bindingAdapterPosition
+         * is read at click time, so the model passed is the row's current one, and a row being
+         * removed, which has none, ignores the click. Clicks from other ids are ignored.
          */
-        override fun onClick(v: View?) = when (v?.id) {
-            R.id.imgShop -> listener.onItemShopClick(v!!, bindingAdapterPosition, adapterModel[bindingAdapterPosition])
-            R.id.lblSeeBreakdown -> listener.onItemSeeBreakdownClick(v!!, bindingAdapterPosition, adapterModel[bindingAdapterPosition])
-            R.id.lblPayment -> listener.onItemPaymentClick(v!!, bindingAdapterPosition, adapterModel[bindingAdapterPosition])
-            R.id.imgArticle -> listener.onItemImageArticle(v!!, bindingAdapterPosition, adapterModel[bindingAdapterPosition])
-            else -> {}
+        override fun onClick(v: View?) {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
+            when (v?.id) {
+                R.id.grpItem -> listener.onItemClick(v!!, bindingAdapterPosition)
+                R.id.imgShop -> listener.onItemShopClick(v!!, bindingAdapterPosition, adapterModel[bindingAdapterPosition])
+                R.id.lblSeeBreakdown -> listener.onItemSeeBreakdownClick(v!!, bindingAdapterPosition, adapterModel[bindingAdapterPosition])
+                R.id.lblPayment -> listener.onItemPaymentClick(v!!, bindingAdapterPosition, adapterModel[bindingAdapterPosition])
+                R.id.imgArticle -> listener.onItemImageArticle(v!!, bindingAdapterPosition, adapterModel[bindingAdapterPosition])
+                else -> {}
+            }
         }
     }
 
@@ -204,6 +207,8 @@ class ListItemConceptAdapter(
         holder.imgArticle.visibility = View.GONE
         holder.selectQuantity.visibility = View.GONE
         holder.lblQuantityPP.visibility = View.GONE
+        // The breakdown link shows unless the concept is foreign (below).
+        holder.seeBreakdown.visibility = View.VISIBLE
 
         if (data.isArticle) {
             selectQuantityPieces(holder, data, position)
