@@ -400,9 +400,10 @@ class PaymentWayActivity : AppCompatActivity(), View.OnClickListener, View.OnLon
         val itemData: PaymentCardModel = this.cards[position]
         positionCard = position
         cartDefault = itemData
-        // Rebuilds the stored request immediately so the newly picked card's data replaces the
-        // previous card's.
-        createRequestPayment("CARD")
+        // When card is the chosen method, the stored request is rebuilt at once so the newly
+        // picked card's data replaces the previous card's. With store or transfer chosen, their
+        // request stays; a later tap on the card builds the card's request with this card.
+        if (methodPayment == "CARD") createRequestPayment("CARD")
         binding.lblCard.text =
             "${getString(R.string.card)} ${stringUtil.CardFormat(cartDefault!!.cardNumber)}"
     }
