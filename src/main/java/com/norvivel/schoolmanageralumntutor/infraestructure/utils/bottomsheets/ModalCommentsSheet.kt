@@ -16,11 +16,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.norvivel.schoolmanageralumntutor.R
 import com.norvivel.schoolmanageralumntutor.components.recycleradapter.post.PostCommentAdapter
 import com.norvivel.schoolmanageralumntutor.databinding.PostCommentBottomSheetLayoutBinding
@@ -50,10 +52,15 @@ import kotlinx.coroutines.withContext
  * Bottom sheet that lists the comments of one post and lets the user add and delete comments.
  * userId marks which comments are the user's own, by matching each comment's user._id.
  */
-class ModalCommentsSheet(
-    val data: PostAdapterModel,
-    private val userId: String
-) : BottomSheetDialogFragment(), PostCommentAdapter.OnItemClickListener {
+class ModalCommentsSheet() : BottomSheetDialogFragment(), PostCommentAdapter.OnItemClickListener {
+
+    // The post and the user travel in the arguments, so the fragment manager can create the sheet
+    // again after a rotation or a process restore.
+    constructor(data: PostAdapterModel, userId: String) : this() {
+        arguments = bundleOf("data" to Gson().toJson(data), "userId" to userId)
+    }
+    val data: PostAdapterModel by lazy { Gson().fromJson(requireArguments().getString("data"), PostAdapterModel::class.java) }
+    private val userId: String get() = requireArguments().getString("userId")!!
 
     private var _binding: PostCommentBottomSheetLayoutBinding? = null
     /**
