@@ -380,6 +380,13 @@ class TabTicketFragment : Fragment(),
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
+                // Once a page has loaded and the last item is fully visible, the next page is
+                // requested with the same filters, while one remains.
+                if (!pagination.firtsLoad && pagination.loadMoreData && layoutManager != null) {
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.itemCount - 1) {
+                        loadValidation()
+                    }
+                }
                 // Pull-to-refresh is only enabled while the first item is fully visible
                 binding.swipeRefresh.isEnabled =
                     (layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0)
@@ -441,9 +448,10 @@ class TabTicketFragment : Fragment(),
                 if (response.status == HttpStatusCode.OK) {
                     val aList: MutableList<AdapterTicketModel> = mutableListOf()
                     if (baseFetchData.code == ErrorCode.Successfull) {
-                        // A successful load clears the chosen status. The next request then
-                        // carries no status filter unless one is picked again in the dialog.
-                        currentStatus = null
+                        // A successful load of the last page clears the chosen status, so the
+                        // next pages keep it. The next request after them carries no status
+                        // filter unless one is picked again in the dialog.
+                        if (baseFetchData.currentPage == baseFetchData.totalPages) currentStatus = null
                         val dataJson: String
                         val resultFetch: Array<SupportTicketMobileResponse>
                         dataJson = util.gson.toJson(baseFetchData.records)
