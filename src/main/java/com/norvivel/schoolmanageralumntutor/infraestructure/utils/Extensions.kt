@@ -304,14 +304,15 @@ fun String.base64SizeInMB(): Double {
     return imageBytes.size / (1024.0 * 1024.0)
 }
 
-fun Uri.compressAndConvertToBase64(context: Context, type: String): String {
-    val originalBitmap = decodeBitmapFromUri(this, context)
+/** A file that does not decode as an image gives null. */
+fun Uri.compressAndConvertToBase64(context: Context, type: String): String? {
+    val originalBitmap = decodeBitmapFromUri(this, context) ?: return null
     val scaledBitmap = scaleDownBitmap(originalBitmap)
     val compressedBitmap = compressBitmap(scaledBitmap, type)
     return bitmapToBase64(compressedBitmap)
 }
 
-private fun decodeBitmapFromUri(uri: Uri, context: Context): Bitmap {
+private fun decodeBitmapFromUri(uri: Uri, context: Context): Bitmap? {
     val inputStream = context.contentResolver.openInputStream(uri)
     return inputStream.use { BitmapFactory.decodeStream(it) }
 }

@@ -46,9 +46,7 @@ class ImageUtil (val contex:Context){
             bitmap = ImageDecoder.decodeBitmap(source)
             return bitmap
         }catch (e:IOException){
-            // This returns the bitmap from an earlier call. If no bitmap was decoded yet, reading
-            // the lateinit field throws UninitializedPropertyAccessException.
-            return bitmap
+            throw e
         }
         }
 
@@ -77,7 +75,7 @@ class ImageUtil (val contex:Context){
             base64 = Base64.encodeToString(byte,Base64.DEFAULT)
             return base64
         }catch (e:IOException){
-            return base64
+            throw e
         }
     }
 
