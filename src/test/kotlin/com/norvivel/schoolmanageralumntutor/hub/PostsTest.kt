@@ -37,11 +37,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PostsTest {
     private lateinit var nav: NavigationActivity
+    private lateinit var navigation: org.robolectric.android.controller.ActivityController<NavigationActivity>
 
     /** Signs in, taps the bell of the bottom bar and waits for the feed (comm login, sync, categories, posts). */
     private fun feed(role: String = "tutor"): PostNewsFragment {
         TestSupport.signIn(role)
-        nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        navigation = Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        nav = navigation.get()
         TestSupport.tap(nav.findViewById<BottomNavigationView>(R.id.bottomNavigation).findViewById<View>(R.id.menuBottomNotification))
         var f: PostNewsFragment? = null
         waitFor {
@@ -156,12 +158,20 @@ class PostsTest {
         sheet.findViewById<EditText>(R.id.txtInputSendMessenger).setText("¿Habrá transmisión en línea?")
         TestSupport.tap(send)
         waitFor { (rv.adapter?.itemCount ?: 0) == 1 }
-        val mine = rowsOf(rv)[0]
+        // The sheet outlives the screen being created again, as on a rotation, with the post's comments
+        navigation.recreate()
+        var again: RecyclerView? = null
+        waitFor {
+            again = ((navigation.get().supportFragmentManager.findFragmentByTag("f1") as? NotificationFragment)
+                ?.childFragmentManager?.findFragmentByTag("ModalBottomSheet")?.view)?.findViewById(R.id.rvList)
+            (again?.adapter?.itemCount ?: 0) == 1
+        }
+        val mine = rowsOf(again!!)[0]
         assertEquals("¿Habrá transmisión en línea?", mine.findViewById<TextView>(R.id.lblPostText).text.toString())
         // the own comment's options: delete
         TestSupport.tap(mine.findViewById<View>(R.id.imgEvent))
         TestSupport.tap(dialog().findViewById(R.id.cvOption2))
-        waitFor { (rv.adapter?.itemCount ?: 0) == 0 }
+        waitFor { (again!!.adapter?.itemCount ?: 0) == 0 }
     }
 
     @Test

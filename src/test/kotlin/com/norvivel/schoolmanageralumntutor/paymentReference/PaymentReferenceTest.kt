@@ -70,6 +70,14 @@ class PaymentReferenceTest {
     }
 
     @Test
+    fun referencesShowTheErrorWhenTheyCannotBeLoaded() {
+        val page = TestSupport.errorPage()
+        val screen = Robolectric.buildActivity(PaymentReferenceActivity::class.java).setup().get()
+        TestSupport.idleUntil { TestSupport.lastMessage() == screen.getString(R.string.error) }
+        page.stop(0)
+    }
+
+    @Test
     fun cardTransactionsListTheUsersCharges() {
         val screen = Robolectric.buildActivity(PaymentReferenceActivity::class.java).setup().get()
         TestSupport.tapText(screen.findViewById(R.id.cvTransactions), screen.getString(R.string.label_cvTransactions))

@@ -24,9 +24,11 @@ import com.norvivel.schoolmanageralumntutor.services.request.sla.CreateMessageRe
 import com.norvivel.schoolmanageralumntutor.services.request.sla.CreateSupportTicketRequest
 import com.norvivel.schoolmanageralumntutor.services.request.sla.FindMobileMessageRequest
 import com.norvivel.schoolmanageralumntutor.services.request.sla.FindMobileSupportTicketRequest
+import com.norvivel.schoolmanageralumntutor.services.request.sla.QualificationSupportTicketRequest
 import com.norvivel.schoolmanageralumntutor.services.response.BaseResponse
 import com.norvivel.schoolmanageralumntutor.services.response.sla.MessageMobileResponse
 import com.norvivel.schoolmanageralumntutor.services.response.sla.SupportTicketMobileResponse
+import com.norvivel.schoolmanageralumntutor.services.serviceSM.sla.QualificationService
 import com.norvivel.schoolmanageralumntutor.services.serviceSM.sla.TicketService
 import com.norvivel.schoolmanageralumntutor.texts
 import com.norvivel.schoolmanageralumntutor.ui.Ticket.CreateTicketActivity
@@ -106,6 +108,25 @@ class TicketTest {
         pick(filter.findViewById<AutoCompleteTextView>(R.id.txtStatus)!!, "RESUELTO")
         TestSupport.tap(filter.getButton(AlertDialog.BUTTON_POSITIVE))
         idleUntil { "Horario de biblioteca" !in tickets(tab) }
+    }
+
+    @Test
+    fun ticketListPagesOnWithTheChosenStatus() {
+        // 41 pending tickets and a closed one: more than the 40 a page holds
+        TestSupport.call { repeat(42) { TicketService(TestSupport.app).createTicket(CreateSupportTicketRequest("1", "1", slaPolicyId = "1", title = "Consulta $it", listMessage = mutableListOf(CreateMessageRequest("Consulta $it")))) } }
+        val closed = QualificationSupportTicketRequest(ticket("Consulta 0").idSupportTicket, "BUENA")
+        TestSupport.call { QualificationService(TestSupport.app).qualificationTicket(closed) }
+        val (_, tab) = ticketTab()
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rvList)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 && tab.statusSupportTicketResponse.isNotEmpty() }
+        TestSupport.tap(tab.requireView().findViewById(R.id.imgFilters))
+        val filter = ShadowDialog.getLatestDialog() as AlertDialog
+        pick(filter.findViewById<AutoCompleteTextView>(R.id.txtStatus)!!, "PENDIENTE")
+        TestSupport.tap(filter.getButton(AlertDialog.BUTTON_POSITIVE))
+        // The list lays out all of a page, so its last ticket shows and the next page follows: still only the pending ones
+        idleUntil { (list.adapter?.itemCount ?: 0) > 40 }
+        idleFor(1)
+        assertEquals(41, list.adapter!!.itemCount)
     }
 
     @Test

@@ -242,9 +242,15 @@ class PaymentTest {
 
     @Test
     fun speiReferenceFromTheGatewayList() {
+        saveCard()
         val way = paymentWay(cart())
         TestSupport.tap(way.findViewById(R.id.lblTransfer))
+        // A card picked in the card dialog meanwhile leaves the transfer's request as it is
+        idleUntil { way.findViewById<View>(R.id.grpCardDefaul).visibility == View.VISIBLE }
+        TestSupport.tap(way.findViewById(R.id.lblCard), long = true)
+        TestSupport.tap(dialog().findViewById(R.id.rbtItemCustomSingleCheck)!!)
         TestSupport.tap(way.findViewById(R.id.btnContinue))
+        assertEquals("03", com.google.gson.JsonParser.parseString(TestSupport.prefs.getPreference("SMPAYMENTSEND")).asJsonObject["SatPaymentWayCode"].asString)
         val confirm = next<PaymentConfirmActivity>(way)
         assertEquals("$3500.00 MXN", confirm.findViewById<TextView>(R.id.lblSubTotalAmount).text.toString())
         loaded(confirm)
@@ -449,11 +455,11 @@ class PaymentTest {
     @Test
     fun conceptRowsKeepTheirPartialPaymentTapWhenRecycledAndLeaveInTurn() {
         val tapped = mutableListOf<String>()
-        val rows = mutableListOf(PaymentConceptAdapterModel(concept = "Colegiatura enero", isShoppingCart = true))
+        val rows = mutableListOf(PaymentConceptAdapterModel(concept = "Colegiatura enero", isShoppingCart = true, isForerign = true))
         val adapter = ListItemConceptAdapter(rows, object : ListItemConceptAdapter.OnItemCLickListener {
-            override fun onItemClick(v: View, position: Int) {}
+            override fun onItemClick(v: View, position: Int) { tapped += "row $position" }
             override fun onItemShopClick(v: View, position: Int, obj: PaymentConceptAdapterModel) {}
-            override fun onItemSeeBreakdownClick(v: View, position: Int, obj: PaymentConceptAdapterModel) {}
+            override fun onItemSeeBreakdownClick(v: View, position: Int, obj: PaymentConceptAdapterModel) { tapped += "breakdown" }
             override fun onItemPaymentClick(v: View, position: Int, obj: PaymentConceptAdapterModel) { tapped += obj.concept }
             override fun onItemImageArticle(v: View, position: Int, obj: PaymentConceptAdapterModel) {}
             override fun onItemSelectQuantity(v: View, position: Int, obj: PaymentConceptAdapterModel) {}
@@ -462,12 +468,14 @@ class PaymentTest {
         val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); itemAnimator = null; this.adapter = adapter }
         screen.setContentView(list)
         idleUntil { list.childCount == 1 }
-        // The cart row's holder, bound again to a concept that may be paid in part
+        // The foreign cart row's holder, bound again to a local concept that may be paid in part
         rows[0] = PaymentConceptAdapterModel(concept = "Colegiatura febrero", applyPaymentPartial = true)
         adapter.notifyItemChanged(0)
         idleUntil { list.childCount == 1 }
         TestSupport.tap(list.getChildAt(0).findViewById(R.id.lblPayment))
-        assertEquals(listOf("Colegiatura febrero"), tapped)
+        TestSupport.tap(list.getChildAt(0).findViewById(R.id.lblSeeBreakdown))
+        TestSupport.tap(list.getChildAt(0).findViewById(R.id.lblConcept))
+        assertEquals(listOf("Colegiatura febrero", "breakdown", "row 0"), tapped)
         // A removal announces only the removed row, and the next one takes its place
         val removed = mutableListOf<Int>()
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -476,8 +484,14 @@ class PaymentTest {
         rows.add(PaymentConceptAdapterModel(concept = "Colegiatura marzo"))
         adapter.notifyItemInserted(1)
         idleUntil { list.childCount == 2 }
+        list.itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
+        val leaving = list.getChildAt(0).findViewById<View>(R.id.lblPayment)
         adapter.removeItem(0)
         assertEquals(listOf(0), removed)
+        // Its button touched while the row fades out of the list: there is no row to report
+        TestSupport.touchNow(leaving)
+        assertEquals(3, tapped.size)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         idleUntil { list.childCount == 1 }
         assertEquals("Colegiatura marzo", list.getChildAt(0).findViewById<TextView>(R.id.lblConcept).text.toString())
     }
